@@ -1,0 +1,41 @@
+package com.solvobex.voice.listframe
+
+import com.telroren.listframe.BaseListPresenter
+import com.telroren.listframe.IBaseListView
+import com.telroren.pimenton.utils.AbsRxSubscriber
+import com.telroren.pimenton.utils.MyRxUtils
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.y0.T_2
+
+/**
+ * Disposables are created lazily on first use; clearing runs on both onDestroyView and onDestroy.
+ */
+open class AbsListPresenter<T : IBaseListView?> : BaseListPresenter<T?> {
+
+    private val disposables by lazy { CompositeDisposable() }
+
+    constructor(iBaseListView: T) : super(iBaseListView)
+
+    protected fun <T> addSubscribe(flowable: Flowable<T>, subscriber: AbsRxSubscriber<T>) {
+        // Every subscription goes into the composite so it is cleared with the view or presenter.
+        disposables.T(flowable.compose(MyRxUtils.applySchedulers(T_2.U())).subscribeWith(subscriber))
+    }
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.T(disposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing leaves the composite usable, so later subscriptions after a view rebuild still
+        // work.
+        disposables.H()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.H()
+    }
+}

@@ -1,0 +1,28 @@
+package com.telroren.listframe;
+
+import com.telroren.listframe.feature.AbstractFeature;
+import com.telroren.listframe.feature.RefreshFeature;
+
+/**
+ * 通过 {@link FeatureManager} 获取 Feature
+ */
+public class FeatureHost {
+    /**
+     * Null until a subclass assigns it; every getter then returns null.
+     */
+    protected FeatureManager featureManager;
+
+    public <T extends AbstractFeature> T getFeature(Class<T> tClass) {
+        if (featureManager != null) {
+            return featureManager.getFeature(tClass);
+        }
+        return null;
+    }
+
+    public RefreshFeature getRegistrable() {
+        if (featureManager != null) {
+            return featureManager.getRegistrable();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.telroren.oak.componentkit.service;
+
+/**
+ * <p>
+ * 服务环境
+ */
+public interface ServiceEnvironment {
+
+    /**
+     * Trace output from ServiceDependencyAnalyst needs this to be true.
+     */
+    boolean isTraceEnabled();
+
+    boolean isDebuggable();
+
+    void logInfo(String tag, Object... args);
+
+    void logException(Throwable e, String tag, Object... args);
+
+
+}

@@ -1,0 +1,6 @@
+package com.telroren.pimenton.audioplayer.zego
+
+/**
+ * Log tag, private to this file.
+ */
+private const val TAG = "ZegoCopyrightedMusicService"

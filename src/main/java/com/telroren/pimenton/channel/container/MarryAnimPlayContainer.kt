@@ -1,0 +1,203 @@
+package com.telroren.pimenton.channel.container
+
+import android.content.Context
+import android.view.View
+import android.view.ViewStub
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import com.telroren.oak.componentkit.service.ServiceCenter
+import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.core.base.container.BaseContainer
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
+import com.telroren.pimenton.channel.core.ui.PairAvatarMixPlayerView
+import com.telroren.pimenton.channel.core.ui.VapAnimaPlayerView
+import com.telroren.pimenton.channel.utils.ErrorReporter
+import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
+import com.telroren.pimenton.protocol.idl.room.marry.WeddingEffect
+import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.utils.BaseApp
+import com.telroren.wtp.log.Logger
+import com.telroren.wtp.utils.json.JsonUtils
+import java.util.LinkedList
+import java.util.Queue
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 结婚特效
+ */
+class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
+    BaseContainer<AbsRoomModel, ViewDataBinding>(
+        root, lifecycleOwner
+    ) {
+    private var mRootView: View? = null
+    private var mAnimView: PairAvatarMixPlayerView? = null
+
+
+    /**
+     * FIFO of pending effects; entries are polled only while mIsPlaying is false.
+     */
+    private val mMixPlayMsgQueue: Queue<WeddingEffect> = LinkedList()
+    private val mIsPlaying = AtomicBoolean(false)
+    /**
+     * Removed from BaseApp in onDestroy so a pending callback cannot run after the container is
+     * gone.
+     */
+    var delayRunnable: Runnable? = null
+    override fun getContainerId(): Int {
+        return 0
+    }
+
+    override fun initData() {}
+
+    override fun isRegisterMsg(): Boolean {
+        return true
+    }
+
+
+    override fun createViewModel(context: Context?): AbsRoomModel {
+        return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(mActivity)
+    }
+
+    override fun onAboutMsgNotify(msg: MessageInfo1?) {
+        if (msg == null || msg.msgInfoBean == null) {
+            Logger.warn(TAG5, "onAboutMsgNotify msg is empty")
+            return
+        }
+        when (msg.msgInfoBean.vcType) {
+            //  结婚特效
+            1462 -> {
+                // Content that does not parse to WeddingEffect gives null, and the message is
+                // dropped.
+                JsonUtils.fromJson(
+                    msg.msgInfoBean.dataContent,
+                    WeddingEffect::class.java
+                )?.run {
+                    offerAndPlayMixAnim(this)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Claims every vcType above 1400, but onAboutMsgNotify acts only on 1462 and ignores the rest.
+     */
+    override fun isSupportMsg(msg: MessageInfo1?): Boolean {
+        if (msg == null || msg.msgInfoBean == null) {
+            Logger.warn(TAG5, "isSupportMsg msg is empty")
+            return false
+        }
+        // 这里处理承载直播间解析的消息
+        return msg.msgInfoBean.vcType > 1400
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops playback and detaches the player view so it holds no reference to the destroyed
+        // room.
+        mAnimView?.run {
+            stopPlay()
+            UIUtils.removeFromParent(this)
+        }
+
+        delayRunnable?.apply {
+            BaseApp.removeCallbacks(this)
+        }
+
+
+    }
+
+    /**
+     * 添加特效消息到队列，同时尝试显示
+     */
+    private fun offerAndPlayMixAnim(data: WeddingEffect) {
+        Logger.info(TAG5, "tryPlayHighRichAnim")
+        // Effects that arrive while the activity is finishing are not queued.
+        if (activity == null || activity.isFinishing) {
+            Logger.warn(TAG5, "offerAndPlayMixAnim activity is null")
+            return
+        }
+        mMixPlayMsgQueue.offer(data)
+        tryPlayMarryAnim()
+    }
+
+    private fun playMixAnim(marryData: WeddingEffect) {
+        // The ViewStub is inflated on first play only; later plays reuse mRootView and mAnimView.
+        if (null == mAnimView) {
+            val rootViewStub =
+                rootView.findViewById<ViewStub>(R.id.vs_pair_mix_player_anim)
+            mRootView = rootViewStub.inflate()
+            mAnimView = mRootView?.findViewById(R.id.pair_mix_anima_play)
+        }
+        mRootView?.visibility = View.VISIBLE
+        mAnimView!!.visibility = View.VISIBLE
+        // The listener is set again on every play; onAnimEnd is the only path that clears
+        // mIsPlaying, so a failure that never ends the animation leaves the queue waiting.
+        mAnimView!!.setIAnimListener(object : VapAnimaPlayerView.IAnimListener {
+            override fun onVideoSizeChanged(width: Int, height: Int) {}
+            override fun onAnimStart() {}
+            override fun onAnimEnd(hasLastFrame: Boolean) {
+                stopAnim()
+            }
+
+            override fun onFailed(errorType: Int, errorMsg: String?) {}
+        })
+        // The room id is copied into the effect before it is handed to the player.
+        marryData.roomId = mViewModel.getRoomId()
+        mAnimView!!.loadImgAndPlay(marryData)
+    }
+
+    private fun shareAnimByRecordId(recordId: String) {
+        ErrorReporter.share(mActivity, recordId)
+    }
+
+
+    private fun stopAnim() {
+        Logger.info(TAG5, "stopAnim")
+        mAnimView?.run {
+            visibility = View.GONE
+            stopPlay()
+        }
+        mRootView?.visibility = View.GONE
+        // The flag is cleared before tryPlayMarryAnim so the next queued effect can start right
+        // away.
+        mIsPlaying.set(false)
+        tryPlayMarryAnim()
+    }
+
+    /**
+     * 尝试播放结婚动画
+     */
+    private fun tryPlayMarryAnim() {
+        if (ActivityUtils.isActivityInvalid(mActivity)) {
+            return
+        }
+        Logger.info(TAG5, "tryPlayHighRichAnim")
+        // 正在展示动画中
+        if (mIsPlaying.get()) {
+            Logger.info(TAG5, "tryPlayHighRichAnim is animating")
+            return
+        }
+        val poll: WeddingEffect? = mMixPlayMsgQueue.poll()
+
+        if (poll == null) {
+            Logger.info(TAG5, "can not find msg")
+            return
+        }
+        // The flag is set before playback starts, so a message arriving during playMixAnim only
+        // queues.
+        mIsPlaying.set(true)
+        playMixAnim(poll)
+    }
+
+
+
+
+    companion object {
+        const val TAG5 = "AnimPlayContainer"
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.telroren.pimenton.channel.container;
+
+import com.telroren.pimenton.channel.core.message.RoomMessage;
+
+import kotlin.t2.s.Code_2;
+
+/**
+ * A no-argument Code_2 action that adds the captured message to Actions when invoked. Both values
+ * are fixed at construction.
+ */
+public final class MessageContainerAddAction implements Code_2 {
+
+    public final MessageContainer.Actions messageContainer;
+    public final RoomMessage message;
+
+    public MessageContainerAddAction(MessageContainer.Actions messageContainerActions, RoomMessage roomMessage) {
+        messageContainer = messageContainerActions;
+        message = roomMessage;
+    }
+
+    @Override
+    public final Object invoke() {
+        messageContainer.addMessage(message);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.channel.container.roompop;
+
+/**
+ * marker interface for flag the pop task.
+ */
+public interface PopTaskMarker {
+}

@@ -1,0 +1,8 @@
+package com.telroren.pimenton.channel.core.J
+
+import com.telroren.pimenton.channel.core.service2.getRoomApi
+
+/**
+ * Returns Any, so callers must cast or ignore the room API's reply themselves.
+ */
+suspend fun changeMarryStatusSuspend(map: Map<String, Any>): Any = getRoomApi().changeMarryStatus(map)

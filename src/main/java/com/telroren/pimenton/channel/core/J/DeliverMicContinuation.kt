@@ -1,0 +1,8 @@
+package com.telroren.pimenton.channel.core.J
+
+import com.telroren.pimenton.http.ApiHolder
+
+/**
+ * The map's values may be null and are handed on unchanged.
+ */
+suspend fun handleDeliverMic(map: Map<String, Any?>) = ApiHolder.service().handleDeliverMic(map)

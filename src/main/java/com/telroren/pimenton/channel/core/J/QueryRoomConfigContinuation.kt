@@ -1,0 +1,8 @@
+package com.telroren.pimenton.channel.core.J
+
+import com.telroren.pimenton.channel.core.api.roomApi
+
+/**
+ * Goes through roomApi() instead of ApiHolder.service(), unlike the sibling wrappers.
+ */
+suspend fun queryRoomConfig(map: Map<String, Any?>) = roomApi().queryRoomConfig(map)

@@ -1,0 +1,12 @@
+package com.telroren.pimenton.channel.core.J
+
+import com.telroren.pimenton.channel.core.service2.ChannelService
+
+/**
+ * Goes through ChannelService rather than ApiHolder, unlike the other requests here.
+ */
+class SwitchLoveRequest(val map: Map<String, Any?>) {
+    suspend fun execute(): String {
+        return ChannelService.instance.switchLove(map)
+    }
+}

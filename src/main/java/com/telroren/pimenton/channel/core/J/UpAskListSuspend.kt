@@ -1,0 +1,9 @@
+package com.telroren.pimenton.channel.core.J
+
+import com.telroren.pimenton.http.ApiHolder
+
+/**
+ * The map goes through unchanged, and the String reply is returned as is.
+ */
+suspend fun upAskListSuspend(hashMap: Map<String, Any>): String
+        = ApiHolder.getApi().upAskList(hashMap)

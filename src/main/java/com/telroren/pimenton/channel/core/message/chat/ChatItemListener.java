@@ -1,0 +1,36 @@
+package com.telroren.pimenton.channel.core.message.chat;
+
+import androidx.annotation.Nullable;
+
+import com.telroren.pimenton.channel.core.message.MessageInfo;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
+
+/**
+ * Events raised from chat item views.
+ */
+public interface ChatItemListener {
+
+    void onUserInfoClick(VoiceRoomMcInfoBean voiceChatterInfo);
+
+    void onAvatarClick();
+
+    void onRetryClick();
+
+    void onNameClick(String uid, String userName);
+
+    void onJoinMessageClick(String uid, MessageInfo<?> data);
+
+    void onItemLongClick();
+
+    void onMessageClick(String id, MessageInfo<?> data);
+
+    void onContentClick();
+
+    void onRoomClick(String roomId);
+
+    void onSystemMessage(long timestamp,
+                         @Nullable CharSequence linkUrl,
+                         @Nullable CharSequence roomId,
+                         int cardType,
+                         int roomType, int gameType);
+}

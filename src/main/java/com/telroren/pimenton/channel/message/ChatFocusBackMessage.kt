@@ -1,0 +1,72 @@
+package com.telroren.pimenton.channel.message
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import com.blankj.utilcode.util.g1
+import com.umeng.umcrash.UMCrash
+import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.core.message.SpannableMessageBuilder
+import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
+import com.telroren.pimenton.channel.core.message.chat.IChatListView
+import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
+
+open class ChatFocusBackMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalNameHolder>(msgInfo) {
+
+    private fun createHolder(context: Context, parent: ViewGroup): NormalNameHolder {
+        val itemView = UIUtils.inflate(context, R.layout.gj_res_msg_item_normal_text_btn_layout, parent, false)
+        return NormalNameHolder(itemView)
+    }
+
+    /**
+     * Builds "<labels+name>关注了你", adding the follow-back icon and click only when both checks
+     * pass.
+     */
+    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
+        val vcMsgInfo = mMsgInfo.getVoiceRoomMsgInfo()
+        val builder: SpannableStringBuilder = makeLabelNameBuilder(mMsgInfo, viewHolder.tvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
+        val spanBuilder = SpannableMessageBuilder()
+            .append(builder)
+            .append("关注了你")
+        //判断是否可以回关
+        if (mMsgInfo.canFollowBack()) {
+            // Content "1" is the only value that shows the follow-back button, even when
+            // canFollowBack() is true.
+            if (TextUtils.equals("1", vcMsgInfo.content)) {
+                spanBuilder.appendImageResource(R.mipmap.gj_res_ic_msg_focus_back, 2)
+                // The listener is set only in this branch, so a recycled holder can keep a click
+                // handler from an earlier bind.
+                viewHolder.tvName.setOnClickListener { onFollowClicked(this, viewHolder, vcMsgInfo, it) }
+            }
+        }
+        // Replaces the name text built by makeLabelNameBuilder with the full span, so the name and
+        // the action share one TextView.
+        viewHolder.tvName.text = spanBuilder.spannableStringBuilder
+    }
+
+    private fun onFollowClicked(message: ChatFocusBackMessage, viewHolder: NormalNameHolder, vcMsgInfo: VoiceRoomMsgInfoBean, view: View) {
+        message.clickFollow(viewHolder, vcMsgInfo)
+        // g1.u runs after clickFollow returns; clickFollow catches its own exceptions, so this
+        // line still runs when the click fails.
+        g1.u("关注回关")
+    }
+
+    private fun clickFollow(viewHolder: NormalNameHolder, vcMsgInfo: VoiceRoomMsgInfoBean) {
+        // A failure in the click handler is logged and reported to UMCrash instead of crashing the
+        // chat list.
+        try {
+            viewHolder.messageClicked(vcMsgInfo.fromUid, this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            UMCrash.generateCustomLog(e, "UmengException")
+        }
+    }
+
+    override fun createFactory(): IDynamicItem.IHolderFactory<NormalNameHolder> = IDynamicItem.IHolderFactory { context, parent -> createHolder(context, parent) }
+
+}

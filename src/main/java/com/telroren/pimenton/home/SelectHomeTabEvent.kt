@@ -1,0 +1,8 @@
+package com.telroren.pimenton.home
+
+/**
+ * 选中底部tab
+ */
+class SelectHomeTabEvent(
+    val tabIndex: Int
+)

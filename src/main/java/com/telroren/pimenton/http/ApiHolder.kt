@@ -1,0 +1,6 @@
+package com.telroren.pimenton.http
+
+/**
+ * Built once on first read from the shared Retrofit and reused afterwards.
+ */
+val api: Api by lazy { RetrofitHolder.retrofit.create(Api::class.java) }

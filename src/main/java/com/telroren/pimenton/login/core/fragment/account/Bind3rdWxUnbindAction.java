@@ -1,0 +1,21 @@
+package com.telroren.pimenton.login.core.fragment.account;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that forwards WeChat unbind success to the held fragment; the fragment reference is
+ * kept until this object is dropped.
+ */
+public final class Bind3rdWxUnbindAction implements Function0 {
+    public final Bind3rdAccountFragment fragment;
+
+    public Bind3rdWxUnbindAction(Bind3rdAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.handleWxUnbindSuccess();
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.login.core.view;
+
+public interface LoginAction {
+
+    void login();
+
+}

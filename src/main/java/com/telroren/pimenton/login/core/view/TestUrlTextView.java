@@ -1,0 +1,47 @@
+package com.telroren.pimenton.login.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.telroren.pimenton.router.Router;
+import com.telroren.wtp.app.AppContextHolder;
+import com.telroren.wtp.app.DebugConfig;
+
+public class TestUrlTextView extends AppCompatTextView {
+
+    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context) {
+        this(context,null);
+    }
+
+    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context, @Nullable @J.U.Code.I_2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context, @Nullable @J.U.Code.I_2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override protected void onFinishInflate() {
+        super.onFinishInflate();
+        DebugConfig config = AppContextHolder.debugConfig;
+        if (config.isDebug()) {
+            setVisibility(config.isDebug()? VISIBLE:GONE);
+        }
+
+        setOnClickListener(this::onUrlClick);
+    }
+
+    private void onUrlClick(View view) {
+        openUrlTestPage();
+    }
+
+    private void openUrlTestPage() {
+        Router.open("/main/DevelopUrlTestActivity");
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.telroren.pimenton.main.mvvm.repository
+
+import com.telroren.pimenton.http.ApiHolder
+import com.telroren.pimenton.mvvm.mvvm.BaseRepository
+
+class NewGiftPackRepository : BaseRepository() {
+    /**
+     * Returns whatever request yields for getNewGiftPack; the result is nullable.
+     */
+    suspend fun getNewGift(): Boolean? {
+        return request {
+            ApiHolder.instance().getNewGiftPack()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telroren.pimenton.permission;
+
+import kotlin.t2.s.b;
+
+public final class AllowCallbackFunction implements b {
+    public final PermissionAllowCallback callback;
+
+    @Override
+    public final Object invoke(Object p1) {
+        if(callback != null){
+            callback.onAllowed((Boolean) p1);
+        }
+        return null;
+    }
+
+    public AllowCallbackFunction(PermissionAllowCallback callback) {
+        this.callback = callback;
+    }
+}

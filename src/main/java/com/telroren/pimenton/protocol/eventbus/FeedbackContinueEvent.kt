@@ -1,0 +1,6 @@
+package com.telroren.pimenton.protocol.eventbus
+
+/**
+ * 反馈继续
+ */
+class FeedbackContinueEvent

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.protocol.eventbus
+
+/**
+ * Carries no data, so only the event type itself signals subscribers.
+ */
+class ReFreshTeamDetail {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.web;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.telroren.pimenton.web";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,7 @@
+package com.telroren.wtp.utils.lifecycle;
+
+/**
+ * 可重复使用对象的标记接口
+ */
+public interface Reusable {
+}
