@@ -14,7 +14,7 @@ import com.telroren.listframe.feature.LoadMoreFeature;
 import com.telroren.listframe.feature.NetworkFeature;
 import com.telroren.listframe.feature.RefreshFeature;
 import com.telroren.listframe.feature.ViewStatusFeature;
-import com.telroren.wtp.common.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.telroren.listframe.adapter.ListRcvAdapter;
 import com.telroren.listframe.component.ItemComponent;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.utils.RcvSmoothScroller;
-import com.telroren.wtp.base.log.Logger;
+import com.telroren.wtp.log.Logger;
 
 import java.util.List;
 

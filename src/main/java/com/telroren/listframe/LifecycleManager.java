@@ -1,6 +1,6 @@
 package com.telroren.listframe;
 
-import com.telroren.wtp.base.log.Logger;
+import com.telroren.wtp.log.Logger;
 
 /**
  * 生命周期管理：状态按 Fragment 生命周期依次变化，

@@ -5,7 +5,7 @@ import com.telroren.pimenton.biz.ui.IdNumberView;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.ActivityUrls;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class CallboardLauncher {
         }
         Map<String, Object> map = new HashMap<>();
         // The "callborad" key spelling must match what the target activity reads.
-        map.put("callborad_webUrl", ActivityUrls.Web.getPrettyUserNumberUrl(ServiceCenter.getService(IUserModule.class).getUserId()));
+        map.put("callborad_webUrl", ActivityUrls.getPrettyUserNumberUrl(ServiceCenter.getService(IUserModule.class).getUserId()));
         map.put("callborad_native", false);
         Router.navigate("/common/CallboradWebViewActivity", map);
     }

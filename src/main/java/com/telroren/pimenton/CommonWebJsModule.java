@@ -41,7 +41,7 @@ import com.telroren.pimenton.web.param.ParamParser;
 import com.telroren.pimenton.web.annotation.JsBridge;
 import com.telroren.wtp.anotation.NoProguard;
 import com.telroren.wtp.log.Logger;
-import com.telroren.wtp.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 import com.telroren.wtp.utils.ThreadHelper;
 
 import java.util.HashMap;

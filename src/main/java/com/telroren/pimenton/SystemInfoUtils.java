@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.compliance.ISafetyComplianceService;
 import com.telroren.pimenton.permission.PermissionChecker;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,6 @@
 package com.telroren.pimenton;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.telroren.pimenton.web.jssdk.base.ModuleProvider;
 import com.telroren.pimenton.web.interceptor.UrlInterceptor;
 import com.telroren.pimenton.web.WebFileChooser;
 import com.telroren.pimenton.ui.util.ActivityUtils;
-import com.telroren.wtp.context.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +54,7 @@ public class WebSdkInitializer {
         WebSdkManager.init(AppContextHolder.instance.getContext(), config);
     }
 
-    @U_2
+    @NotNull
     private static WebStateHelper.StateViewFactory createViewFactory() {
         return new WebStateHelper.StateViewFactory() {
             @Override
@@ -73,7 +73,7 @@ public class WebSdkInitializer {
         };
     }
 
-    @U_2
+    @NotNull
     private static ModuleProvider createJsModuleProvider() {
         return new ModuleProvider() {
             @Nullable
@@ -87,7 +87,7 @@ public class WebSdkInitializer {
         };
     }
 
-    @U_2
+    @NotNull
     private static ISDKEventHandler createEventHandler() {
         return new ISDKEventHandler() {
             @Override

@@ -13,7 +13,7 @@ import com.telroren.listframe.feature.DataFlushFeature;
 import com.telroren.listframe.feature.LoadMoreFeature;
 import com.telroren.listframe.feature.RefreshFeature;
 import com.telroren.listframe.feature.ViewStatusFeature;
-import com.telroren.wtp.common.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * 管理列表界面的刷新与状态展示配置

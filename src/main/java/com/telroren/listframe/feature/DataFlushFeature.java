@@ -1,7 +1,7 @@
 package com.telroren.listframe.feature;
 
 import com.telroren.listframe.RefreshListener;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.List;
 

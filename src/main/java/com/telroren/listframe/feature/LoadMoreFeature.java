@@ -13,7 +13,7 @@ import com.telroren.listframe.R;
 import com.telroren.listframe.RefreshListener;
 import com.telroren.listframe.adapter.ListLineAdapter;
 import com.telroren.listframe.utils.EndlessRecyclerOnScrollListener;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.utils.thread.ThreadHelper;
 
 /**

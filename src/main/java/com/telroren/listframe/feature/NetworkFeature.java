@@ -3,7 +3,7 @@ package com.telroren.listframe.feature;
 import android.util.Log;
 
 import com.telroren.listframe.utils.NetworkUtils;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * Reports connectivity to networkCallback and triggers a retry through retryCallback once a

@@ -15,7 +15,7 @@ import com.telroren.smartrefresh.layout.T.M;
 import com.telroren.smartrefresh.layout.constant.RefreshState;
 import com.telroren.smartrefresh.layout.footer.ClassicsFooter;
 import com.telroren.smartrefresh.layout.header.ClassicsHeader;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * 提供下拉刷新功能

@@ -17,7 +17,7 @@ import com.telroren.listframe.statusview.NetworkErrorStatusView;
 import com.telroren.listframe.statusview.base.ContentStatusView;
 import com.telroren.listframe.statusview.base.StatusViewManager;
 import com.telroren.listframe.utils.NetworkUtils;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * 管理不同状态的显示

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
-import com.telroren.pimenton.aps.api.ApiHolder;
+import com.telroren.pimenton.aps.network.OpsApi;
 import com.telroren.pimenton.http.RequestBodyBuilder;
 import com.telroren.pimenton.ops.api.ConfigSource;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
@@ -50,7 +50,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         Logger.infoFormat(TAG, "init cacheConfig = %s", mCacheConfig.get());
         applyConfig(mCacheConfig.get());
         // Registered here and removed in onStop.
-        NetworkUtils.z(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
         queryConfigParam();
     }
 
@@ -73,7 +73,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     @Override
     protected void onStop() {
         super.onStop();
-        NetworkUtils.B(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     private void queryOnWifiConnected() {
@@ -101,12 +101,12 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
 
     @Override
     public void queryConfigParam() {
-        ApiHolder.get().getExpConfigs(RequestBodyBuilder.build(RequestBodyBuilder.baseParams()))
-                .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                .j6(io.reactivex.y0.T_2.U())
-                .o4(io.reactivex.p0.U.Code_2.Y())
-                .M7(io.reactivex.p0.U.Code_2.Y())
-                .h6(new io.reactivex.subscribers.Y_2<Map<String, Object>>() {
+        OpsApi.getInstance().getAppConfigsParams(RequestBodyBuilder.build(RequestBodyBuilder.baseParams()))
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> dataBeans) {
                         Logger.debug(TAG, "[updateConfigsParam] result = " + dataBeans);
@@ -292,7 +292,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
             if (isHiddenValue(hidden)) {
                 if (showToast) {
                     if (msg instanceof String) {
-                        ToastUtils.x((String)msg);
+                        ToastUtils.showShort((String)msg);
                     }
                 }
                 return true;

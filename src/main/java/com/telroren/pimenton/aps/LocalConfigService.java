@@ -6,7 +6,7 @@ import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.ops.api.ILocalConfigService;
 import com.telroren.pimenton.utils.AppRuntime;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.anotation.NoProguard;
 
 /**
@@ -44,7 +44,7 @@ public class LocalConfigService extends AbsXService implements ILocalConfigServi
 	public String getUserAgent() {
 		// Built on first use and reused; rebuilt only while the stored value is empty.
 		if (TextUtils.isEmpty(ua)) {
-			ua = AppRuntime.buildUserAgent(AppContextHolder.ChannelType.getApplication());
+			ua = AppRuntime.getUserAgent(AppContextHolder.ChannelType.getApplication());
 		}
 		return ua;
 	}

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.telroren.pimenton.ops.api.ConfigSource;
-import com.telroren.wtp.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -3,13 +3,13 @@ package com.telroren.pimenton.aps;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
-import com.telroren.pimenton.aps.api.UserSettingsApi;
+import com.telroren.pimenton.aps.network.OpsApi;
 import com.telroren.pimenton.http.RetrofitHolder;
 import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean;
 import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.pimenton.utils.AbsRxSubscriber;
 import com.telroren.pimenton.utils.CachedProperty;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.SharedPrefsUtil;
 
@@ -37,7 +37,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
 
     @Override
     public void init() {
-        NetworkUtils.z(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
         queryUserSettings();
     }
 
@@ -62,7 +62,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     protected void onStop() {
         super.onStop();
         // Removes the listener registered in init.
-        NetworkUtils.B(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     private void queryOnWifiConnected() {
@@ -103,11 +103,11 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     }
 
     @Override
-    public io.reactivex.q0.Y_2 queryUserSettings(final AbsRxSubscriber<LoadSettingsBean> callback) {
-        UserSettingsApi userSettingsApi = RetrofitHolder.Default.getRetrofit().create(UserSettingsApi.class);
+    public io.reactivex.disposables.Disposable queryUserSettings(final AbsRxSubscriber<LoadSettingsBean> callback) {
+        OpsApi userSettingsApi = OpsApi.getInstance();
         // A null bean is dropped without calling the callback; otherwise settings are stored
         // before callback.onNext, so the callback already sees the new values through the getters.
-        return AbsRxSubscriber.subscribe(userSettingsApi.loadUserSettings(), new AbsRxSubscriber<LoadSettingsBean>() {
+        return AbsRxSubscriber.subscribe(userSettingsApi.loadSettings(), new AbsRxSubscriber<LoadSettingsBean>() {
             @Override
             public void onNext(LoadSettingsBean settingsBean) {
                 if (settingsBean == null) {

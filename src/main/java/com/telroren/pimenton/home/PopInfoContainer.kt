@@ -22,7 +22,7 @@ import com.telroren.pimenton.oldlib.service.IComplianceCheckingService
 import com.telroren.pimenton.teenager.api.ITeenagerService
 import com.telroren.pimenton.ui.container.BaseContainer
 import com.telroren.pimenton.utils.PreferenceUtils
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.wtp.log.Logger
 import com.telroren.wtp.utils.CollectionUtils
 
@@ -99,11 +99,11 @@ class PopInfoContainer(root: View, lifecycleOwner: LifecycleOwner) : BaseContain
                 }
             }
             if (initBean.isShowBackUserPopUp) {
-                popQueue.add(WebPopTask(ActivityUrls.getActReturnPopWebUrl(), popQueue, activity))
+                popQueue.add(WebPopTask(ActivityUrls.getReturnPopupUrl(), popQueue, activity))
             }
             // The check-in pop needs both the server flag and a user who has not checked in yet.
             if (initBean.isShowCheckinPopup && !initBean.isCheckIn) {
-                popQueue.add(WebPopTask(ActivityUrls.getActCheckInfoWebUrl(), popQueue, activity))
+                popQueue.add(WebPopTask(ActivityUrls.getCheckInfoUrl(), popQueue, activity))
             }
         }
         // This still runs when initBean is null, so the update pop alone may show. The queue is

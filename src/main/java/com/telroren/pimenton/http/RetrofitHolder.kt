@@ -17,7 +17,7 @@ import com.telroren.pimenton.utils.BaseApp
 import com.telroren.pimenton.utils.config.HostConfig
 import com.telroren.wtp.env.EnvManager
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -35,7 +35,7 @@ object RetrofitHolder {
     }
 
     private fun createRetrofit(): Retrofit {
-        val builder =OkHttpClient().newBuilder().sslSocketFactory(SslUtils.getSslSocketFactory())
+        val builder =OkHttpClient().newBuilder().sslSocketFactory(SslUtils.getSslSocketFactory(), SslUtils.getTrustManager())
         val env = EnvManager.current
 
         // Added before every other interceptor, so in debug builds it runs first and can answer
@@ -55,7 +55,7 @@ object RetrofitHolder {
             .addInterceptor(ResponseCodeInterceptor())
         if (env.isDebugEnable()) {
             //Chucker
-            builder.addInterceptor(ChuckInterceptor(BaseApp.gContext))
+            builder.addInterceptor(ChuckInterceptor(BaseApp.application))
             // As the last network interceptor, this logs requests after CommonInterceptor has
             // changed them.
             builder.addNetworkInterceptor(LoggingInterceptor())
@@ -80,7 +80,7 @@ object RetrofitHolder {
     fun buildBodyFromMap( param: Any): RequestBody? {
         val jsonObject = GsonUtils.toJson(param)
         return RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             jsonObject
         )
     }

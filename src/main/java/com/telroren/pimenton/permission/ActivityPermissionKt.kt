@@ -1,3 +1,5 @@
+@file:JvmName("ActivityPermissionKt")
+
 package com.telroren.pimenton.permission
 
 import android.content.Context

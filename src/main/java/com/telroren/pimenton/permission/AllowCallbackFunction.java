@@ -1,8 +1,8 @@
 package com.telroren.pimenton.permission;
 
-import kotlin.t2.s.b;
+import kotlin.jvm.functions.Function1;
 
-public final class AllowCallbackFunction implements b {
+public final class AllowCallbackFunction implements Function1 {
     public final PermissionAllowCallback callback;
 
     @Override

@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
-import com.tbruyelle.rxpermissions2.Code_2;
-import com.tbruyelle.rxpermissions2.T_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
 
@@ -184,19 +184,19 @@ public class PermissionChecker {
         // methods.
         final String[] permissions = {permissionName};
         Logger.info("动态权限申请", permissionName);
-        new T_2(activity).e(permissions)
-                .subscribe(new io.reactivex.t0.J_2<Code_2>() {
+        new RxPermissions(activity).requestEach(permissions)
+                .subscribe(new io.reactivex.functions.Consumer<Permission>() {
                     @Override
-                    public void accept(Code_2 permission) throws Exception {
-                        if (permission.T) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             //用户已经同意该权限
-                            permissionResultCallback.onGranted(permission.Code);
-                        } else if (permission.Y) {
+                            permissionResultCallback.onGranted(permission.name);
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             //用户拒绝了该权限，没有选中『不再询问』（Never ask again）
-                            permissionResultCallback.onDenied(permission.Code);
+                            permissionResultCallback.onDenied(permission.name);
                         } else {
                             //用户拒绝了该权限，并且选中『不再询问』
-                            permissionResultCallback.onNeverAskAgain(permission.Code);
+                            permissionResultCallback.onNeverAskAgain(permission.name);
                         }
                     }
                 });
@@ -207,9 +207,9 @@ public class PermissionChecker {
     public static void requestPermissions(Activity activity, String[] permissionNames, PermissionAllowCallback callback) {
         try {
             Logger.info("动态权限申请", new Gson().toJson(permissionNames));
-            new com.tbruyelle.rxpermissions2.T_2(activity)
-                    .d(permissionNames)
-                    .subscribe(new io.reactivex.t0.J_2<Boolean>() {
+            new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                    .request(permissionNames)
+                    .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean allowed) throws Exception {
                             if (callback != null) {
@@ -241,23 +241,23 @@ public class PermissionChecker {
     public static boolean requestRecordAudio(Activity activity) {
         // Returns the state before any request: false means already granted and no request is
         // made. The outcome of a started request is reported only through the message passed to
-        // g1.x.
+        // ToastUtils.showShort.
         boolean denied = PermissionChecker.isPermissionDenied(activity, Manifest.permission.RECORD_AUDIO);
         if (denied) {
-            new T_2(activity)
-                    .e(Manifest.permission.RECORD_AUDIO)
-                    .subscribe(new io.reactivex.t0.J_2<Code_2>() {
+            new RxPermissions(activity)
+                    .requestEach(Manifest.permission.RECORD_AUDIO)
+                    .subscribe(new io.reactivex.functions.Consumer<Permission>() {
                         @Override
-                        public void accept(Code_2 permission) throws Exception {
-                            // A grant produces nothing. A refusal passes the rationale text when Y
-                            // is set, otherwise the settings text.
-                            if (!permission.T) {
-                                if (permission.Y) {
+                        public void accept(Permission permission) throws Exception {
+                            // A grant produces nothing. A refusal passes the rationale text when
+                            // shouldShowRequestPermissionRationale is set, otherwise the settings text.
+                            if (!permission.granted) {
+                                if (permission.shouldShowRequestPermissionRationale) {
                                     //用户拒绝了该权限，没有选中『不再询问』（Never ask again）
-                                    g1.x(PermissionChecker.getRationaleMessage(permission.Code));
+                                    ToastUtils.showShort(PermissionChecker.getRationaleMessage(permission.name));
                                 } else {
                                     //用户拒绝了该权限，并且选中『不再询问』
-                                    g1.x(PermissionChecker.getDeniedMessage(permission.Code));
+                                    ToastUtils.showShort(PermissionChecker.getDeniedMessage(permission.name));
                                 }
                             }
                         }
@@ -271,18 +271,18 @@ public class PermissionChecker {
         // Same flow as requestRecordAudio, applied to SEND_SMS.
         boolean denied = PermissionChecker.isPermissionDenied(activity, Manifest.permission.SEND_SMS);
         if (denied) {
-            new T_2(activity)
-                    .e(Manifest.permission.SEND_SMS)
-                    .subscribe(new io.reactivex.t0.J_2<Code_2>() {
+            new RxPermissions(activity)
+                    .requestEach(Manifest.permission.SEND_SMS)
+                    .subscribe(new io.reactivex.functions.Consumer<Permission>() {
                         @Override
-                        public void accept(Code_2 permission) throws Exception {
-                            if (!permission.T) {
-                                if (permission.Y) {
+                        public void accept(Permission permission) throws Exception {
+                            if (!permission.granted) {
+                                if (permission.shouldShowRequestPermissionRationale) {
                                     //用户拒绝了该权限，没有选中『不再询问』（Never ask again）
-                                    g1.x(PermissionChecker.getRationaleMessage(permission.Code));
+                                    ToastUtils.showShort(PermissionChecker.getRationaleMessage(permission.name));
                                 } else {
                                     //用户拒绝了该权限，并且选中『不再询问』
-                                    g1.x(PermissionChecker.getDeniedMessage(permission.Code));
+                                    ToastUtils.showShort(PermissionChecker.getDeniedMessage(permission.name));
                                 }
                             }
                         }

@@ -2,21 +2,22 @@ package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.RequestBodyBuilder;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.ActivityUrls;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.DeviceInfoUtils;
 import com.telroren.pimenton.utils.PreferenceUtils;
 import com.telroren.pimenton.utils.RsaUtils;
 import com.telroren.pimenton.utils.WifiIpUtils;
+import com.telroren.pimenton.report.network.ReportApi;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.AppMetaUtils;
-import com.telroren.wtp.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 
-import io.reactivex.M;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,11 +94,11 @@ public class EventReportBuilder {
 
     params.put("deviceId", RsaUtils.encrypt(DeviceInfoUtils.getDeviceId()));
     params.put("ubsid", ubsid);
-    params.put("ip", WifiIpUtils.getIpAddress(BaseApp.context));
+    params.put("ip", WifiIpUtils.getIpAddress(BaseApp.application));
     params.put("timestamp", time);
     params.put("userId", userId);
     params.put("token", token);
-    params.put("channel", AppMetaUtils.getMetaData(BaseApp.context, "APP_CHANNEL", "defaultPimenton"));
+    params.put("channel", AppMetaUtils.getMetaData(BaseApp.application, "APP_CHANNEL", "defaultPimenton"));
 
 
     return params;
@@ -130,7 +131,7 @@ public class EventReportBuilder {
   @SuppressLint("CheckResult")
   public void sendEvent(String eventId) {
     // Nothing is sent when the event id is empty.
-    if (c1.H(eventId)) {
+    if (StringUtils.isEmpty(eventId)) {
       return;
     }
 
@@ -142,38 +143,38 @@ public class EventReportBuilder {
     bodyMap.put("event", eventId);
 
     Map<String, Object> paramMap = new HashMap<>();
-    if (!c1.H(button)) {
+    if (!StringUtils.isEmpty(button)) {
       paramMap.put("button", button);
     }
-    if (!c1.H(paramId)) {
+    if (!StringUtils.isEmpty(paramId)) {
       paramMap.put("paramId", paramId);
     }
 
-    if (!c1.H(targetUserId)) {
+    if (!StringUtils.isEmpty(targetUserId)) {
       paramMap.put("targetUserId", targetUserId);
     }
 
-    if (!c1.H(roomId)) {
+    if (!StringUtils.isEmpty(roomId)) {
       paramMap.put("roomId", roomId);
     }
 
     // A null micNumber becomes the string "null", which is not empty, so micNumber is always put,
     // even as null.
-    if (!c1.H(micNumber + "")) {
+    if (!StringUtils.isEmpty(micNumber + "")) {
       paramMap.put("micNumber", micNumber);
     }
 
-    if (!c1.H(showId)) {
+    if (!StringUtils.isEmpty(showId)) {
       paramMap.put("showId", showId);
     }
 
-    if (!c1.H(extension1)) {
+    if (!StringUtils.isEmpty(extension1)) {
       paramMap.put("extension1", extension1);
     }
-    if (!c1.H(extension2)) {
+    if (!StringUtils.isEmpty(extension2)) {
       paramMap.put("extension2", extension2);
     }
-    if (!c1.H(extension3)) {
+    if (!StringUtils.isEmpty(extension3)) {
       paramMap.put("extension3", extension3);
     }
     //参数放入paramMap
@@ -184,19 +185,19 @@ public class EventReportBuilder {
     bodyMap.put("param", JsonUtils.Serializer.toJson(paramMap));
 
 
-    String url = ActivityUrls.Config.getUbsUrl() + "sta/be/event";
+    String url = ActivityUrls.getUbsUrl() + "sta/be/event";
 
-    M responseBodyFlowable = ReportApi.Client.get().post(
+    Flowable<String> responseBodyFlowable = ReportApi.getInstance().startBeEvent(
             url, commonParams, RequestBodyBuilder.build(bodyMap));
 
-    io.reactivex.t0.J_2<String> onNext = new io.reactivex.t0.J_2<String>() {
+    io.reactivex.functions.Consumer<String> onNext = new io.reactivex.functions.Consumer<String>() {
       @Override
       public void accept(String s) throws Exception {
 
       }
     };
 
-    io.reactivex.t0.J_2<Throwable> onError = new io.reactivex.t0.J_2<Throwable>() {
+    io.reactivex.functions.Consumer<Throwable> onError = new io.reactivex.functions.Consumer<Throwable>() {
       @Override
       public void accept(final Throwable throwable) throws Exception {
         Logger.error("report event %s failed, %s", eventId, throwable.getMessage());
@@ -204,7 +205,7 @@ public class EventReportBuilder {
     };
     // Only the subscribe scheduler is set; failures are just logged and the event is not retried.
     responseBodyFlowable
-            .j6(io.reactivex.y0.T_2.U())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(onNext, onError);
   }
 

@@ -2,23 +2,24 @@ package com.telroren.pimenton.report;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.RequestBodyBuilder;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.AbsRxSubscriber;
-import com.telroren.pimenton.utils.ActivityUrls;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.DeviceInfoUtils;
 import com.telroren.pimenton.utils.PreferenceUtils;
 import com.telroren.pimenton.utils.RsaUtils;
 import com.telroren.pimenton.utils.RxUtils;
 import com.telroren.pimenton.utils.WifiIpUtils;
+import com.telroren.pimenton.report.network.ReportApi;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.AppMetaUtils;
-import com.telroren.wtp.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 
-import io.reactivex.M;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,11 +80,11 @@ public class PageViewEventManager {
 
         // 计算参数
         Map<String, Object> commonParams = buildCommonParams();
-        String url = ActivityUrls.Config.getUbsUrl() + "sta/be/exposure/batch";
+        String url = ActivityUrls.getUbsUrl() + "sta/be/exposure/batch";
 
         // The request is asynchronous and its result is ignored; events are cleared whether or not
         // the post succeeds, so a failed batch is lost.
-        M responseBodyFlowable = ReportApi.Client.get().post(
+        Flowable<String> responseBodyFlowable = ReportApi.getInstance().startBeEvent(
                 url, commonParams, RequestBodyBuilder.build(bodyMap));
 
         AbsRxSubscriber<String> subscriber = new AbsRxSubscriber<String>() {
@@ -92,11 +93,11 @@ public class PageViewEventManager {
             }
         };
         responseBodyFlowable
-                .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                .j6(io.reactivex.y0.T_2.U())
-                .o4(io.reactivex.p0.U.Code_2.Y())
-                .M7(io.reactivex.p0.U.Code_2.Y())
-                .I(subscriber);
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
 
         // 清理数据，开始下次新轮的上报
         pendingEvents.clear();
@@ -123,7 +124,7 @@ public class PageViewEventManager {
      */
     public static synchronized void addPageViewWithDetails(String event, String label, int position, String saveSceneType, String saveDetailType) {
         // Events without a name are dropped silently.
-        if (c1.H(event)) {
+        if (StringUtils.isEmpty(event)) {
             return;
         }
         Map<String, Object> reportMap = buildReportMap(event, label, position, saveSceneType, saveDetailType);
@@ -148,17 +149,17 @@ public class PageViewEventManager {
         // 参数内容
         Map<String, Object> paramMap = new HashMap<>();
         // Only non-empty values go into param, so an event with no details carries no "param" key.
-        if (!c1.H(label)) {
+        if (!StringUtils.isEmpty(label)) {
             paramMap.put("id", label);
         }
         // NO_POSITION (-1) means no position; any other value, including 0, is sent.
         if (position != NO_POSITION) {
             paramMap.put("position", position);
         }
-        if (!c1.H(showId)) {
+        if (!StringUtils.isEmpty(showId)) {
             paramMap.put("showId", showId);
         }
-        if (!c1.H(saveDetailType)) {
+        if (!StringUtils.isEmpty(saveDetailType)) {
             paramMap.put("label", saveDetailType);
         }
 
@@ -189,12 +190,12 @@ public class PageViewEventManager {
         // absent.
         params.put("deviceId", RsaUtils.encrypt(DeviceInfoUtils.getDeviceId()));
         params.put("ubsid", ubsid);
-        params.put("ip", WifiIpUtils.getIpAddress(BaseApp.context));
+        params.put("ip", WifiIpUtils.getIpAddress(BaseApp.application));
         params.put("timestamp", time);
         params.put("userId", userId);
         params.put("token", token);
         // Falls back to "defaultPimenton" when the APP_CHANNEL meta-data is missing.
-        params.put("channel", AppMetaUtils.getMetaData(BaseApp.context, "APP_CHANNEL", "defaultPimenton"));
+        params.put("channel", AppMetaUtils.getMetaData(BaseApp.application, "APP_CHANNEL", "defaultPimenton"));
 
 
         return params;

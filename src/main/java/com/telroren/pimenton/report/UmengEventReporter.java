@@ -51,7 +51,7 @@ public class UmengEventReporter {
      * methods are never used.
      */
     private static void sendUmengEvent(String eventId) {
-        MobclickAgent.onEvent(BaseApp.context, eventId);
+        MobclickAgent.onEvent(BaseApp.application, eventId);
     }
 
     @Deprecated

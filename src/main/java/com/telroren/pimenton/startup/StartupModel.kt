@@ -2,7 +2,7 @@ package com.telroren.pimenton.startup
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telroren.pimenton.home.network.HomeRepository
 import com.telroren.pimenton.mvvm.mvvm.AbsViewModel
 import com.telroren.pimenton.mvvm.utils.toJson2
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class StartupModel : AbsViewModel() {
     // Key under which the serialized app init response is stored
-    private val appInitInfo: Preferences.Key<String> by lazy { preferencesKey<String>("app_init_info") }
+    private val appInitInfo: Preferences.Key<String> by lazy { stringPreferencesKey("app_init_info") }
 
     private val repository = HomeRepository()
 
@@ -31,7 +31,7 @@ class StartupModel : AbsViewModel() {
             // returning the last successful response.
             if (result != null) {
                 withContext(Dispatchers.Main) {
-                    DataStoreProvider.getDataStore().edit { settings ->
+                    DataStoreProvider.dataStore.edit { settings ->
                         settings[appInitInfo] = result.toJson2()
                     }
                 }

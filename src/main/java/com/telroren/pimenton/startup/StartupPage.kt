@@ -101,7 +101,8 @@ class StartupPage : AbsModelActivity<StartupModel, ActivityStartupPageBinding>()
         (application as? PimentonApplication)?.init()
         BackendEventReporter.init()
         //拿到首页需要的配置
-        val appInitBean = mViewModel.getAppInitBean()
+        mViewModel.appInit()
+        val appInitBean = mViewModel.getInitInfo()
         //启动页广告
         if(appInitBean?.starAd != null){
             // Only adMode 1 shows the ad; any other mode or a missing ad goes straight to the next

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.utils.thread.ThreadHelper;
 
 import java.lang.reflect.Field;

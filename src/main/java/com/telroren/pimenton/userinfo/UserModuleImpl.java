@@ -1,7 +1,7 @@
 package com.telroren.pimenton.userinfo;
 
-import support.annotation.nullness.NotNull;
-import support.annotation.nullness.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.text.TextUtils;
 
@@ -267,7 +267,7 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
   public void setUserName(String name) {
     UserInfoResponse.DataBean.Userbean user = userInfoProperties.get().user;
     if (user != null) {
-      user.setGender(String.valueOf(name));
+      user.setUserName(name);
     }
   }
 
@@ -399,7 +399,7 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
   /**
    * 获取个人收益页面地址
    */
-  @Nullable2
+  @Nullable
   @Override
   public String getIncomeWebUrl() {
     // This may be null, as the annotation states.

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.utils.urls.UrlConfig;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.core.AppInfoProvider;
 import com.telroren.wtp.core.CrashGuard;
 import com.telroren.wtp.core.DebugConfig;
@@ -221,7 +221,7 @@ public final class AppRuntime {
         });
         Logger.init(application);
         SharedPrefsUtil.setFileName("pimenton.configuration.configuration");
-        SharedPrefsUtil.init(application, new PrefsProvider());
+        SharedPrefsUtil.init(application, new MmkvPreferencesProvider());
         DebugConfig config = AppContextHolder.debugConfig;
         // Level 2 in debug and 4 otherwise, using the same priority numbers that LogPrinter
         // switches on.
@@ -285,7 +285,7 @@ public final class AppRuntime {
     private static void initServices(Application context) {
         ServiceCenter.getInstance().init(ServiceCenterHelper.createLogAdapter(),
                 ServiceCenterHelper.createServiceLogger(),
-                ServiceCenterHelper.createServiceRetainer());
+                ServiceCenterHelper.createServiceCallback());
         ServiceCenter.registerService(new BgServiceRegister(context));
     }
 
@@ -305,7 +305,7 @@ public final class AppRuntime {
         try {
             // A missing, blank or unparsable file leaves config null, because every exception here
             // is swallowed.
-            String json = com.blankj.utilcode.util.w.g(new File(GTP_CONFIG_PATH));
+            String json = com.blankj.utilcode.util.FileIOUtils.readFile2String(new File(GTP_CONFIG_PATH));
             if (!TextUtils.isEmpty(json)) {
                 config = new Gson().fromJson(json, HostConfigHolder.class);
             }

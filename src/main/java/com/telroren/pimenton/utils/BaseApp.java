@@ -68,20 +68,20 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
 
 
     @Override
-    public void onActivityCreated(@J.U.Code.U_2 @NonNull Activity activity, @J.U.Code.I_2 @Nullable Bundle bundle) {
+    public void onActivityCreated(@org.jetbrains.annotations.NotNull @NonNull Activity activity, @org.jetbrains.annotations.Nullable @Nullable Bundle bundle) {
         Logger.info(TAG, "onActivityCreated activity = " + activity.getLocalClassName());
         // push moves an activity that is already tracked to the top instead of adding it twice.
         activityStack.push(activity);
     }
 
     @Override
-    public void onActivityDestroyed(@J.U.Code.U_2 @NonNull Activity activity) {
+    public void onActivityDestroyed(@org.jetbrains.annotations.NotNull @NonNull Activity activity) {
         Logger.info(TAG, "onActivityDestroyed  activity = " + activity.getLocalClassName());
         activityStack.remove(activity);
     }
 
     @Override
-    public void onActivityPaused(@J.U.Code.U_2 @NonNull Activity activity) {
+    public void onActivityPaused(@org.jetbrains.annotations.NotNull @NonNull Activity activity) {
         Logger.info(TAG, "onActivityPaused  activity = " + activity.getLocalClassName());
         // A finishing activity is dropped here, at pause, so peek() stops returning it before
         // onActivityDestroyed arrives.
@@ -91,23 +91,23 @@ public class BaseApp implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityResumed(@J.U.Code.U_2 @NonNull Activity activity) {
+    public void onActivityResumed(@org.jetbrains.annotations.NotNull @NonNull Activity activity) {
         Logger.info(TAG, "onActivityResumed  activity = " + activity.getLocalClassName());
     }
 
     @Override
-    public void onActivitySaveInstanceState(@J.U.Code.U_2 @NonNull Activity activity, @J.U.Code.U_2 @NonNull Bundle bundle) {
+    public void onActivitySaveInstanceState(@org.jetbrains.annotations.NotNull @NonNull Activity activity, @org.jetbrains.annotations.NotNull @NonNull Bundle bundle) {
         Logger.info(TAG, "onActivitySaveInstanceState  activity = " + activity.getLocalClassName());
     }
 
     @Override
-    public void onActivityStarted(@J.U.Code.U_2 @NonNull Activity activity) {
+    public void onActivityStarted(@org.jetbrains.annotations.NotNull @NonNull Activity activity) {
         Logger.info(TAG, "onActivityStarted  activity = " + activity.getLocalClassName());
         activityStartCount ++;
     }
 
     @Override
-    public void onActivityStopped(@J.U.Code.U_2 @NonNull Activity activity) {
+    public void onActivityStopped(@org.jetbrains.annotations.NotNull @NonNull Activity activity) {
         Logger.info(TAG, "onActivityStopped  activity = " + activity.getLocalClassName());
         activityStartCount --;
     }

@@ -16,19 +16,19 @@ public class ServiceCenterHelper {
     }
 
     /**
-     * Starting a service unregisters it from the event bus, and stopping it registers it again.
+     * Starting a service registers it on the event bus, and stopping it unregisters it.
      * Events passed to onServiceEvent are dropped.
      */
     public static ServiceCallback createServiceCallback() {
         return new ServiceCallback() {
             @Override
             public void onServiceStart(Object o) {
-                EventBusUtils.unregister(o);
+                EventBusUtils.register(o);
             }
 
             @Override
             public void onServiceStop(Object o) {
-                EventBusUtils.register(o);
+                EventBusUtils.unregister(o);
             }
 
             @Override

@@ -27,7 +27,7 @@ import com.telroren.pimenton.web.manager.WebViewManager;
 import com.telroren.pimenton.web.report.MonitorCenter;
 import com.telroren.pimenton.web.report.performance.Performance;
 import com.telroren.pimenton.web.util.UrlResolver;
-import com.telroren.wtp.common.env.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.common.env.AppEnv;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.CollectionUtils;

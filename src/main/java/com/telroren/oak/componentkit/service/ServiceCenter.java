@@ -62,7 +62,7 @@ public final class ServiceCenter {
         }
 
         // Needs init to have run; before it, manager is null and this throws.
-        T serviceBuzz = (T) getInstance().manager.getCachedService(serviceKey);
+        T serviceBuzz = (T) getInstance().manager.get(serviceKey);
         //cover null
         if (serviceBuzz == null) {
             ServiceGlobals.getInstance().getLogApi().logInfoObject(TAG, "getService null by key " + serviceKey.getCanonicalName());

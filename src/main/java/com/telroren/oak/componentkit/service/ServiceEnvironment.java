@@ -17,5 +17,13 @@ public interface ServiceEnvironment {
 
     void logException(Throwable e, String tag, Object... args);
 
+    /**
+     * A failure of the service container itself (a service that cannot be loaded or started);
+     * logged as an exception without a cause.
+     */
+    default void reportError(String format, Object... args) {
+        logException(null, format, args);
+    }
+
 
 }

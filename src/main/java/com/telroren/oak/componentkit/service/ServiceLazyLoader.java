@@ -12,7 +12,7 @@ public class ServiceLazyLoader {
     private Map<String, String> primaryServices = new HashMap<>();
     private Map<String, String> secondaryServices = new HashMap<>();
 
-    private ServiceRegister register = null;
+    private AbsServiceRegister register = null;
 
     private static int instanceCount = 0;
     private static long instanceAvgCost = 0;
@@ -45,7 +45,7 @@ public class ServiceLazyLoader {
         return klz;
     }
 
-    public synchronized void register(ServiceRegister register) {
+    public synchronized void register(AbsServiceRegister register) {
 
         // Only the first register is accepted; later calls return without loading anything.
         if (this.register != null) {
@@ -62,7 +62,7 @@ public class ServiceLazyLoader {
             primaryServices.putAll(primaryMap);
         }
 
-        secondaryServices = register.getSecondaryServices();
+        secondaryServices = register.getMockServices();
         Map<String, String> secondaryMap = register.loadMockServices();
         if (secondaryMap != null) {
             secondaryServices.putAll(secondaryMap);

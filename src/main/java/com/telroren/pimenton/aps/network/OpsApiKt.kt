@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.RetrofitHolder
  * Created from the shared Retrofit on first use, then reused.
  */
 val api: OpsApi by lazy {
-    RetrofitHolder.getRetrofit().create(OpsApi::class.java)
+    RetrofitHolder.retrofit.create(OpsApi::class.java)
 }

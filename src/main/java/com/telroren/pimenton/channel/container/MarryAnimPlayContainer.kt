@@ -16,7 +16,7 @@ import com.telroren.pimenton.channel.utils.ErrorReporter
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.idl.room.marry.WeddingEffect
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.wtp.log.Logger
 import com.telroren.wtp.utils.json.JsonUtils

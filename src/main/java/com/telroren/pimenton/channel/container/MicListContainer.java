@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -348,7 +348,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
     /**
      * 判断指定麦位还原事件
      */
-    private void scheduleFollowPrompt(@U_2 TicketParams ticketParam) {
+    private void scheduleFollowPrompt(@NotNull TicketParams ticketParam) {
         // TextUtils.isEmpty treats null and "" alike, so both skip the prompt.
         if (!TextUtils.isEmpty(ticketParam.getLastUserId())) {
             // 创建指定麦位还原提示view

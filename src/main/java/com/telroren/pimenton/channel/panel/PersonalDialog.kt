@@ -45,7 +45,7 @@ import com.telroren.pimenton.ui.dialog.DialogUtils as UiDialogUtils
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.PreferenceUtils
 import com.telroren.pimenton.resource.level.ResourceHelper
@@ -984,7 +984,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val map: MutableMap<String, Any> = HashMap()
         // The wealth page always opens for the logged-in user, not for targetUid, and it passes
         // true as the second argument.
-        map["callborad_webUrl"] = ActivityUrls.Urls.getRichDetailUrl(ServiceCenter.getService(IUserModule::class.java).userId, true)
+        map["callborad_webUrl"] = ActivityUrls.getRichDetailUrl(ServiceCenter.getService(IUserModule::class.java).userId, true)
         map["callborad_native"] = false
         Router.navigate(
             "/common/CallboradWebViewActivity",
@@ -995,7 +995,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun onCharmLevelClick(v: View?) {
         val map: MutableMap<String, Any> = HashMap()
-        map["callborad_webUrl"] = ActivityUrls.Urls.getCharismaDetailUrl(targetUid, TextUtils.equals(targetUid, ServiceCenter.getService(IUserModule::class.java).userId))
+        map["callborad_webUrl"] = ActivityUrls.getCharismaDetailUrl(targetUid, TextUtils.equals(targetUid, ServiceCenter.getService(IUserModule::class.java).userId))
         map["callborad_native"] = false
         Router.navigate(
             "/common/CallboradWebViewActivity",
@@ -1005,7 +1005,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun onUserLevelClick(v: View?) {
         val map: MutableMap<String, Any> = HashMap()
-        map["callborad_webUrl"] = ActivityUrls.Urls.getUserDetailUrl(targetUid, TextUtils.equals(targetUid, ServiceCenter.getService(IUserModule::class.java).userId))
+        map["callborad_webUrl"] = ActivityUrls.getUserDetailUrl(targetUid, TextUtils.equals(targetUid, ServiceCenter.getService(IUserModule::class.java).userId))
         map["callborad_native"] = false
         Router.navigate(
             "/common/CallboradWebViewActivity",

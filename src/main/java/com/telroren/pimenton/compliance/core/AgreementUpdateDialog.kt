@@ -9,15 +9,15 @@ import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.compliance.ISafetyComplianceService
 import com.telroren.pimenton.oldlib.Utils.AppExitHelper
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity
-import com.telroren.pimenton.ui.utils.ActivityUtils
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.ui.util.ActivityUtils
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.web.dialog.FullWebDialog
 import com.telroren.wtp.log.Logger
 
 /**
  * 隐私用户协议已更新弹窗
  */
-class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityUrls.Companion.UPDATE_AGREEMENT_URL) {
+class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityUrls.getUpdateAgreementUrl()) {
 
     /**
      * Called from page script through the "nativeJsBridge" name, so it runs on a WebView thread
@@ -33,7 +33,7 @@ class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityU
             Logger.info(TAG, "clickSecrecy activity is inValid")
             return
         }
-        activity.startActivity(PubWebActivity.creatIntent(activity, ActivityUrls.Companion.PRIVACY_AGREEMENT_URL, true, ""))
+        activity.startActivity(PubWebActivity.creatIntent(activity, ActivityUrls.getPrivacyAgreementUrl(), true, ""))
     }
 
     @JavascriptInterface
@@ -44,7 +44,7 @@ class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityU
             Logger.info(TAG, "clickService activity is inValid")
             return
         }
-        activity.startActivity(PubWebActivity.creatIntent(activity, ActivityUrls.Companion.SERVICE_AGREEMENT_URL, true, ""))
+        activity.startActivity(PubWebActivity.creatIntent(activity, ActivityUrls.getServiceAgreementUrl(), true, ""))
     }
 
     @SuppressLint("JavascriptInterface")
@@ -53,8 +53,8 @@ class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityU
         // Registers this dialog under "nativeJsBridge"; the page script calls clickSecrecy and
         // clickService through that name.
         webView.addJavascriptInterface(this, "nativeJsBridge")
-        findViewById<View>(R.id.agreeBnt).setOnClickListener(this)
-        findViewById<View>(R.id.cancelBnt).setOnClickListener(this)
+        findViewById<View>(R.id.agreeBnt)!!.setOnClickListener(this)
+        findViewById<View>(R.id.cancelBnt)!!.setOnClickListener(this)
     }
 
     override fun initWindow() {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.compliance.ISafetyComplianceService
@@ -48,7 +48,7 @@ class SafetyComplianceService : AbsXService() , ISafetyComplianceService {
      * Stored under the "agreePolicy" name; changing HAS_AGREE_POLICY makes earlier consent read as
      * false.
      */
-    val agreePolicy: Preferences.Key<Boolean> by lazy { preferencesKey<Boolean>(HAS_AGREE_POLICY) }
+    val agreePolicy: Preferences.Key<Boolean> by lazy { booleanPreferencesKey(HAS_AGREE_POLICY) }
 
     override fun agreePolicy(isAgree: Boolean) {
         // The write runs on a coroutine, so isAgreePolicy called right after may still return the

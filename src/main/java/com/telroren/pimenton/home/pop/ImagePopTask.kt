@@ -12,7 +12,7 @@ import com.telroren.pimenton.oldbean.homeBean.DiscoverInitBean
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
 import com.telroren.pimenton.oldlib.manager.JumpCommonManager
 import com.telroren.pimenton.report.UmengEventReporter
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.wtp.log.Logger
 
 /**

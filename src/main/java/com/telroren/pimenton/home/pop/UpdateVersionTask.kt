@@ -8,7 +8,7 @@ import com.telroren.pimenton.home.MainViewModel
 import com.telroren.pimenton.mvvm.pop.AbsPopTask
 import com.telroren.pimenton.mvvm.pop.IPopScheduler
 import com.telroren.pimenton.oldbean.homeBean.UpdateVersionResponse
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.wtp.log.Logger
 
 /**

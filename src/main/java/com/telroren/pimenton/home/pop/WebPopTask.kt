@@ -7,7 +7,7 @@ import com.telroren.pimenton.home.MainViewModel
 import com.telroren.pimenton.mvvm.pop.AbsPopTask
 import com.telroren.pimenton.mvvm.pop.IPopScheduler
 import com.telroren.pimenton.ops.api.IDynamicConfigService
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.web.activity.GJWebDialog
 import com.telroren.pimenton.web.activity.WebTicketParam
 import com.telroren.wtp.log.Logger

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.cache.HttpCacheDao
 /**
  * Lazy, so the database opens on the first flow collection, not at class load.
  */
-val dao: HttpCacheDao by lazy { AppDatabase.instanceHolder.httpCacheDao }
+val dao: HttpCacheDao by lazy { AppDatabase.instance.getHttpCacheDao() }

@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
          * One database per process, built with the application context on first use.
          */
         val instance: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            buildDatabase(BaseApp.gContext)
+            buildDatabase(BaseApp.application)
         }
 
         // 迁移失败时直接重建数据库

@@ -30,13 +30,13 @@ public class CompleteInfoActivity extends SingleFragmentActivity {
         }
     }
 
-    @J.U.Code.I_2
+    @org.jetbrains.annotations.Nullable
     @Override
     public BaseFragment<?> createFragment() {
         return CompleteInfoFragment.newInstance(loginUserName, loginUserSex);
     }
 
-    @J.U.Code.U_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String getPageName() {
         return TAG;

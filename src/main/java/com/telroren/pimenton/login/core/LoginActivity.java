@@ -34,7 +34,7 @@ public class LoginActivity extends MultiFragmentActivity {
         return CodeLoginFragment.class;
     }
 
-    @J.U.Code.I_2
+    @org.jetbrains.annotations.Nullable
     @Override
     public AbsLoginFragment<?> createFragment() {
         return new CodeLoginFragment();
@@ -53,7 +53,7 @@ public class LoginActivity extends MultiFragmentActivity {
     }
 
     @Override
-    protected void onNewIntent(@J.U.Code.I_2 Intent intent) {
+    protected void onNewIntent(@org.jetbrains.annotations.Nullable Intent intent) {
         // A null intent keeps the previous phone. The field is set before super.onNewIntent, so it
         // already holds the new value during that call.
         if (intent != null) {
@@ -62,7 +62,7 @@ public class LoginActivity extends MultiFragmentActivity {
         super.onNewIntent(intent);
     }
 
-    @J.U.Code.U_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public String getPageName() {
         return TAG;

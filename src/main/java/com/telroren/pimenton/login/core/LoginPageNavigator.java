@@ -32,7 +32,7 @@ public class LoginPageNavigator extends BasePopDialog {
     private final Runnable timeoutRunnable = () -> onTimeout();
 
 
-    public LoginPageNavigator(@J.U.Code.U_2 @NonNull Context context) {
+    public LoginPageNavigator(@org.jetbrains.annotations.NotNull @NonNull Context context) {
         super(context);
     }
 
@@ -93,7 +93,7 @@ public class LoginPageNavigator extends BasePopDialog {
             setOnDismissListener(dialog -> onDialogDismissed(dialog));
             QuickSdkManager.getInstance().setClickListener(null);
 
-            QuickSdkManager.getInstance().initConfig(QuickLoginConfig.buildAuthPageConfig(AppContextHolder.ChannelType.getContext()), null);
+            QuickSdkManager.getInstance().setPortraitLandscapeTheme(QuickLoginConfig.buildAuthPageConfig(AppContextHolder.ChannelType.getContext()), null);
             QuickSdkManager.getInstance().fetchLoginToken(mContext, new ResultCallback<String>() {
                 @Override
                 public void onError(String errorMsg) {

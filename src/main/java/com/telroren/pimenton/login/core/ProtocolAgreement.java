@@ -1,8 +1,8 @@
 package com.telroren.pimenton.login.core;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.utils.ActivityUrls.UrlProvider;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class ProtocolAgreement {
 
     public static void openCallboardWebView() {
         Map<String, Object> map = new HashMap<>();
-        map.put("callborad_webUrl", UrlProvider.getSmsHelpUrl());
+        map.put("callborad_webUrl", ActivityUrls.getSmsHelpUrl());
         map.put("callborad_native", true);
         Router.navigate("/common/CallboradWebViewActivity", map);
     }
@@ -36,7 +36,7 @@ public class ProtocolAgreement {
         if (ProtocolAgreement.isProtocolChecked()) {
             return true;
         } else {
-            g1.x("请先阅读并同意协议");
+            ToastUtils.showShort("请先阅读并同意协议");
             return false;
 
         }

@@ -51,7 +51,7 @@ import com.telroren.pimenton.mvvm.adapter.BaseLoadStateAdapter
 import com.telroren.pimenton.ui.dp2px
 import com.telroren.pimenton.utils.AppContextProvider
 import com.telroren.pimenton.utils.BaseApp
-import com.telroren.wtp.config.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
 
 import java.io.BufferedInputStream

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -42,7 +42,7 @@ public class StringHelper {
     public static String formatRemark(String remarkStr) {
         // Keeps at most the first 4 characters and wraps them in parentheses. For example,
         // "abcdef" gives "(abcd)".
-        if (!c1.H(remarkStr)) {
+        if (!StringUtils.isEmpty(remarkStr)) {
             if (remarkStr.length() > 4) {
                 remarkStr = remarkStr.substring(0, 4);
             }
@@ -105,7 +105,7 @@ public class StringHelper {
     }
 
     public static String cutNickname(String nickname) {
-        if (!c1.H(nickname)) {
+        if (!StringUtils.isEmpty(nickname)) {
             // Names longer than 10 characters are cut to 10 and followed by "...", so the result
             // is at most 13 characters.
             if (nickname.length() > 10) {
@@ -119,7 +119,7 @@ public class StringHelper {
     public static String cutNicknameIf(String nickname, boolean isCutNickname) {
         // When cutting is off, the input is returned unchanged, including null.
         if (isCutNickname) {
-            if (!c1.H(nickname)) {
+            if (!StringUtils.isEmpty(nickname)) {
                 if (nickname.length() > 4) {
                     return nickname.substring(0, 4);
                 }

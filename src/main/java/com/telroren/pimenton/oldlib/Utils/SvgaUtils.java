@@ -1,7 +1,7 @@
 package com.telroren.pimenton.oldlib.Utils;
 
-import J.U.Code.I_2;
-import J.U.Code.U_2;
+
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public class SvgaUtils {
     public static void loadLocalSvga(View animaView, SVGAImageView svgaAnimaview, String locaSvga, SVGACallback callback) {
         loadSvgaWithOptions(svgaAnimaview.getContext(), animaView, svgaAnimaview, getAssetUrl(locaSvga), 1, false, true, callback, null, null);
     }
-    @U_2
+    @NotNull
     private static String getAssetUrl(String locaSvga) {
         // Glide resolves this prefix to a file in the app's assets folder.
         return "file:///android_asset/" + locaSvga;
@@ -126,7 +126,7 @@ public class SvgaUtils {
                 .load(svgaUrl)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@I_2 @Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@org.jetbrains.annotations.Nullable @Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Glide may report failure off the main thread, so onFail is posted to the
                         // UI thread.
                         ThreadHelper.runOnUiThread(()->{

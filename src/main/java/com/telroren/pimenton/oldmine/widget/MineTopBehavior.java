@@ -1,6 +1,6 @@
 package com.telroren.pimenton.oldmine.widget;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -43,7 +43,7 @@ public class MineTopBehavior extends ViewOffsetBehavior {
         return false;
     }
 
-    public void setOffsetListener(@U_2 Function1<Float, Unit> offsetListener) {
+    public void setOffsetListener(@NotNull Function1<Float, Unit> offsetListener) {
         this.offsetListener = offsetListener;
     }
 

@@ -79,5 +79,5 @@ public interface IUserSettingsConfigService {
      * Unlike the no-argument queryUserSettings, this overload takes a subscriber for the
      * LoadSettingsBean result.
      */
-    io.reactivex.q0.Y_2 queryUserSettings(AbsRxSubscriber<LoadSettingsBean> subscriber);
+    io.reactivex.disposables.Disposable queryUserSettings(AbsRxSubscriber<LoadSettingsBean> subscriber);
 }

@@ -20,7 +20,7 @@ import com.telroren.pimenton.protocol.eventbus.JsPaySuccessEvent
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.click.ClickThrottle
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
 import com.telroren.pimenton.web.activity.WebPageLauncher
@@ -73,7 +73,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         binding.llAli.setOnClickListener { selectChannel(RechargeModel.ZFB_CHANNEL) }
         binding.btnRecharge.setOnClickListener { recharge() }
         binding.tvRecord.setOnClickListener { Router.navigate("/pay/recordPage") }
-        binding.tvProtocol.setOnClickListener { WebPageLauncher.open(this, ActivityUrls.rechargeProtocolUrl) }
+        binding.tvProtocol.setOnClickListener { WebPageLauncher.open(this, ActivityUrls.getRechargeProtocolUrl()) }
     }
 
     private fun onClickPrice(priceCard: PriceItemBean?) {

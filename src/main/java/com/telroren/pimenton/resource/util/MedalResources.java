@@ -1,7 +1,7 @@
 package com.telroren.pimenton.resource.util;
 
 import com.telroren.pimenton.resource.R;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * 勋章徽章资源辅助类

@@ -21,7 +21,7 @@ import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.share.R;
 import com.telroren.pimenton.share.ShareActionBuilder;
 import com.telroren.pimenton.share.SharePlatDialogAdapter;
-import com.telroren.pimenton.ui.utils.ActivityUtils;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ScreenshotHelper;
 import com.telroren.pimenton.utils.ClipTextUtils;
 import com.telroren.pimenton.utils.DeviceInfoUtils;

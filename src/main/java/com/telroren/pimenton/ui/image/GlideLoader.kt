@@ -19,7 +19,7 @@ import com.telroren.pimenton.temporary.api.ITemporaryModule
 import com.telroren.pimenton.ui.R
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.ui.util.DensityUtils
-import com.telroren.wtp.core.context.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
 
 object GlideLoader {

@@ -2,7 +2,7 @@ package com.telroren.wtp.utils.render;
 
 import android.os.SystemClock;
 
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 /**
  * Caps frame rate by sleeping and logs the measured rate at most every three seconds.

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container.banner;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.telroren.pimenton.ui.image.ImageLoader;
  */
 public class ProposalNotifyContainer extends AbsNotifyContainer<AbsRoomModel, GjResCommonVcHlDtHfBinding>{
 
-    public ProposalNotifyContainer(View root, LifecycleOwner lifecycleOwner, @U_2 VcGiftNotificationBean bean){
+    public ProposalNotifyContainer(View root, LifecycleOwner lifecycleOwner, @NotNull VcGiftNotificationBean bean){
         super(root, lifecycleOwner, bean);
     }
 

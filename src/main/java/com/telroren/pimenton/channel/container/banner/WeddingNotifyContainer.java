@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container.banner;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.text.Html;
@@ -29,7 +29,7 @@ public class WeddingNotifyContainer extends AbsNotifyContainer<AbsRoomModel, GjR
 
     private static final String TAG = "WeddingNotifyContainer";
 
-    public WeddingNotifyContainer(View rootView, LifecycleOwner lifecycleOwner, @U_2 VcGiftNotificationBean notificationBean) {
+    public WeddingNotifyContainer(View rootView, LifecycleOwner lifecycleOwner, @NotNull VcGiftNotificationBean notificationBean) {
         super(rootView, lifecycleOwner, notificationBean);
     }
 

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container.roompop
 
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
@@ -28,7 +28,7 @@ class GiftPackageViewModel : CommonMicRoomViewModel() {
                 val listData = value.second
                 if (listData != null) {
                     // Cache the fetched gift pack per user as JSON
-                    val key = preferencesKey<String>("newGuidGift_${ServiceCenter.getService(IUserModule::class.java).userId}")
+                    val key = stringPreferencesKey("newGuidGift_${ServiceCenter.getService(IUserModule::class.java).userId}")
                     DataStoreHelper.put(key, listData.toJson2())
                     iCallBack.onSuccess(listData)
                 }else{

@@ -13,7 +13,7 @@ import com.telroren.pimenton.channel.databinding.GjResCoupleHeartDialogBinding
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel
 import com.telroren.pimenton.channel.service.IMicModuleService
 import com.telroren.pimenton.ui.utils.DensityUtils
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.wtp.log.Logger
 
 /**

@@ -16,7 +16,7 @@ import com.telroren.pimenton.channel.service.IMicModuleService
 import com.telroren.pimenton.http.RetrofitHolder
 import com.telroren.pimenton.protocol.idl.room.marry.Couple
 import com.telroren.pimenton.protocol.idl.room.marry.CoupleHeartRsp
-import com.telroren.pimenton.ui.utils.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.AbsRxSubscriber
 import com.telroren.wtp.app.AppContextHolder
 

@@ -11,7 +11,7 @@ import com.telroren.pimenton.oldlib.bean.response.PkClearBean
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.dialog.AbsDialog
 import com.telroren.pimenton.ui.image.GlideLoader
-import com.telroren.wtp.base.ChannelType
+import com.telroren.wtp.app.AppContextHolder.ChannelType
 
 object PkUtils {
 

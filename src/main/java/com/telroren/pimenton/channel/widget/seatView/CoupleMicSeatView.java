@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.SvgaUtils;
-import com.telroren.wtp.core.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.utils.CollectionUtils;
 
 /**

@@ -7,5 +7,5 @@ import com.telroren.pimenton.http.RetrofitHolder
  * instance.
  */
 val api by lazy {
-    RetrofitHolder.getRetrofit().create(SafetyComplianceApi::class.java)
+    RetrofitHolder.retrofit.create(SafetyComplianceApi::class.java)
 }

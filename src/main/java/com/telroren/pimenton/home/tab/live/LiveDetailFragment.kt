@@ -13,7 +13,7 @@ import com.telroren.pimenton.home.R
 import com.telroren.pimenton.photopicker.ui.widget.SpaceItemDecoration
 import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
 import com.telroren.pimenton.ui.dpToPx
-import com.telroren.wtp.base.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
 
 open class LiveDetailFragment :

@@ -24,7 +24,7 @@ import com.telroren.pimenton.ui.util.ClickUtils
 import com.telroren.pimenton.ui.util.ViewPaddingUtils
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
@@ -318,7 +318,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
             EventReportBuilder.newInstance().report("mine/actCenter")
             CallboradWebViewActivity.startActivity(
                 mContext,
-                ActivityUrls.getActivityCenterUrl(),
+                ActivityUrls.getActCenterUrl(),
                 true,
                 false
             )
@@ -333,7 +333,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
             val params: MutableMap<String, Any?> = mutableMapOf()
             val mineNumber = ServiceCenter.getService(IUserModule::class.java).getUserNumber()
             params["callborad_webUrl"] =
-                ActivityUrls.getCustomerServiceUrl(mineNumber, true)
+                ActivityUrls.getKefuUrl(mineNumber, true)
             params["callborad_native"] = true
             Router.navigateWithParams("/common/CallboradWebViewActivity", params)
             // The crash-log upload with the user id is scheduled through T_2 after opening the

@@ -13,7 +13,7 @@ import com.telroren.pimenton.protocol.idl.ModifyPasswordReq;
 import com.telroren.pimenton.protocol.idl.ResetPasswordBySmsCodeReq;
 import com.telroren.pimenton.protocol.idl.VerifySmsCodeReq;
 
-import io.reactivex.M;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -27,49 +27,49 @@ import retrofit2.http.POST;
 public interface LoginApi {
     @Deprecated
     @POST("api2/user/checkRegister")
-    M<CheckRegisterResponse> checkRegister(@Body Object loginReq);
+    Flowable<CheckRegisterResponse> checkRegister(@Body Object loginReq);
 
     @POST("api2/user/send/sms")
-    M<BaseResponse.EmptyResponse> sendSms(@Body GetSmsCodeReq getSmsCodeReq);
+    Flowable<BaseResponse.EmptyResponse> sendSms(@Body GetSmsCodeReq getSmsCodeReq);
 
     @POST("api2/user/validate/code")
-    M<BaseResponse.EmptyResponse> validateCode(@Body VerifySmsCodeReq verifySmsCodeReq);
+    Flowable<BaseResponse.EmptyResponse> validateCode(@Body VerifySmsCodeReq verifySmsCodeReq);
 
     @POST("api2/user/reset/pwd")
-    M<LoginRsp> resetPassword(@Body ResetPasswordBySmsCodeReq resetPasswordBySmsCodeReq);
+    Flowable<LoginRsp> resetPassword(@Body ResetPasswordBySmsCodeReq resetPasswordBySmsCodeReq);
 
     @POST("api2/user/modify/pwd")
-    M<LoginRsp> modifyPassword(@Body ModifyPasswordReq modifyPasswordReq);
+    Flowable<LoginRsp> modifyPassword(@Body ModifyPasswordReq modifyPasswordReq);
 
     @POST("api2/user/replace/phone")
-    M<BaseResponse.EmptyResponse> replacePhone(@Body ModifyBindingPhoneReq modifyBindingPhoneReq);
+    Flowable<BaseResponse.EmptyResponse> replacePhone(@Body ModifyBindingPhoneReq modifyBindingPhoneReq);
 
     /**
      * Takes Object so any login request subtype is serialised with its own fields.
      */
     @POST("api2/user/login")
-    M<LoginRsp> login(@Body Object loginReq);
+    Flowable<LoginRsp> login(@Body Object loginReq);
 
     /**
      * Unbind and bind share one response type and take Object so each platform-specific request
      * keeps its own fields.
      */
     @POST("api2/user/untie")
-    M<ThirdBindResponse.DataBean> unbind(@Body Object unbinding3rdAccountReq);
+    Flowable<ThirdBindResponse.DataBean> unbind(@Body Object unbinding3rdAccountReq);
 
     @POST("api2/user/bind")
-    M<ThirdBindResponse.DataBean> bind(@Body Object binding3rdAccountReq);
+    Flowable<ThirdBindResponse.DataBean> bind(@Body Object binding3rdAccountReq);
 
     @POST("api2/user/validate/phone")
-    M<FindPhoneResp> validatePhone(@Body FindPhoneReq findPhoneReq);
+    Flowable<FindPhoneResp> validatePhone(@Body FindPhoneReq findPhoneReq);
 
     /**
      * The response body is read as a plain String, not a parsed wrapper.
      */
     @POST("api2/user/login/logout")
-    M<String> logout();
+    Flowable<String> logout();
 
     // 保存登录记录
     @POST("api2/loginRecord/save")
-    M<ResponseBody> saveLoginRecord(@Body LoginRecordRequest loginRecordRequest);
+    Flowable<ResponseBody> saveLoginRecord(@Body LoginRecordRequest loginRecordRequest);
 }

@@ -42,7 +42,7 @@ import com.telroren.pimenton.utils.ApiErrorObserver;
 import com.telroren.pimenton.utils.RsaUtils;
 import com.telroren.wtp.log.Logger;
 
-import io.reactivex.q0.Y_2;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
@@ -66,7 +66,7 @@ public class LoginNetService {
         ServiceCenter.getService(IUserModule.class).setUserPhone(phone);
     }
 
-    public static Y_2 bindQq(String unionId, String openId, String city, String province, String userName,
+    public static Disposable bindQq(String unionId, String openId, String city, String province, String userName,
                              AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         return bind3rdAccount(new BindingQQRequest(unionId, openId, city, province, userName, "QQ", true), listener);
     }
@@ -82,7 +82,7 @@ public class LoginNetService {
     /**
      * 绑定微信
      */
-    public static Y_2 bindWechat(String wxToken, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
+    public static Disposable bindWechat(String wxToken, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         return bind3rdAccount(new BindingWechatRequest(wxToken, "WX_CODE", true), listener);
     }
 
@@ -113,7 +113,7 @@ public class LoginNetService {
     }
 
     @Deprecated
-    public static Y_2 checkRegister(final LoginReq loginReq, final AbsRxSubscriber<CheckRegisterResponse> listener) {
+    public static Disposable checkRegister(final LoginReq loginReq, final AbsRxSubscriber<CheckRegisterResponse> listener) {
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).checkRegister(loginReq), new ApiErrorObserver<CheckRegisterResponse>() {
             @Override
             public void onNext(CheckRegisterResponse checkRegisterResponse) {
@@ -137,7 +137,7 @@ public class LoginNetService {
      * The old password is null because this sets a password for the first time on the shared
      * modify endpoint.
      */
-    public static Y_2 firstSetPassword(String phone, String password, AbsRxSubscriber<LoginRsp> absRxSubscriber) {
+    public static Disposable firstSetPassword(String phone, String password, AbsRxSubscriber<LoginRsp> absRxSubscriber) {
         ModifyPasswordReq modifyPasswordReq = new ModifyPasswordReq(RsaUtils.encrypt(phone), null, PasswordUtils.encode(password), true);
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).modifyPassword(modifyPasswordReq),
                 new ApiErrorObserver<LoginRsp>() {
@@ -160,7 +160,7 @@ public class LoginNetService {
                 });
     }
 
-    private static Y_2 bind3rdAccount(final Binding3rdAccountReq request,
+    private static Disposable bind3rdAccount(final Binding3rdAccountReq request,
                                       final AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).bind(request), new ApiErrorObserver<ThirdBindResponse.DataBean>() {
             @Override
@@ -195,7 +195,7 @@ public class LoginNetService {
                         Logger.info(TAG, "getSmsCode is success");
                         // The toast appears on success before the listener runs, so callers should
                         // not show their own.
-                        ToastUtils.x("成功发送验证码");
+                        ToastUtils.showShort("成功发送验证码");
                         if (absRxSubscriber != null) {
                             absRxSubscriber.onNext(sendMessageResponse);
                         }
@@ -205,7 +205,7 @@ public class LoginNetService {
                     public void onError(Throwable throwable) {
                         // Here the toast comes before the base error handling, unlike the other
                         // error paths.
-                        ToastUtils.x("获取验证码失败");
+                        ToastUtils.showShort("获取验证码失败");
                         super.onError(throwable);
                         Logger.error(TAG, "getSmsCode is error", throwable);
                         if (absRxSubscriber != null) {
@@ -219,7 +219,7 @@ public class LoginNetService {
      * Every login path goes through here: on success global session state and navigation are
      * updated before the listener sees the response.
      */
-    private static Y_2 performLogin(final LoginReq loginReq, final AbsRxSubscriber<LoginRsp> listener) {
+    private static Disposable performLogin(final LoginReq loginReq, final AbsRxSubscriber<LoginRsp> listener) {
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).login(loginReq), new ApiErrorObserver<LoginRsp>() {
             @Override
             public void onNext(LoginRsp loginRsp) {
@@ -234,7 +234,7 @@ public class LoginNetService {
                 super.onError(throwable);
                 Logger.error(TAG, "login error", throwable);
                 // Shows the raw exception message, which may be null or technical.
-                ToastUtils.x(throwable.getMessage());
+                ToastUtils.showShort(throwable.getMessage());
                 if (listener != null) {
                     listener.onError(throwable);
                 }
@@ -285,7 +285,7 @@ public class LoginNetService {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         Logger.error(TAG, "modifyBindingPhone is error", throwable);
-                        ToastUtils.x("修改手机失败");
+                        ToastUtils.showShort("修改手机失败");
                         if (absRxSubscriber != null) {
                             absRxSubscriber.onError(throwable);
                         }
@@ -293,7 +293,7 @@ public class LoginNetService {
                 });
     }
 
-    public static Y_2 changePassword(String phone, String oldPwd, String newPwd,
+    public static Disposable changePassword(String phone, String oldPwd, String newPwd,
                                      final AbsRxSubscriber<LoginRsp> absRxSubscriber) {
         ModifyPasswordReq modifyPasswordReq = new ModifyPasswordReq(RsaUtils.encrypt(phone), PasswordUtils.encode(oldPwd), PasswordUtils.encode(newPwd), true);
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).modifyPassword(modifyPasswordReq),
@@ -369,12 +369,12 @@ public class LoginNetService {
 
     }
 
-    public static Y_2 loginWithPassword(String phone, String password, AbsRxSubscriber<LoginRsp> listener) {
+    public static Disposable loginWithPassword(String phone, String password, AbsRxSubscriber<LoginRsp> listener) {
         PwdLoginReq pwdLoginReq = new PwdLoginReq(RsaUtils.encrypt(phone), PasswordUtils.encode(password), true, "PWD");
         return performLogin(pwdLoginReq, listener);
     }
 
-    public static Y_2 loginWithSmsCode(String phone, String smsCode, AbsRxSubscriber<LoginRsp> listener) {
+    public static Disposable loginWithSmsCode(String phone, String smsCode, AbsRxSubscriber<LoginRsp> listener) {
         CodeLoginReq codeLoginReq = new CodeLoginReq(RsaUtils.encrypt(phone), smsCode, true, "VER_CODE");
         return performLogin(codeLoginReq, listener);
     }
@@ -401,7 +401,7 @@ public class LoginNetService {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 Logger.error(TAG, "qqCheckAndLogin error", throwable);
-                ToastUtils.v(R.string.login_error_tips);
+                ToastUtils.showShort(R.string.login_error_tips);
                 if (listener != null) {
                     listener.onError(throwable);
                 }
@@ -412,7 +412,7 @@ public class LoginNetService {
     /**
      * Used after registration, when the phone and code are sent together with the QQ identity.
      */
-    public static Y_2 loginWithQq(String phoneNum, String verifyCode, String openId, String unionId, String city, String province,
+    public static Disposable loginWithQq(String phoneNum, String verifyCode, String openId, String unionId, String city, String province,
                                   String userName, final AbsRxSubscriber<LoginRsp> listener) {
         QQLoginReq qqSignInReq = new QQLoginReq(openId, unionId, phoneNum, verifyCode, city, province, userName, true, "QQ");
         return performLogin(qqSignInReq, listener);
@@ -425,7 +425,7 @@ public class LoginNetService {
         performLogin(new SyQuickLoginReq(flashToken, "ONE_KEY"), listener);
     }
 
-    public static Y_2 resetPasswordBySms(String phone, String verifyCode, String pwd, final AbsRxSubscriber<LoginRsp> listener) {
+    public static Disposable resetPasswordBySms(String phone, String verifyCode, String pwd, final AbsRxSubscriber<LoginRsp> listener) {
         ResetPasswordBySmsCodeReq request = new ResetPasswordBySmsCodeReq(RsaUtils.encrypt(phone), verifyCode, PasswordUtils.encode(pwd), true);
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).resetPassword(request),
                 new ApiErrorObserver<LoginRsp>() {
@@ -448,7 +448,7 @@ public class LoginNetService {
                 });
     }
 
-    private static Y_2 unbind3rdAccount(final Unbinding3rdAccountReq unbinding3rdAccountReq,
+    private static Disposable unbind3rdAccount(final Unbinding3rdAccountReq unbinding3rdAccountReq,
                                         final AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).unbind(unbinding3rdAccountReq), new ApiErrorObserver<ThirdBindResponse.DataBean>() {
             @Override
@@ -469,17 +469,17 @@ public class LoginNetService {
         });
     }
 
-    public static Y_2 unbindQq(String unionId, String openId, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
+    public static Disposable unbindQq(String unionId, String openId, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         UnbindingQQRequest request = new UnbindingQQRequest(unionId, openId, "QQ", true);
         return unbind3rdAccount(request, listener);
     }
 
-    public static Y_2 unbindWechat(String unionId, String openId, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
+    public static Disposable unbindWechat(String unionId, String openId, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
         UnbindingWechatRequest request = new UnbindingWechatRequest(unionId, openId, "WX", true);
         return unbind3rdAccount(request, listener);
     }
 
-    public static Y_2 verifySmsCode(String phone, String verifyCode, AbsRxSubscriber<BaseResponse.EmptyResponse> listener) {
+    public static Disposable verifySmsCode(String phone, String verifyCode, AbsRxSubscriber<BaseResponse.EmptyResponse> listener) {
         VerifySmsCodeReq verifyRequest = new VerifySmsCodeReq(RsaUtils.encrypt(phone), verifyCode, true);
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).validateCode(verifyRequest),
                 new ApiErrorObserver<BaseResponse.EmptyResponse>() {
@@ -521,7 +521,7 @@ public class LoginNetService {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 Logger.error(TAG, "wxCheckAndLogin error", throwable);
-                ToastUtils.v(R.string.login_error_tips);
+                ToastUtils.showShort(R.string.login_error_tips);
                 if (listener != null) {
                     listener.onError(throwable);
                 }
@@ -532,7 +532,7 @@ public class LoginNetService {
     /**
      * Variant for the registration path, sending phone and SMS code with the WeChat identity.
      */
-    public static Y_2 loginWithWechat(String phoneNum, String verifyCode, String openId, String unionId, String wechatCode, final AbsRxSubscriber<LoginRsp> listener) {
+    public static Disposable loginWithWechat(String phoneNum, String verifyCode, String openId, String unionId, String wechatCode, final AbsRxSubscriber<LoginRsp> listener) {
         WxLoginReq wechatSignInReq = new WxLoginReq(openId, unionId, wechatCode, phoneNum, verifyCode, true, "WX");
         return performLogin(wechatSignInReq, listener);
     }

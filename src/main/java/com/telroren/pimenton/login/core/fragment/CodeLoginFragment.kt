@@ -12,7 +12,7 @@ import com.telroren.pimenton.protocol.idl.LoginRsp
 import com.telroren.pimenton.report.UmengEventReporter
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.AbsRxSubscriber
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.softinput.adjustForSoftInput
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
@@ -95,11 +95,11 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
             ProtocolAgreement.showRecCodeInput()
         } else if (id == R.id.tv_service) {
             UmengEventReporter.reportEventLegacy(activity, "click_service_login")
-            val intent = PubWebActivity.creatIntent(activity, ActivityUrls.serviceAgreementUrl, true, "")
+            val intent = PubWebActivity.creatIntent(activity, ActivityUrls.getServiceAgreementUrl(), true, "")
             startActivity(intent)
         } else if (id == R.id.tv_privacy) {
             UmengEventReporter.reportEventLegacy(activity, "click_privacy_login")
-            val intent = PubWebActivity.creatIntent(activity, ActivityUrls.privacyAgreementUrl, true, "")
+            val intent = PubWebActivity.creatIntent(activity, ActivityUrls.getPrivacyAgreementUrl(), true, "")
             startActivity(intent)
         } else if (id == R.id.iv_protocol_check) {
             // Toggling flips the shared flag first, then redraws the icon from the new value so

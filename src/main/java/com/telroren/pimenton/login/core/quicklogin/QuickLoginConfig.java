@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a1;
-import com.chuanglan.shanyan_sdk.K.Code_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chuanglan.shanyan_sdk.library.CustomViewSetting;
 import com.chuanglan.shanyan_sdk.K.Y_2;
 import com.telroren.pimenton.login.core.ProtocolAgreement;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.utils.BaseApp;
-import com.telroren.pimenton.utils.ActivityUrls;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.io.File;
@@ -65,12 +65,12 @@ public class QuickLoginConfig {
         builder.S2(24).R2(ContextCompat.getColor(context, R.color.color_efeaff)).M2(338).Q2(true);
         // Both custom views align to the parent bottom. This one's margin comes from 210 and the
         // other's from 88, so this view sits above it.
-        Code_2 smsConfig = buildPhoneLoginConfig(context);
+        CustomViewSetting smsConfig = buildPhoneLoginConfig(context);
         builder.K1(smsConfig);
         builder.n2("一键登录/注册").p2(ContextCompat.getColor(AppContextHolder.provider.getContext(), R.color.color_171835)).q2(16)
                 .o2(true).i2(48).r2(312).k2(270).j2(ContextCompat.getDrawable(context, R.drawable.shape_gradient_common_button));
 
-        Code_2 otherConfig = buildOtherLoginConfig(context);
+        CustomViewSetting otherConfig = buildOtherLoginConfig(context);
         builder.K1(otherConfig);
 
              //改变了原SDK的协议勾选按钮以及选中样式
@@ -94,31 +94,31 @@ public class QuickLoginConfig {
         return builder.L1();
     }
 
-    private static Code_2 buildOtherLoginConfig(Context context) {
+    private static CustomViewSetting buildOtherLoginConfig(Context context) {
         LayoutInflater li = LayoutInflater.from(context);
-        Code_2 mobileSloganConfig = new Code_2();
+        CustomViewSetting mobileSloganConfig = new CustomViewSetting();
         View smsLoginView = li.inflate(R.layout.gj_res_layout_one_key_login_other, null);
-        mobileSloganConfig.j(smsLoginView);
-        mobileSloganConfig.Code(RelativeLayout.CENTER_HORIZONTAL);
-        mobileSloganConfig.T(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mobileSloganConfig.k(312);
+        mobileSloganConfig.setView(smsLoginView);
+        mobileSloganConfig.setHorizontalRule(RelativeLayout.CENTER_HORIZONTAL);
+        mobileSloganConfig.setVerticalRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mobileSloganConfig.setWidth(312);
 
 
-        int bootomMargin = a1.T(88.0F);
-        mobileSloganConfig.g(0, 0, 0,bootomMargin);
+        int bootomMargin = SizeUtils.dp2px(88.0F);
+        mobileSloganConfig.setMargins(0, 0, 0,bootomMargin);
         return mobileSloganConfig;
     }
 
-    private static Code_2 buildPhoneLoginConfig(Context context) {
+    private static CustomViewSetting buildPhoneLoginConfig(Context context) {
         View smsLoginView = LayoutInflater.from(context).inflate(R.layout.view_phone_login_layout, null);
-        Code_2 mobileSloganConfig = new Code_2();
-        mobileSloganConfig.j(smsLoginView);
-        mobileSloganConfig.Code(RelativeLayout.CENTER_HORIZONTAL);
-        mobileSloganConfig.T(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mobileSloganConfig.k(312);
-        mobileSloganConfig.f(48);
-        int bootomMargin = a1.T(210.0F);
-        mobileSloganConfig.g(0, 0, 0,bootomMargin);
+        CustomViewSetting mobileSloganConfig = new CustomViewSetting();
+        mobileSloganConfig.setView(smsLoginView);
+        mobileSloganConfig.setHorizontalRule(RelativeLayout.CENTER_HORIZONTAL);
+        mobileSloganConfig.setVerticalRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mobileSloganConfig.setWidth(312);
+        mobileSloganConfig.setHeight(48);
+        int bootomMargin = SizeUtils.dp2px(210.0F);
+        mobileSloganConfig.setMargins(0, 0, 0,bootomMargin);
         return mobileSloganConfig;
     }
 

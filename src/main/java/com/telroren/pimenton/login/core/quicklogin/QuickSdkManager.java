@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chuanglan.shanyan_sdk.Code_2;
 import com.chuanglan.shanyan_sdk.J.I_2;
 import com.chuanglan.shanyan_sdk.J.J_2;
@@ -40,7 +40,7 @@ public class QuickSdkManager implements QuickLoginService {
         }
         // A parse failure or a null bean lands in the catch, so this method never throws.
         try {
-            FlashBean bean = b0.K(result, FlashBean.class);
+            FlashBean bean = GsonUtils.fromJson(result, FlashBean.class);
             return bean.getToken();
         } catch (Exception e) {
             Logger.error(TAG, "getFlashToken", e);
@@ -133,7 +133,7 @@ public class QuickSdkManager implements QuickLoginService {
                             public void onError(Throwable t) {
                                 // The base handling runs first, then the error toast.
                                 super.onError(t);
-                                ToastUtils.v(R.string.login_error_tips);
+                                ToastUtils.showShort(R.string.login_error_tips);
                             }
 
                             @Override
@@ -141,8 +141,8 @@ public class QuickSdkManager implements QuickLoginService {
                             }
                         });
                     } else {
-                        ToastUtils.x("获取授权失败");
-                        Router.returnToLogin();
+                        ToastUtils.showShort("获取授权失败");
+                        Router.openLoginPage();
                     }
                 }
 

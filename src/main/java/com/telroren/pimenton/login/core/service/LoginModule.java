@@ -1,6 +1,6 @@
 package com.telroren.pimenton.login.core.service;
 
-import J.U.Code.U_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.Code_2;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -17,8 +17,8 @@ import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.login.core.api.LoginNetService;
 import com.telroren.pimenton.login.core.block.BlockHintDialog;
-import com.telroren.pimenton.login.core.block.BlockInfoParser;
-import com.telroren.pimenton.login.core.quick.QuickSdkManager;
+import com.telroren.pimenton.login.core.block.BlockInfo;
+import com.telroren.pimenton.login.core.quicklogin.QuickSdkManager;
 import com.telroren.pimenton.login.core.LoginPageNavigator;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
 import com.telroren.pimenton.oldlib.Utils.AppExitHelper;
@@ -32,7 +32,7 @@ import com.telroren.pimenton.transmit.api.IIMLoginService;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.PreferenceUtils;
 import com.telroren.pimenton.utils.ResultCallback;
-import com.telroren.wtp.context.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.anotation.NoProguard;
 import com.telroren.wtp.log.Logger;
 
@@ -45,23 +45,23 @@ public class LoginModule extends AbsXService implements ILoginModule {
 
     @Override
     public void initQuickSdk() {
-        QuickSdkManager.getInstance().init();
+        QuickSdkManager.getInstance().initSdk();
     }
 
     @Override
     public void forceLogout(String hintContent) {
         // Logout runs at once; the hint waits 1000 ms so the login page is likely to be the top
         // activity first.
-        logout(Code_2.E());
-        d1.s0(() -> showForceLogoutHintDialog(hintContent), 1000);
+        logout(ActivityUtils.getTopActivity());
+        ThreadUtils.runOnUiThreadDelayed(() -> showForceLogoutHintDialog(hintContent), 1000);
     }
 
     @Override
     public void blockUser(String content) {
         // Same order as forceLogout: clear the session now, then show the block dialog after 1000
         // ms.
-        logout(Code_2.E());
-        d1.s0(() -> showBlockDialogInner(content), 1000);
+        logout(ActivityUtils.getTopActivity());
+        ThreadUtils.runOnUiThreadDelayed(() -> showBlockDialogInner(content), 1000);
     }
 
     private void showBlockDialogInner(String content){
@@ -70,10 +70,10 @@ public class LoginModule extends AbsXService implements ILoginModule {
             Logger.warn(TAG, "blockDialog is showing");
             return;
         }
-        Activity topActivity = Code_2.E();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && !topActivity.isFinishing()) {
             BlockHintDialog blockHintDialog = new BlockHintDialog(topActivity);
-            blockHintDialog.setBlockInfo(BlockInfoParser.parse(content));
+            blockHintDialog.setBlockInfo(BlockInfo.parse(content));
             // The flag is reset only on dismiss, so every way of closing the dialog frees the
             // guard.
             blockHintDialog.setOnDismissListener(dialog -> isShowBlock = false);
@@ -88,7 +88,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
 
 
     @Override
-    public void loginSuccess(@U_2 LoginRsp loginRsp) {
+    public void loginSuccess(@NotNull LoginRsp loginRsp) {
 
         // Stores the login response before the other calls below, since they all read the user id
         // from the same response.
@@ -117,7 +117,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
         // Local state is cleared first, then server login state, and only after that is the login
         // page shown.
         AppExitHelper.clearOnLogout();
-        LoginNetService.clearLoginState();
+        LoginNetService.logoutUser();
         showLoginPage(context);
     }
 
@@ -143,7 +143,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
             return;
         }
 
-        LoginPageNavigator.open(context);
+        LoginPageNavigator.showQuickLogin(context);
     }
 
 
@@ -154,7 +154,7 @@ public class LoginModule extends AbsXService implements ILoginModule {
     }
 
     private void showForceLogoutHintDialog(String hintContent) {
-        Activity activity = Code_2.E();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null && !activity.isFinishing()) {
             CustomHintDialog toastDialog = new CustomHintDialog(activity, 1);
             /*

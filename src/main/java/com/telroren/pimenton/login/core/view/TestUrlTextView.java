@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.telroren.pimenton.router.Router;
 import com.telroren.wtp.app.AppContextHolder;
-import com.telroren.wtp.app.DebugConfig;
+import com.telroren.wtp.core.DebugConfig;
 
 public class TestUrlTextView extends AppCompatTextView {
 
-    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context) {
+    public TestUrlTextView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         this(context,null);
     }
 
-    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context, @Nullable @J.U.Code.I_2 AttributeSet attrs) {
+    public TestUrlTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TestUrlTextView(@NonNull @J.U.Code.U_2 Context context, @Nullable @J.U.Code.I_2 AttributeSet attrs, int defStyleAttr) {
+    public TestUrlTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -12,7 +12,7 @@ import com.telroren.pimenton.main.R;
 import com.telroren.pimenton.oldbean.homeBean.BlackListResponse;
 import com.telroren.pimenton.ui.image.CircleImageView;
 import com.telroren.pimenton.ui.image.ImageLoader;
-import com.telroren.wtp.context.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.telroren.pimenton.biz.ui.IdNumberView;
 import com.telroren.pimenton.oldbean.mainbean.RankIndexBean;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.report.PageViewEventManager;
-import com.telroren.pimenton.ui.utils.ActivityUtils;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.GifImageView;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.utils.NumberUtils;

@@ -21,11 +21,11 @@ import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
 import com.telroren.pimenton.report.PageViewEventManager;
 import com.telroren.pimenton.resource.level.CharmLevelUtils;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
-import com.telroren.pimenton.ui.utils.ActivityUtils;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.NumberUtils;
-import com.telroren.wtp.context.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.telroren.pimenton.ui.observeData
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.wtp.app.AppContextHolder
 import io.reactivex.y0.T_2
 import org.greenrobot.eventbus.Subscribe

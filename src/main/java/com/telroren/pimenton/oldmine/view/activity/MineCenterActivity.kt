@@ -76,7 +76,7 @@ import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.AppContextHolder
 import com.telroren.pimenton.utils.CollectionUtils
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.constants.Constants
 import com.telroren.pimenton.photopicker.PhotoPickerResult
 import com.telroren.pimenton.oldlib.http.api.request.RequestApi

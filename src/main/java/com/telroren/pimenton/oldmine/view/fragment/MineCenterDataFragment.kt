@@ -51,7 +51,7 @@ import com.telroren.pimenton.ui.click.FastClickChecker
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.loadImage
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.ActivityUrls
+import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.ClipTextUtils
 import com.telroren.wtp.log.Logger
 import com.telroren.oak.componentkit.service.ServiceCenter

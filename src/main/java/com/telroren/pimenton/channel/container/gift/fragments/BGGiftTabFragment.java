@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.container.gift.fragments;
 
-import J.U.Code.I_2;
-import J.U.Code.U_2;
+
+import org.jetbrains.annotations.NotNull;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +148,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
         tryQueryGiftInfo();
     }
 
-    public static BGGiftTabFragment newInstance(@U_2 CommonGiftTabInfo.GiftTabInfo giftTabInfo) {
+    public static BGGiftTabFragment newInstance(@NotNull CommonGiftTabInfo.GiftTabInfo giftTabInfo) {
         BGGiftTabFragment fragment = new BGGiftTabFragment();
         Bundle bundle = new Bundle();
         // TAG is also the key under which onCreate reads the tab info back.
@@ -358,7 +358,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
     }
 
     @Override
-    protected void initView(@U_2 View rootView) {
+    protected void initView(@NotNull View rootView) {
         super.initView(rootView);
 
         pagerAdapter = new BGGiftViewPagerAdapter();
@@ -505,7 +505,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
     }
 
     @Override
-    public void onCreate(@I_2 @Nullable Bundle savedInstanceState) {
+    public void onCreate(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {

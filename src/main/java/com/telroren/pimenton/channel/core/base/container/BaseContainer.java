@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import com.telroren.pimenton.channel.core.event.GiftEvents;
 import com.telroren.pimenton.channel.core.message.EventTransmitter;
 import com.telroren.pimenton.im.conversation.MessageInfo;
-import com.telroren.pimenton.ui.utils.ActivityUtils;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.log.Logger;
 

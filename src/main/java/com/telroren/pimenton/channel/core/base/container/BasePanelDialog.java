@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import com.telroren.pimenton.channel.core.R;
-import com.telroren.pimenton.ui.utils.ActivityUtils;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 
 /**
  * Plain Dialog panel whose whole setup runs in the constructor: view model, window, content, then

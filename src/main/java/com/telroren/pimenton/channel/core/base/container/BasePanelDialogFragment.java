@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.base.container;
 
-import J.U.Code.I_2;
-import J.U.Code.U_2;
+
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -102,12 +102,12 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
         return true;
     }
 
-    public void showDialog(@U_2 @NonNull FragmentManager fragmentManager) {
+    public void showDialog(@NotNull @NonNull FragmentManager fragmentManager) {
         show(fragmentManager, getFragmentTag());
     }
 
     @Override
-    public void onCreate(@I_2 @Nullable Bundle savedInstanceState) {
+    public void onCreate(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int requestStyle = R.style.Common_Theme_Dialog;
         // hasDim picks the theme; it must be fixed before onCreate, since setStyle runs there.
@@ -118,8 +118,8 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
     }
 
     @Override
-    public @U_2
-    Dialog onCreateDialog(@I_2 @Nullable Bundle savedInstanceState) {
+    public @NotNull
+    Dialog onCreateDialog(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         // Window setup needs the Dialog to exist, so it is done here, before the content view is
         // attached.
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
@@ -139,7 +139,7 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
     }
 
     @Override
-    public View onCreateView(@U_2 @NonNull LayoutInflater inflater, @I_2 @Nullable ViewGroup container, @I_2 @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull @NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable @Nullable ViewGroup container, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         // When useDataBinding returns false, binding stays null and subclasses must not use it.
         if (useDataBinding()) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container,
@@ -161,7 +161,7 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
     }
 
     @Override
-    public void onViewCreated(@U_2 @NonNull View view, @I_2 @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getHostActivity();
         initViewModel();
@@ -177,7 +177,7 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
     }
 
     @Override
-    public void show(@U_2 @NonNull FragmentManager manager, @I_2 @Nullable String tag) {
+    public void show(@NotNull @NonNull FragmentManager manager, @org.jetbrains.annotations.Nullable @Nullable String tag) {
         // Dismisses this instance and any fragment already under the same tag first, so only one
         // copy is shown.
         if (this.isAdded()) {

@@ -15,9 +15,9 @@ import com.telroren.pimenton.home.tab.home.listframe.component.EmptyItemComponen
 import com.telroren.pimenton.oldbean.HomeBanner
 import com.telroren.pimenton.protocol.idl.HomeRoomParams
 import com.telroren.pimenton.ui.dpToPx
-import com.telroren.pimenton.ui.b.ActivityUtils
+import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.ui.b.DensityUtils
-import com.telroren.wtp.T.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 
 class ParseUtils {
 

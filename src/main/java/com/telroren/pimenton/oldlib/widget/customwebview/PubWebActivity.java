@@ -1,0 +1,71 @@
+package com.telroren.pimenton.oldlib.widget.customwebview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telroren.pimenton.oldlib.R;
+
+/**
+ * 公共网页页面，可显示网页标题
+ * <p>
+ * Extras: "webUrl" the page, "showTitle" whether the page title is shown above it, "WEB_USER_ID"
+ * the user the page is about.
+ */
+public class PubWebActivity extends AppCompatActivity {
+
+    private static final String KEY_URL = "webUrl";
+    private static final String KEY_SHOW_TITLE = "showTitle";
+    private static final String KEY_USER_ID = "WEB_USER_ID";
+
+    private WebView webView;
+
+    /**
+     * @param showTitle 是否显示网页标题
+     * @param userId    网页相关的用户id，没有时传""
+     */
+    public static Intent creatIntent(Context context, String url, boolean showTitle, String userId) {
+        Intent intent = new Intent(context, PubWebActivity.class);
+        intent.putExtra(KEY_URL, url);
+        intent.putExtra(KEY_SHOW_TITLE, showTitle);
+        intent.putExtra(KEY_USER_ID, userId);
+        return intent;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gj_res_plain_web_activity);
+        webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        if (getIntent().getBooleanExtra(KEY_SHOW_TITLE, false)) {
+            TextView titleView = findViewById(R.id.tv_web_title);
+            titleView.setVisibility(View.VISIBLE);
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onReceivedTitle(WebView view, String title) {
+                    titleView.setText(title);
+                }
+            });
+        }
+        webView.loadUrl(getIntent().getStringExtra(KEY_URL));
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+}

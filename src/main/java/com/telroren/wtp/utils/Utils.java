@@ -1,0 +1,14 @@
+package com.telroren.wtp.utils;
+
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /**
+     * False for null or "".
+     */
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+}

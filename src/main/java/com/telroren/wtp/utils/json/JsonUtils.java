@@ -1,0 +1,34 @@
+package com.telroren.wtp.utils.json;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+/**
+ * JSON through one shared Gson. Converter, Parser and Serializer all name that Gson, whose own
+ * methods throw on bad input; fromJson here returns null instead.
+ */
+public final class JsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static final Gson Converter = GSON;
+    public static final Gson Parser = GSON;
+    public static final Gson Serializer = GSON;
+
+    private JsonUtils() {
+    }
+
+    /**
+     * Null for null input, for text that is not JSON of that type, and for "null".
+     */
+    public static <T> T fromJson(String json, Class<T> type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a listener interface of the one-key login SDK (com.chuanglan.shanyan_sdk), which the
+// Maven registry does not serve; it replaces the listener for opening the authorisation page: result code and message.
+package com.chuanglan.shanyan_sdk.J;
+
+public interface K_2 {
+    void Code(int code, String result);
+}
