@@ -7,7 +7,7 @@ set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 out=$1/generated-sources/staged-shims
 rm -rf "$out"
-grep -E '/DataBinderMapperImpl\.java$' "$root/build/not-yet-built.txt" | while read -r path; do
+{ grep -E '/DataBinderMapperImpl\.java$' "$root/build/not-yet-built.txt" || true; } | while read -r path; do
     package=$(dirname "$path" | tr / .)
     mkdir -p "$out/$(dirname "$path")"
     cat > "$out/$path" <<JAVA
