@@ -53,8 +53,8 @@ class AgreementUpdateDialog(context: Context) : FullWebDialog(context, ActivityU
         // Registers this dialog under "nativeJsBridge"; the page script calls clickSecrecy and
         // clickService through that name.
         webView.addJavascriptInterface(this, "nativeJsBridge")
-        findViewById<View>(R.id.agreeBnt)!!.setOnClickListener(this)
-        findViewById<View>(R.id.cancelBnt)!!.setOnClickListener(this)
+        findViewById<View>(R.id.agreeBnt).setOnClickListener(this)
+        findViewById<View>(R.id.cancelBnt).setOnClickListener(this)
     }
 
     override fun initWindow() {
