@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.telroren.backend.BackendStandIn;
 import com.telroren.pimenton.startup.StartupPage;
 
 import org.junit.Test;
@@ -27,8 +28,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * README's start command: starts the app as a phone does (the Application from the manifest, then
- * the launcher activity), prints the visible texts of the screen it reaches and writes a
+ * README's start command: starts the backend stand-in (at the base-URL setting), then the app as a
+ * phone does (the Application from the manifest, then the launcher activity), so the app talks to
+ * the stand-in; prints the visible texts of the screen it reaches and writes a
  * screenshot to app/target/start-screen.png. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,7 @@ public class StartDriver {
 
     @Test
     public void start() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
         PlainPhone.setUp();
         Activity page = Robolectric.buildActivity(StartupPage.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +55,7 @@ public class StartDriver {
             draw(page.getWindow().getDecorView(), dialogShown ? screen : null).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Screenshot: " + shot.getAbsolutePath());
+        backend.stop();
     }
 
     private static void printTexts(View view) {
