@@ -1,0 +1,81 @@
+package com.telroren.pimenton.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telroren.pimenton.StartHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * B9: once the app has started and initialised ARouter, a route path opens its screen with the
+ * parameters as extras; an unknown path opens nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteOpensScreenTest {
+
+    /** A screen of this test's own. */
+    public static class RoutedPage extends Activity {
+    }
+
+    @Test
+    public void aRouteOpensItsScreenWithTheParameters() {
+        startInitialisedApp();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        // The app's own routes come from its tables, loaded at init; the test's screen is added
+        // with ARouter's run-time registration of a route group.
+        assertTrue(ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/b9/RoutedPage",
+                RouteMeta.build(RouteType.ACTIVITY, RoutedPage.class, "/b9/RoutedPage", "b9", 0, 0))));
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("login_user_name", "Rosa");
+        params.put("login_user_sex", 1);
+        Router.navigate("/b9/RoutedPage", params);
+        StartHelper.idle();
+
+        Intent started = app.getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(RoutedPage.class.getName(), started.getComponent().getClassName());
+        assertEquals("Rosa", started.getStringExtra("login_user_name"));
+        assertEquals(1, started.getIntExtra("login_user_sex", 0));
+    }
+
+    @Test
+    public void anUnknownPathOpensNothing() {
+        startInitialisedApp();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+
+        // The app gives ARouter no NavigationCallback and has no DegradeService: ARouter logs the
+        // lost route and its navigation() answers null.
+        Router.navigate("/nowhere/NoPage");
+        StartHelper.idle();
+        assertNull(app.getNextStartedActivity());
+        assertNull(ARouter.getInstance().build("/nowhere/NoPage").navigation());
+    }
+
+    private static void startInitialisedApp() {
+        StartHelper.storeConsent();
+        StartHelper.start();
+        // ARouter's own services come from its module's tables, which init() had ARouter load.
+        assertNotNull(ARouter.getInstance().navigation(InterceptorService.class));
+    }
+}
