@@ -94,6 +94,7 @@ public final class BackendStandIn {
             UserEndpoints.register(backend);
             ConfigEndpoints.register(backend);
             ReportEndpoints.register(backend);
+            RemarkEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -110,7 +110,7 @@ import com.telroren.pimenton.oldlib.bean.request.GameSecondTopRequest;
 import com.telroren.pimenton.oldlib.bean.request.GetGuGuCardPriceReq;
 import com.telroren.pimenton.oldlib.bean.request.GetRealNameResponse;
 import com.telroren.pimenton.oldlib.bean.request.LeaderBoardRuleReques;
-import com.telroren.pimenton.oldlib.bean.request.LoginRecordRequest;
+import com.telroren.pimenton.protocol.idl.LoginRecordRequest;
 import com.telroren.pimenton.oldlib.bean.request.LoginRequest;
 import com.telroren.pimenton.oldlib.bean.request.ModelCreateOrderBean;
 import com.telroren.pimenton.oldlib.bean.request.OnekeyNumberRequest;
@@ -259,8 +259,9 @@ import com.telroren.pimenton.protocol.bean.SendMessageResult;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
 import com.telroren.pimenton.protocol.idl.SearchActivityResponse;
 
-import io.reactivex.M;
-import io.reactivex.x;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,128 +289,128 @@ public interface ApiService {
      * the caller is responsible for the content type and field names.
      */
     @POST("voi2/voiRoom/keep")
-    M<String> keepVoiRoom(@Body RequestBody body);
+    Flowable<String> keepVoiRoom(@Body RequestBody body);
 
     /**
      * There is no body and no parameters. The server identifies the user from whatever the HTTP
      * client adds to every call.
      */
     @POST("voi2/game/myUserGameSummary")
-    M<List<UserGameSummary>> getUserGameSummary();
+    Flowable<List<UserGameSummary>> getUserGameSummary();
 
     @POST("voi2/voiRoom/pk/start")
-    M<String> startPk(@Body RequestBody body);
+    Flowable<String> startPk(@Body RequestBody body);
 
     @POST("api2/chatTop/topOrCancel")
-    M<String> toggleChatTop(@Body RequestBody body);
+    Flowable<String> toggleChatTop(@Body RequestBody body);
 
     @POST("voi2/voiRoom/setPassword")
-    M<String> setRoomPassword(@Body RequestBody body);
+    Flowable<String> setRoomPassword(@Body RequestBody body);
 
     @POST("api2/relation/empty/record")
-    M<String> clearRelationRecord();
+    Flowable<String> clearRelationRecord();
 
     @POST("voi2/friend/cancelMatch")
-    M<MatchDataBean> cancelFriendMatch(@Body RequestBody body);
+    Flowable<MatchDataBean> cancelFriendMatch(@Body RequestBody body);
 
     /**
      * The paging values are sent as query parameters. Retrofit converts the ints with
      * String.valueOf, so a page index of 0 is sent literally as "0".
      */
     @GET("voi2/room/queryUserManagerRooms")
-    M<MangeRoomListResponse> getManagerRooms(@Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Flowable<MangeRoomListResponse> getManagerRooms(@Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
      * A typed request object is serialized by the converter configured on the Retrofit instance.
      * Renaming fields in ShareListRequest changes the JSON keys the server receives.
      */
     @POST("api2/share/list")
-    M<ShareMiniInfoBean> getShareList(@Body ShareListRequest request);
+    Flowable<ShareMiniInfoBean> getShareList(@Body ShareListRequest request);
 
     @POST("api2/coin/order/toModel2Pay")
-    M<ToAddOrderResponse> toModel2Pay(@Body RequestBody body);
+    Flowable<ToAddOrderResponse> toModel2Pay(@Body RequestBody body);
 
     @POST("voi2/medal/v2/wear")
-    M<String> wearMedalV2(@Body RequestBody body);
+    Flowable<String> wearMedalV2(@Body RequestBody body);
 
     @POST("voi2/voiRoom/pk/addTime")
-    M<String> addPkTime(@Body RequestBody body);
+    Flowable<String> addPkTime(@Body RequestBody body);
 
     @POST("voi2/voiGift/getVoiFreeGiftRecord")
-    M<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody body);
+    Flowable<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody body);
 
     @POST("api2/red/packet/packetInfo")
-    M<RobPacketResponse> getRedPacketInfo(@Body RequestBody body);
+    Flowable<RobPacketResponse> getRedPacketInfo(@Body RequestBody body);
 
     @POST("api2/bbs/chat")
-    M<String> sendBbsChat(@Body RequestBody body);
+    Flowable<String> sendBbsChat(@Body RequestBody body);
 
     @POST("voi2/voiRoom/changePkEnable")
-    M<String> changePkEnable(@Body RequestBody body);
+    Flowable<String> changePkEnable(@Body RequestBody body);
 
     @POST("voi2/voiRoom/love/cleanByUserId")
-    M<String> cleanLoveByUserId(@Body RequestBody body);
+    Flowable<String> cleanLoveByUserId(@Body RequestBody body);
 
     @POST("voi2/room/leaveRoom")
-    M<String> leaveRoom(@Body RequestBody body);
+    Flowable<String> leaveRoom(@Body RequestBody body);
 
     @POST("api2/grouwing/levelPrivilege")
-    M<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody body);
+    Flowable<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody body);
 
     @POST("api2/user/validate/phone")
-    M<FindPhoneResponse> validatePhone(@Body FindPhoneRequest findPhoneRequest);
+    Flowable<FindPhoneResponse> validatePhone(@Body FindPhoneRequest findPhoneRequest);
 
     @POST("api2/user/recommend")
-    M<List<RecommendUserResponse>> getRecommendUsers();
+    Flowable<List<RecommendUserResponse>> getRecommendUsers();
 
     @POST("api2/title/room")
-    M<TitleNamingRoomBean> getTitleRoom();
+    Flowable<TitleNamingRoomBean> getTitleRoom();
 
     /**
      * This uses a different reactive return type from most methods here. Callers subscribe to it
      * differently, so switching it to match its neighbours changes every call site.
      */
     @GET("api2/user/queryUserSingleChatRelation")
-    x<UserRelationVO> getSingleChatRelation(@Query("userId") String userId);
+    Observable<UserRelationVO> getSingleChatRelation(@Query("userId") String userId);
 
     @POST("api2/order/v1/createOrder")
-    M<CreateOrderBean> createOrder(@Body RequestBody body);
+    Flowable<CreateOrderBean> createOrder(@Body RequestBody body);
 
     @GET("voi2/voiRoomLeader/getListRankPermission")
-    M<RankPermissionBean> getListRankPermission();
+    Flowable<RankPermissionBean> getListRankPermission();
 
     @POST("api2/grouwing/getUserTaskStatus")
-    M<UserTaskStatusBean> getUserTaskStatus();
+    Flowable<UserTaskStatusBean> getUserTaskStatus();
 
     @POST("api2/grouwing/intimate")
-    M<IntimateResponse> getIntimate(@Body RequestBody body);
+    Flowable<IntimateResponse> getIntimate(@Body RequestBody body);
 
     @POST("api2/orderCommodity/saveSellerComplain")
-    M<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody body);
+    Flowable<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody body);
 
     @POST("voi2/chatroom/background/save")
-    M<String> saveChatroomBackground(@Body RequestBody body);
+    Flowable<String> saveChatroomBackground(@Body RequestBody body);
 
     @POST("api2/bbs/head")
-    M<BBsHeadResponse> getBbsHead(@Body RequestBody body);
+    Flowable<BBsHeadResponse> getBbsHead(@Body RequestBody body);
 
     @POST("api2/bbs/msgKeep")
-    M<List<CommunityMsgBean>> getBbsMsgKeep(@Body RequestBody body);
+    Flowable<List<CommunityMsgBean>> getBbsMsgKeep(@Body RequestBody body);
 
     @POST("api2/search/userAndRoom")
-    M<SearchIndexResponse> searchUserAndRoom(@Body RequestBody body);
+    Flowable<SearchIndexResponse> searchUserAndRoom(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/reset")
-    M<String> resetAcrossPk(@Body RequestBody body);
+    Flowable<String> resetAcrossPk(@Body RequestBody body);
 
     @POST("voi2/bean/list/item")
-    M<List<GuGuPriceCardResponse>> getGuguCardPriceList(@Body GetGuGuCardPriceReq getGuGuCardPriceReq);
+    Flowable<List<GuGuPriceCardResponse>> getGuguCardPriceList(@Body GetGuGuCardPriceReq getGuGuCardPriceReq);
 
     @POST("voi2/titleGift/getInfoById")
-    M<UltimateGiftBean> getTitleGiftInfo(@Body RequestBody body);
+    Flowable<UltimateGiftBean> getTitleGiftInfo(@Body RequestBody body);
 
     @POST("api2/grouwing/userTask")
-    M<MissionCenterBean.DataBean> getUserTask();
+    Flowable<MissionCenterBean.DataBean> getUserTask();
 
     /**
      * The mic operations under voi2/IMChat (embrace, fall, move, deliver, kick, upMic) all take an
@@ -417,17 +418,17 @@ public interface ApiService {
      * JSON.
      */
     @POST("voi2/IMChat/embraceMic")
-    M<String> embraceMic(@Body RequestBody body);
+    Flowable<String> embraceMic(@Body RequestBody body);
 
     /**
      * This shares the voi2/voiRoom/mic/upAskList route with getUpAskList. Both send a raw body and
      * expect a String, so the only difference is the caller's intent.
      */
     @POST("voi2/voiRoom/mic/upAskList")
-    M<String> applyUpAskList(@Body RequestBody body);
+    Flowable<String> applyUpAskList(@Body RequestBody body);
 
     @POST("api2/buge/youthMode/authentication")
-    M<ResultBean> authenticateYouthMode(@Body RequestBody body);
+    Flowable<ResultBean> authenticateYouthMode(@Body RequestBody body);
 
 
     /**
@@ -436,71 +437,71 @@ public interface ApiService {
      * callers keep both calls.
      */
     @POST("voi2/voiRoom/across/pk/preOpenBox")
-    M<AcrossPkGiftBoxBean> preOpenAcrossPkBox(@Body RequestBody body);
+    Flowable<AcrossPkGiftBoxBean> preOpenAcrossPkBox(@Body RequestBody body);
 
     @POST("voi2/medal/del/new")
-    M<MedalWearBean> deleteMedal(@Body RequestBody body);
+    Flowable<MedalWearBean> deleteMedal(@Body RequestBody body);
 
     @POST("api2/user/findAllUserRemark")
-    M<List<FindUserRemarkBean>> findAllUserRemark(@Body RequestBody body);
+    Flowable<List<FindUserRemarkBean>> findAllUserRemark(@Body RequestBody body);
 
     @POST("api2/buge/youthMode/openYouthMode")
-    M<String> openYouthMode(@Body RequestBody body);
+    Flowable<String> openYouthMode(@Body RequestBody body);
 
     @POST("api2/wx/order/list")
-    M<OrderManagerListResponse.DataBean> getWxOrderList(@Body RequestBody body);
+    Flowable<OrderManagerListResponse.DataBean> getWxOrderList(@Body RequestBody body);
 
     @POST("api2/bbs/unlike")
-    M<String> unlikeBbs(@Body RequestBody body);
+    Flowable<String> unlikeBbs(@Body RequestBody body);
 
     @POST("voi2/voiRoom/act/entrance")
-    M<VoiceActPageResponse> getActEntrance();
+    Flowable<VoiceActPageResponse> getActEntrance();
 
     @POST("voi2/voiRoom/searchRoomManager")
-    M<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody body);
+    Flowable<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody body);
 
     @POST("voi2/voiRoom/omiai/endWedding")
-    M<String> endWedding(@Body RequestBody body);
+    Flowable<String> endWedding(@Body RequestBody body);
 
     @POST("api2/bbs/msgCircle")
-    M<List<CommunityCircelpageBean>> getBbsMsgCircle(@Body RequestBody body);
+    Flowable<List<CommunityCircelpageBean>> getBbsMsgCircle(@Body RequestBody body);
 
     @POST("api2/orderCommodity/detail")
-    M<OrderDetailsInfoBean> getOrderCommodityDetail(@Body RequestBody body);
+    Flowable<OrderDetailsInfoBean> getOrderCommodityDetail(@Body RequestBody body);
 
     /**
      * This route is identical to applyUpAskList. Any change to the request shape must keep both
      * callers' bodies valid.
      */
     @POST("voi2/voiRoom/mic/upAskList")
-    M<String> getUpAskList(@Body RequestBody body);
+    Flowable<String> getUpAskList(@Body RequestBody body);
 
     @POST("api2/coupon/couponList")
-    M<CouponIndexResponse> getCouponList(@Body RequestBody body);
+    Flowable<CouponIndexResponse> getCouponList(@Body RequestBody body);
 
     @POST("api2/msgItem/sendMsg")
-    M<MessageTemplateC2CResponse> sendC2cMsg(@Body RequestBody body);
+    Flowable<MessageTemplateC2CResponse> sendC2cMsg(@Body RequestBody body);
 
     /**
      * This route is outside the api2/voi2 prefixes. It still resolves against the same base URL.
      */
     @GET("growing/dressUp/listByType")
-    M<List<DressResBean>> getDressUpListByType(@Query("type") String t);
+    Flowable<List<DressResBean>> getDressUpListByType(@Query("type") String t);
 
     @POST("api2/commidity/listByCommodityId")
-    M<CommiditeDataResponse> getCommodityListById(@Body RequestBody body);
+    Flowable<CommiditeDataResponse> getCommodityListById(@Body RequestBody body);
 
     @POST("api2/grouwing/dress/list")
-    M<DressUpResponse> getDressUpList(@Body RequestBody body);
+    Flowable<DressUpResponse> getDressUpList(@Body RequestBody body);
 
     @POST("voi2/voiRoom/updateRoomManager")
-    M<String> updateRoomManager(@Body RequestBody body);
+    Flowable<String> updateRoomManager(@Body RequestBody body);
 
     /**
      * Retrofit sends the boolean as "true" or "false" in the query string.
      */
     @GET("api2/buge/user/isRealName")
-    M<ResultBean> checkRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
+    Flowable<ResultBean> checkRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
 
     /**
      * This route is also declared by claimNewbieGuideAward, which expects a plain String instead
@@ -508,53 +509,53 @@ public interface ApiService {
      * chosen method.
      */
     @POST("voi2/newbie/guide/award")
-    M<NewbieAwardBean> getNewbieGuideAward(@Body RequestBody body);
+    Flowable<NewbieAwardBean> getNewbieGuideAward(@Body RequestBody body);
 
     @POST("api2/wx/order/vaildUserOrder")
-    M<String> checkValidUserOrder();
+    Flowable<String> checkValidUserOrder();
 
     @POST("voi2/voiRoom/getNoticeList")
-    M<VoiceRoomRankIndexResponse> getRoomNoticeList(@Body RequestBody body);
+    Flowable<VoiceRoomRankIndexResponse> getRoomNoticeList(@Body RequestBody body);
 
     @POST("voi2/bean/balance")
-    M<GuGuBalanceResponse> getGuguBalance();
+    Flowable<GuGuBalanceResponse> getGuguBalance();
 
     @POST("api2/user/checkRegister")
-    M<CheckRegisterResponse> checkRegister(@Body LoginRequest loginRequest);
+    Flowable<CheckRegisterResponse> checkRegister(@Body LoginRequest loginRequest);
 
     @POST("voi2/voiRoomLeader/leaderBoardRule")
-    M<LeaderBoardRuleReques> getLeaderBoardRule();
+    Flowable<LeaderBoardRuleReques> getLeaderBoardRule();
 
     @POST("voi2/IMChat/fallMic")
-    M<String> fallMic(@Body RequestBody body);
+    Flowable<String> fallMic(@Body RequestBody body);
 
     /**
      * The token request is a typed bean. The response type is the nested DataBean, so any wrapper
      * the server adds around it has to be unwrapped before this type is parsed.
      */
     @POST("voi2/agora/getToken")
-    M<AgoraTokenResponse.DataBean> getAgoraToken(@Body AgoraTokenRequest agoraTokenRequest);
+    Flowable<AgoraTokenResponse.DataBean> getAgoraToken(@Body AgoraTokenRequest agoraTokenRequest);
 
     @POST("voi2/voiRoom/auction/getProgress")
-    M<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody body);
+    Flowable<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody body);
 
     @POST("voi2/voiRoom/setUpMicType")
-    M<String> setUpMicType(@Body RequestBody body);
+    Flowable<String> setUpMicType(@Body RequestBody body);
 
     @POST("api2/user/findUserRemark")
-    M<List<FindUserRemarkBean>> findUserRemark(@Body RequestBody body);
+    Flowable<List<FindUserRemarkBean>> findUserRemark(@Body RequestBody body);
 
     @POST("voi2/gift/free/queryRoomPopularityResponse")
-    M<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody body);
+    Flowable<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody body);
 
     @POST("voi2/voiRoom/pk/finishPK")
-    M<String> finishPk(@Body RequestBody body);
+    Flowable<String> finishPk(@Body RequestBody body);
 
     @POST("voi2/voiRoom/red")
-    M<String> sendRoomRedPacket(@Body RequestBody body);
+    Flowable<String> sendRoomRedPacket(@Body RequestBody body);
 
     @POST("api2/red/packet/robPacket")
-    M<RobPacketResponse> robRedPacket(@Body RequestBody body);
+    Flowable<RobPacketResponse> robRedPacket(@Body RequestBody body);
 
     /**
      * This is marked deprecated but kept callable. Removing it breaks any caller still compiled
@@ -562,621 +563,621 @@ public interface ApiService {
      */
     @POST("api2/user/info")
     @Deprecated
-    M<CompleteInfoResponse.DataBean> completeUserInfo(@Body CompleteInfoRequest completeInfoRequest);
+    Flowable<CompleteInfoResponse.DataBean> completeUserInfo(@Body CompleteInfoRequest completeInfoRequest);
 
     @POST("api2/balance/withdraw/record")
-    M<List<WalletRecordIndexResponse>> getWithdrawRecord(@Body WalletRecordIndexRequest walletRecordIndexRequest);
+    Flowable<List<WalletRecordIndexResponse>> getWithdrawRecord(@Body WalletRecordIndexRequest walletRecordIndexRequest);
 
     @POST("api2/bbs/msgComment")
-    M<List<CommunityMsgBean>> getBbsMsgComment(@Body RequestBody body);
+    Flowable<List<CommunityMsgBean>> getBbsMsgComment(@Body RequestBody body);
 
     @POST("voi2/medal/group/list")
-    M<MedalGroupListBean> getMedalGroupList(@Body RequestBody body);
+    Flowable<MedalGroupListBean> getMedalGroupList(@Body RequestBody body);
 
     @POST("api2/title/list")
-    M<NamingTitleBean> getTitleList(@Body RequestBody body);
+    Flowable<NamingTitleBean> getTitleList(@Body RequestBody body);
 
     @POST("api2/grouwing/intimate/preUnboundCp")
-    M<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody body);
+    Flowable<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody body);
 
     @POST("voi2/voiRoom/love/figure")
-    M<FigureloveResponse> getLoveFigure(@Body RequestBody body);
+    Flowable<FigureloveResponse> getLoveFigure(@Body RequestBody body);
 
     @POST("voi2/chatroom/tag/rooms")
-    M<VoiceRoomInfoBean.DataBean> getChatroomTagRooms(@Body RequestBody body);
+    Flowable<VoiceRoomInfoBean.DataBean> getChatroomTagRooms(@Body RequestBody body);
 
     @POST("api2/user/updateUserInfo")
-    M<String> updateUserInfo(@Body UpdateUserInfoRequest updateUserInfoRequest);
+    Flowable<String> updateUserInfo(@Body UpdateUserInfoRequest updateUserInfoRequest);
 
     @POST("api2/red/packet/packetRainInfo")
-    M<RebPacketRainResponse> getRedPacketRainInfo(@Body RequestBody body);
+    Flowable<RebPacketRainResponse> getRedPacketRainInfo(@Body RequestBody body);
 
     @POST("api2/coupon/updateCouponWarm")
-    M<String> updateCouponWarm();
+    Flowable<String> updateCouponWarm();
 
     @POST("voi2/voiRoom/bg/music/list")
-    M<BackgroundMusicResponse> getBackgroundMusicList(@Body RequestBody body);
+    Flowable<BackgroundMusicResponse> getBackgroundMusicList(@Body RequestBody body);
 
     @POST("voi2/gift/free/queryPopularityFree")
-    M<PopularityFreeGiftBean> queryPopularityFreeGift();
+    Flowable<PopularityFreeGiftBean> queryPopularityFreeGift();
 
     @POST("voi2/club/enterchat")
-    M<ClubEnterChatBean> enterClubChat(@Body RequestBody body);
+    Flowable<ClubEnterChatBean> enterClubChat(@Body RequestBody body);
 
     @POST("api2/chatFire/getLevelInfo")
-    M<ChatFireInfoResponse> getChatFireLevelInfo(@Body RequestBody body);
+    Flowable<ChatFireInfoResponse> getChatFireLevelInfo(@Body RequestBody body);
 
     @POST("api2/grouwing/receiveTaskRewardsInRoom")
-    M<VoiTaskProssBean> receiveTaskRewardsInRoom(@Body RequestBody body);
+    Flowable<VoiTaskProssBean> receiveTaskRewardsInRoom(@Body RequestBody body);
 
     /**
      * Only roomId carries a Retrofit annotation. getInRoomUsersByQuery reaches the same route with
      * every parameter supplied through a map.
      */
     @GET("voi2/room/user/queryInRoomUser")
-    M<VoiceRoomOnlineUserResponse> getInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
+    Flowable<VoiceRoomOnlineUserResponse> getInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
 
     @POST("api2/wx/findNew")
-    M<DiscoverListBean.DataBean> getWxFindNew();
+    Flowable<DiscoverListBean.DataBean> getWxFindNew();
 
     /**
      * This shares its route with getNewbieGuideAward but reads the result as a String.
      */
     @POST("voi2/newbie/guide/award")
-    M<String> claimNewbieGuideAward(@Body RequestBody body);
+    Flowable<String> claimNewbieGuideAward(@Body RequestBody body);
 
     @POST("api2/orderCommodity/list")
-    M<CompainOrderIndexResponse.DataBean> getOrderCommodityList(@Body RequestBody body);
+    Flowable<CompainOrderIndexResponse.DataBean> getOrderCommodityList(@Body RequestBody body);
 
     @POST("voi2/voiRoom/getRoomInfo")
-    M<VoiRoomInfoBean> getRoomInfo(@Body RequestBody body);
+    Flowable<VoiRoomInfoBean> getRoomInfo(@Body RequestBody body);
 
     @POST("voi2/voiRoom/sendRoomMsg")
-    M<String> sendRoomMsg(@Body RequestBody body);
+    Flowable<String> sendRoomMsg(@Body RequestBody body);
 
     @POST("voi2/fanBase/updateGroupInfo")
-    M<String> updateFanGroupInfo(@Body RequestBody body);
+    Flowable<String> updateFanGroupInfo(@Body RequestBody body);
 
     @POST("voi2/gift/free/increasePopularityValue")
-    M<PopularityFreeGiftBean> increasePopularityValue();
+    Flowable<PopularityFreeGiftBean> increasePopularityValue();
 
     /**
      * The same route is declared as commitChatroomReport with a raw body. This variant relies on
      * the converter to serialize ReportRequest.
      */
     @POST("voi2/chatroom/report/commit")
-    M<String> commitReport(@Body ReportRequest reportRequest);
+    Flowable<String> commitReport(@Body ReportRequest reportRequest);
 
     @POST("api2/tencentIm/imHeadTwo")
-    M<ImHeadBean> getImHeadTwo(@Body RequestBody body);
+    Flowable<ImHeadBean> getImHeadTwo(@Body RequestBody body);
 
     @POST("api2/blacklist/add")
-    M<AddBlackListResponseBean> addBlacklist(@Body RequestBody body);
+    Flowable<AddBlackListResponseBean> addBlacklist(@Body RequestBody body);
 
     /**
      * This uses the alternative reactive type, like getSingleChatRelation and isInMyBlacklist.
      */
     @GET("voi2/voiRoom/pk/enableStartPk")
-    x<EnableStartPkResponse> getEnableStartPk(@Query("roomId") String roomId);
+    Observable<EnableStartPkResponse> getEnableStartPk(@Query("roomId") String roomId);
 
     @POST("api2/wx/appPay/unifiedOrder")
-    M<WxPayResponse.DataBean> unifiedWxPay(@Body WxPayRequest wxPayRequest);
+    Flowable<WxPayResponse.DataBean> unifiedWxPay(@Body WxPayRequest wxPayRequest);
 
     @POST("voi2/voiRoom/findCallTogetherCnt")
-    M<FindCallTogetherCntResponse> getCallTogetherCount();
+    Flowable<FindCallTogetherCntResponse> getCallTogetherCount();
 
     @POST("voi2/voiRoom/declaration/send")
-    M<String> sendDeclaration(@Body RequestBody body);
+    Flowable<String> sendDeclaration(@Body RequestBody body);
 
     @POST("voi2/voiRoom/love/cleanAll")
-    M<String> cleanAllLove(@Body RequestBody body);
+    Flowable<String> cleanAllLove(@Body RequestBody body);
 
     @POST("voi2/partyRoom/currentTopic/list")
-    M<PartyTopicBean> getPartyCurrentTopics(@Body RequestBody body);
+    Flowable<PartyTopicBean> getPartyCurrentTopics(@Body RequestBody body);
 
     @POST("voi2/voiRoom/endLive")
-    M<String> endLive(@Body RequestBody body);
+    Flowable<String> endLive(@Body RequestBody body);
 
     @POST("api2/coupon/getCouponByCommand")
-    M<CouponByCommandResponse> getCouponByCommand(@Body RequestBody body);
+    Flowable<CouponByCommandResponse> getCouponByCommand(@Body RequestBody body);
 
     @POST("voi2/voiRoom/sendWelcomeMsg")
-    M<String> sendWelcomeMsg(@Body RequestBody body);
+    Flowable<String> sendWelcomeMsg(@Body RequestBody body);
 
     @POST("api2/play/smallGame/changeRankInviteSwitch")
-    M<String> changeRankInviteSwitch(@Body RequestBody inviteCloseRequest);
+    Flowable<String> changeRankInviteSwitch(@Body RequestBody inviteCloseRequest);
 
     @POST("voi2/bean/getActUrl")
-    M<RechargeActResponse> getRechargeActUrl();
+    Flowable<RechargeActResponse> getRechargeActUrl();
 
     @POST("voi2/voiRoom/across/pk/cancel")
-    M<String> cancelAcrossPk(@Body RequestBody body);
+    Flowable<String> cancelAcrossPk(@Body RequestBody body);
 
     /**
      * ResponseBody is handed back unconverted, so the caller must read and close it. This route is
      * also reached by saveCompanionAuditRecordBody with a raw body.
      */
     @POST("api2/companionAudit/saveOrUpdatAuditRecord")
-    M<ResponseBody> saveCompanionAuditRecord(@Body EditSkillCardRequest editSkillCardRequest);
+    Flowable<ResponseBody> saveCompanionAuditRecord(@Body EditSkillCardRequest editSkillCardRequest);
 
     @POST("voi2/voiRoom/setShowTop")
-    M<String> setShowTop(@Body RequestBody body);
+    Flowable<String> setShowTop(@Body RequestBody body);
 
     @POST("order/player/querySkillUser")
-    M<CategorySkillUserBean> querySkillUser(@Body RequestBody body);
+    Flowable<CategorySkillUserBean> querySkillUser(@Body RequestBody body);
 
     @POST("api2/jiGuang/msgRead")
-    M<AnnoucementReadBean> markAnnouncementRead();
+    Flowable<AnnoucementReadBean> markAnnouncementRead();
 
     @POST("api2/youmi/history")
-    M<SystemMsgBean> getYoumiHistory(@Body RequestBody body);
+    Flowable<SystemMsgBean> getYoumiHistory(@Body RequestBody body);
 
     @POST("api2/game/getCanChangeGamePriceList")
-    M<RefreshSkillPriceIndexResponse> getCanChangeGamePriceList();
+    Flowable<RefreshSkillPriceIndexResponse> getCanChangeGamePriceList();
 
     @POST("voi2/chatroom/burstLight")
-    M<String> burstLight(@Body RequestBody body);
+    Flowable<String> burstLight(@Body RequestBody body);
 
     @POST("api2/game/secondTop")
-    M<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest gameSecondTopRequest);
+    Flowable<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest gameSecondTopRequest);
 
     @POST("voi2/newYear/ranking")
-    M<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody body);
+    Flowable<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody body);
 
     @POST("voi2/medal/v2/other/list")
-    M<MyMedalListBean.DataBean> getOtherMedalList(@Body RequestBody body);
+    Flowable<MyMedalListBean.DataBean> getOtherMedalList(@Body RequestBody body);
 
     /**
      * The result type is BaseResponse.Result rather than a bean. Callers inspect its status
      * themselves.
      */
     @POST("api2/user/replace/phone")
-    M<BaseResponse.Result> replacePhone(@Body ReplacePhoneRequest replacePhoneRequest);
+    Flowable<BaseResponse.Result> replacePhone(@Body ReplacePhoneRequest replacePhoneRequest);
 
     /**
      * This route is also declared as favoriteVoiceRoom with a raw body and a different response
      * type.
      */
     @POST("voi2/chatroom/favorite")
-    M<FollowsBean.DataBean> favoriteChatroom(@Body FollowsRequset followsRequset);
+    Flowable<FollowsBean.DataBean> favoriteChatroom(@Body FollowsRequset followsRequset);
 
     @POST("voi2/youmi/eventReport")
-    M<String> reportYoumiEvent(@Body RequestBody body);
+    Flowable<String> reportYoumiEvent(@Body RequestBody body);
 
     @POST("voi2/IMChat/changeMicType")
-    M<String> changeMicType(@Body RequestBody body);
+    Flowable<String> changeMicType(@Body RequestBody body);
 
     @GET("voi2/face/isFaceRealName")
-    M<GetRealNameResponse> checkFaceRealName();
+    Flowable<GetRealNameResponse> checkFaceRealName();
 
     @POST("api2/wx/order/detail")
-    M<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody body);
+    Flowable<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody body);
 
     @POST("api2/title/wear")
-    M<String> wearTitle(@Body RequestBody body);
+    Flowable<String> wearTitle(@Body RequestBody body);
 
     /**
      * The response is parsed as a boxed Integer. A null or missing value surfaces as null, not 0.
      */
     @POST("api2/youmi/sendSkillCard")
-    M<Integer> sendSkillCard(@Body RequestBody body);
+    Flowable<Integer> sendSkillCard(@Body RequestBody body);
 
     @POST("voi2/medal/v2/own/list")
-    M<MyMedalListBean.DataBean> getOwnMedalList();
+    Flowable<MyMedalListBean.DataBean> getOwnMedalList();
 
     @POST("api2/comment/list")
-    M<CommentBean> getCommentList(@Body RequestBody body);
+    Flowable<CommentBean> getCommentList(@Body RequestBody body);
 
     @POST("voi2/fanBase/delGroupMember")
-    M<String> deleteFanGroupMember(@Body RequestBody body);
+    Flowable<String> deleteFanGroupMember(@Body RequestBody body);
 
     @POST("api2/balance/price")
-    M<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest balancePriceRequest);
+    Flowable<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest balancePriceRequest);
 
     @POST("api2/play/smallGame/inviteToPlay")
-    M<String> inviteToPlaySmallGame(@Body RequestBody body);
+    Flowable<String> inviteToPlaySmallGame(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/start")
-    M<String> startAcrossPk(@Body RequestBody body);
+    Flowable<String> startAcrossPk(@Body RequestBody body);
 
     @POST("voi2/fanBase/getGroupInfo")
-    M<GroupInfoBean> getFanGroupInfo(@Body RequestBody body);
+    Flowable<GroupInfoBean> getFanGroupInfo(@Body RequestBody body);
 
     @POST("api2/user/modify/pwd")
-    M<LoginInfoResponse.DataBean> modifyPwd(@Body RequestBody body);
+    Flowable<LoginInfoResponse.DataBean> modifyPwd(@Body RequestBody body);
 
     @POST("voi2/voiGift/gifts")
-    M<VcGiftPackInfoBean> getVoiGifts(@Body RequestBody body);
+    Flowable<VcGiftPackInfoBean> getVoiGifts(@Body RequestBody body);
 
     @POST("api2/app/boot")
-    M<List<GuidePicResponse.DataBean>> getBootPics();
+    Flowable<List<GuidePicResponse.DataBean>> getBootPics();
 
     @POST("api2/relation/follow")
-    M<RelationFollowResponse> followRelation(@Body RelationFollowRequest relationFollowRequest);
+    Flowable<RelationFollowResponse> followRelation(@Body RelationFollowRequest relationFollowRequest);
 
     @POST("api2/grouwing/saveAttire")
-    M<String> saveAttire(@Body RequestBody body);
+    Flowable<String> saveAttire(@Body RequestBody body);
 
     @POST("voi2/voiRoom/sendTemplateMsg")
-    M<AcceptInviteBean> sendTemplateMsg();
+    Flowable<AcceptInviteBean> sendTemplateMsg();
 
     @POST("api2/red/packet/sendPacket")
-    M<String> sendRedPacket(@Body RequestBody body);
+    Flowable<String> sendRedPacket(@Body RequestBody body);
 
     @POST("voi2/voiRoom/getRoomNotice")
-    M<RoomNoticeResponse> getRoomNotice(@Body RequestBody body);
+    Flowable<RoomNoticeResponse> getRoomNotice(@Body RequestBody body);
 
     @POST("api2/grouwing/intimate/queryCpDetail")
-    M<IntimateDetailBean> getCpDetail();
+    Flowable<IntimateDetailBean> getCpDetail();
 
     @POST("voi2/voiRoom/acceptInvite")
-    M<AcceptInviteBean> acceptInvite(@Body RequestBody body);
+    Flowable<AcceptInviteBean> acceptInvite(@Body RequestBody body);
 
     @GET("voi2/voiGift/voiGift/list")
-    M<List<GiftPlayResBean>> getVoiGiftList();
+    Flowable<List<GiftPlayResBean>> getVoiGiftList();
 
     @POST("voi2/voiRoom/findRoomOnLineUserByLostIdAndRoomId")
-    M<VoiceRoomOnlineResponse> findOnlineUserByLostId(@Body RequestBody body);
+    Flowable<VoiceRoomOnlineResponse> findOnlineUserByLostId(@Body RequestBody body);
 
     @POST("api2/coupon/availableCoupon")
-    M<CouponNumResponse> getAvailableCoupon();
+    Flowable<CouponNumResponse> getAvailableCoupon();
 
     @POST("voi2/voiRoom/pk/getPKDescription")
-    M<PkRuleResponse> getPkDescription(@Body RequestBody body);
+    Flowable<PkRuleResponse> getPkDescription(@Body RequestBody body);
 
     @POST("api2/bbs/report")
-    M<String> reportBbs(@Body RequestBody body);
+    Flowable<String> reportBbs(@Body RequestBody body);
 
     /**
      * This one-key phone login is deprecated but still declared alongside login and loginByPhone.
      */
     @POST("api2/user/flashPhone")
     @Deprecated
-    M<OnekeyNumberResponse> flashPhoneLogin(@Body OnekeyNumberRequest onekeyNumberRequest);
+    Flowable<OnekeyNumberResponse> flashPhoneLogin(@Body OnekeyNumberRequest onekeyNumberRequest);
 
     @POST("api2/blacklist/moveOut")
-    M<String> moveOutBlacklist(@Body BlackListMoveOutRequest blackListMoveOutRequest);
+    Flowable<String> moveOutBlacklist(@Body BlackListMoveOutRequest blackListMoveOutRequest);
 
     @POST("api2/user/bind")
-    M<ThirdBindResponse.DataBean> bindThirdParty(@Body ThirdBindRequest thirdBindRequest);
+    Flowable<ThirdBindResponse.DataBean> bindThirdParty(@Body ThirdBindRequest thirdBindRequest);
 
     @POST("api2/coin/order/model2CreateOrder")
-    M<ModelCreateOrderBean> createModel2Order(@Body RequestBody body);
+    Flowable<ModelCreateOrderBean> createModel2Order(@Body RequestBody body);
 
     @POST("voi2/friend/match")
-    M<MatchDataBean> matchFriend(@Body RequestBody body);
+    Flowable<MatchDataBean> matchFriend(@Body RequestBody body);
 
     @POST("api2/companionAudit/get/skillInfo")
-    M<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest sKillInfoRequest);
+    Flowable<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest sKillInfoRequest);
 
     @POST("voi2/voiRoom/datingInvite")
-    M<DatingInviteBean> sendDatingInvite(@Body RequestBody body);
+    Flowable<DatingInviteBean> sendDatingInvite(@Body RequestBody body);
 
     @POST("api2/coin/order/clickModel2ToPay")
-    M<String> clickModel2ToPay(@Body RequestBody body);
+    Flowable<String> clickModel2ToPay(@Body RequestBody body);
 
     @POST("api2/clickRecord/home/record")
-    M<String> recordHomeClick(@Body RequestBody body);
+    Flowable<String> recordHomeClick(@Body RequestBody body);
 
     @POST("api2/chatTop/list")
-    M<ChatTopIndexResopnse> getChatTopList();
+    Flowable<ChatTopIndexResopnse> getChatTopList();
 
     @POST("voi2/voiRoom/wedding/holdWedding")
-    M<String> holdWedding(@Body RequestBody body);
+    Flowable<String> holdWedding(@Body RequestBody body);
 
     @POST("api2/noble/findTrumpet")
-    M<WealthLevelResponse> getNobleTrumpet();
+    Flowable<WealthLevelResponse> getNobleTrumpet();
 
     @POST("voi2/newYear/zodiac")
-    M<VoiceNianResponse> getNewYearZodiac(@Body RequestBody body);
+    Flowable<VoiceNianResponse> getNewYearZodiac(@Body RequestBody body);
 
     @POST("voi2/voiRoom/wedding/changeMarryType")
-    M<String> changeMarryType(@Body RequestBody body);
+    Flowable<String> changeMarryType(@Body RequestBody body);
 
     /**
      * This duplicates saveCompanionAuditRecord's route but takes a prebuilt body. Callers choose
      * whichever body form they have.
      */
     @POST("api2/companionAudit/saveOrUpdatAuditRecord")
-    M<ResponseBody> saveCompanionAuditRecordBody(@Body RequestBody body);
+    Flowable<ResponseBody> saveCompanionAuditRecordBody(@Body RequestBody body);
 
     @POST("voi2/voiRoom/tree")
-    M<VoiceChristmasTreeBean> getChristmasTree(@Body RequestBody body);
+    Flowable<VoiceChristmasTreeBean> getChristmasTree(@Body RequestBody body);
 
     @POST("api2/bbs/cp/labels")
-    M<List<CpLabelsBean>> getCpLabels();
+    Flowable<List<CpLabelsBean>> getCpLabels();
 
     @GET("voi2/voiGift/diyGift/detail")
-    M<DiyGiftDetail> getDiyGiftDetail(@Query("themeId") String themeId);
+    Flowable<DiyGiftDetail> getDiyGiftDetail(@Query("themeId") String themeId);
 
     @POST("voi2/club/joined/page")
-    M<ShareClubInfoBean> getJoinedClubPage(@Body RequestBody body);
+    Flowable<ShareClubInfoBean> getJoinedClubPage(@Body RequestBody body);
 
     @POST("api2/companionAudit/update")
-    M<ResponseBody> updateCompanionAudit(@Body RequestBody body);
+    Flowable<ResponseBody> updateCompanionAudit(@Body RequestBody body);
 
     @POST("voi2/bean/record/list")
-    M<List<GuguBeanRecordResponse.DataBean>> getGuguBeanRecords();
+    Flowable<List<GuguBeanRecordResponse.DataBean>> getGuguBeanRecords();
 
     @POST("api2/commidity/list")
-    M<CommiditeListResponse.DataBean> getCommodityList(@Body RequestBody body);
+    Flowable<CommiditeListResponse.DataBean> getCommodityList(@Body RequestBody body);
 
     @POST("api2/play/smallGame/getGameList")
-    M<List<GameListResponse>> getSmallGameList();
+    Flowable<List<GameListResponse>> getSmallGameList();
 
     @POST("api2/relation/unFollow")
-    M<RelationFollowResponse> unfollowRelation(@Body RelationFollowRequest relationFollowRequest);
+    Flowable<RelationFollowResponse> unfollowRelation(@Body RelationFollowRequest relationFollowRequest);
 
     @POST("api2/blacklist/myList")
-    M<List<BlackListResponse>> getMyBlacklist();
+    Flowable<List<BlackListResponse>> getMyBlacklist();
 
     @POST("voi2/voiRoom/callTogetherList")
-    M<CallFansIndexResponse> getCallTogetherList();
+    Flowable<CallFansIndexResponse> getCallTogetherList();
 
     @POST("api2/check/checkList")
-    M<DiscoverInitBean.DataBean> getCheckList();
+    Flowable<DiscoverInitBean.DataBean> getCheckList();
 
     @POST("voi2/chatroom/invite")
-    M<String> inviteToChatroom(@Body RequestBody body);
+    Flowable<String> inviteToChatroom(@Body RequestBody body);
 
     @POST("api2/coupon/usableCoupon")
-    M<CouponChooseIndexResponse> getUsableCoupons(@Body CouponChooseIndexRequest couponChooseIndexRequest);
+    Flowable<CouponChooseIndexResponse> getUsableCoupons(@Body CouponChooseIndexRequest couponChooseIndexRequest);
 
     @POST("voi2/voiRoom/omiai/addTime")
-    M<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody body);
 
     @POST("api2/user/getByUesrId")
-    M<ByUserBean> getUserById(@Body RequestBody body);
+    Flowable<ByUserBean> getUserById(@Body RequestBody body);
 
     @POST("voi2/hat/pannel")
-    M<HatPannelInfoResponse> getHatPanel(@Body RequestBody body);
+    Flowable<HatPannelInfoResponse> getHatPanel(@Body RequestBody body);
 
     @POST("voi2/IMChat/moveMic")
-    M<String> moveMic(@Body RequestBody body);
+    Flowable<String> moveMic(@Body RequestBody body);
 
     @POST("voi2/voiRoom/mic/upMicList")
-    M<String> upMicList(@Body RequestBody body);
+    Flowable<String> upMicList(@Body RequestBody body);
 
     @POST("api2/order/v1/change")
-    M<String> changeOrder(@Body RequestBody body);
+    Flowable<String> changeOrder(@Body RequestBody body);
 
     /**
      * The path contains a double slash, which Retrofit keeps verbatim when it builds the URL.
      */
     @POST("voi2/chatroom//v1/tag/rooms")
-    M<VoiRoomsInfoBean> getChatroomTagRoomsV1(@Body RequestBody body);
+    Flowable<VoiRoomsInfoBean> getChatroomTagRoomsV1(@Body RequestBody body);
 
     /**
      * This declares the concrete ArrayList type, so the converter must produce that type.
      */
     @POST("voi2/chatroom/getUserList")
-    M<ArrayList<VoiceRoomMcInfoBean>> getChatroomUserList(@Body RequestBody body);
+    Flowable<ArrayList<VoiceRoomMcInfoBean>> getChatroomUserList(@Body RequestBody body);
 
     @POST("api2/loginRecord/save")
-    M<ResponseBody> saveLoginRecord(@Body LoginRecordRequest loginRecordRequest);
+    Flowable<ResponseBody> saveLoginRecord(@Body LoginRecordRequest loginRecordRequest);
 
     @POST("api2/game/list/banner")
-    M<SkillCenterTypeResponse> getGameBanners();
+    Flowable<SkillCenterTypeResponse> getGameBanners();
 
     @POST("api2/relation/list")
-    M<FriendsIndexResponse> getFriendsList(@Body FriendsIndexRequest friendsIndexRequest);
+    Flowable<FriendsIndexResponse> getFriendsList(@Body FriendsIndexRequest friendsIndexRequest);
 
     @POST("api2/companionAudit/preview")
-    M<CommiditeDataResponse> previewCompanionAudit(@Body RequestBody body);
+    Flowable<CommiditeDataResponse> previewCompanionAudit(@Body RequestBody body);
 
     @POST("voi2/voiRoom/findCanDeliverUsers")
-    M<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody body);
+    Flowable<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody body);
 
     /**
      * The response is a boxed Boolean and may be null if the server omits the value.
      */
     @POST("api2/bbs/msgDel")
-    M<Boolean> deleteBbsMsg(@Body RequestBody body);
+    Flowable<Boolean> deleteBbsMsg(@Body RequestBody body);
 
     @POST("voi2/chatroom/v2/tag/rooms")
-    M<VoiRoomsInfoBean> getChatroomTagRoomsV2(@Body RequestBody body);
+    Flowable<VoiRoomsInfoBean> getChatroomTagRoomsV2(@Body RequestBody body);
 
     @POST("api2/play/smallGame/answerInvite")
-    M<String> answerSmallGameInvite(@Body RequestBody body);
+    Flowable<String> answerSmallGameInvite(@Body RequestBody body);
 
     @POST("voi2/bean/currency/list")
-    M<CurrencyRecordBean.DataBean> getCurrencyRecordList(@Body CurrencyRecordRequest currencyRecordRequest);
+    Flowable<CurrencyRecordBean.DataBean> getCurrencyRecordList(@Body CurrencyRecordRequest currencyRecordRequest);
 
     @POST("voi2/bean/charm/record")
-    M<CharmRcordResponse> getCharmRecord(@Body RequestBody body);
+    Flowable<CharmRcordResponse> getCharmRecord(@Body RequestBody body);
 
     /**
      * Every map entry becomes a query parameter. Retrofit turns each value into a string, and
      * entries with null values are skipped.
      */
     @GET("voi2/room/user/queryInRoomUser")
-    M<VoiceRoomOnlineUserResponse> getInRoomUsersByQuery(@QueryMap Map<String,Object> params);
+    Flowable<VoiceRoomOnlineUserResponse> getInRoomUsersByQuery(@QueryMap Map<String,Object> params);
 
     @POST("voi2/voiRoom/isOnRoom")
-    M<AcceptInviteBean> checkIsOnRoom(@Body RequestBody body);
+    Flowable<AcceptInviteBean> checkIsOnRoom(@Body RequestBody body);
 
     @POST("api2/user/police/op")
-    M<BlockUserBean> blockUserPoliceOp(@Body RequestBody body);
+    Flowable<BlockUserBean> blockUserPoliceOp(@Body RequestBody body);
 
     @POST("api2/user/task/queryUserTaskData")
-    M<MissionNewCenterBean> getUserTaskData();
+    Flowable<MissionNewCenterBean> getUserTaskData();
 
     @GET("api2/buge/youthMode/getCardNameAndNumber")
-    M<VerifyInfoBean> getYouthCardInfo();
+    Flowable<VerifyInfoBean> getYouthCardInfo();
 
     @POST("api2/red/packet/robPacketRain")
-    M<String> robPacketRain(@Body RequestBody body);
+    Flowable<String> robPacketRain(@Body RequestBody body);
 
     /**
      * This returns an untyped map, so callers must cast each value. Numeric JSON values may come
      * back as a wider type than the caller expects.
      */
     @POST("config/buge/config/get_exp_configs_by_params")
-    M<Map<String, Object>> getExpConfigs(@Body RequestBody body);
+    Flowable<Map<String, Object>> getExpConfigs(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/getProgress")
-    M<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody body);
+    Flowable<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody body);
 
     @POST("voi2/voiRoom/bg/use")
-    M<String> useBackground(@Body RequestBody body);
+    Flowable<String> useBackground(@Body RequestBody body);
 
     @POST("voi2/chatroom/findTrumpet")
-    M<VoiceRoomTrumpetBean> findTrumpet();
+    Flowable<VoiceRoomTrumpetBean> findTrumpet();
 
     @POST("api2/relation/follows")
-    M<String> getFollows(@Body RequestBody body);
+    Flowable<String> getFollows(@Body RequestBody body);
 
     @POST("voi2/voiRoom/pk/clearing")
-    M<String> clearPk(@Body RequestBody body);
+    Flowable<String> clearPk(@Body RequestBody body);
 
     @POST("api2/wealth/find")
-    M<WealthLevelResponse> findWealthLevel();
+    Flowable<WealthLevelResponse> findWealthLevel();
 
     @POST("voi2/friend/matchData")
-    M<MatchDataBean> getMatchData();
+    Flowable<MatchDataBean> getMatchData();
 
     @POST("voi2/applyRoom/enterMyRoom")
-    M<EnterMyRoomBean> enterMyRoom();
+    Flowable<EnterMyRoomBean> enterMyRoom();
 
     @POST("api2/grouwing/receivingTaskExp")
-    M<ReceivTaskResBean> receiveTaskExp(@Body RequestBody body);
+    Flowable<ReceivTaskResBean> receiveTaskExp(@Body RequestBody body);
 
     @POST("api2/accompany/orderBegin")
-    M<String> beginAccompanyOrder(@Body RequestBody body);
+    Flowable<String> beginAccompanyOrder(@Body RequestBody body);
 
     @POST("api2/user/reset/pwd")
     @Deprecated
-    M<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest registerRequest);
+    Flowable<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest registerRequest);
 
     /**
      * The route is shared with sendGiftNew. This overload serializes a typed SendGiftRequest,
      * while the other sends a prebuilt body, and both must describe the same gift send.
      */
     @POST("voi2/voiGift/sendGiftNew")
-    M<SendGiftResponse> sendGift(@Body SendGiftRequest request);
+    Flowable<SendGiftResponse> sendGift(@Body SendGiftRequest request);
 
     @POST("voi2/room/queryRoomDetailInfo")
-    M<RoomDetailInfo> getRoomDetailInfo(@Body RequestBody body);
+    Flowable<RoomDetailInfo> getRoomDetailInfo(@Body RequestBody body);
 
     @POST("voi2/voiRoom/pk/getRoomPKInfo")
-    M<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody body);
+    Flowable<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody body);
 
     @POST("api2/accompany/kanban")
-    M<AccompanyKanbanBean.DataBean> getAccompanyKanban();
+    Flowable<AccompanyKanbanBean.DataBean> getAccompanyKanban();
 
     /**
      * The body parameter is split across lines but is still a single annotated parameter.
      */
     @POST("api2/relation/roomsViewed/list")
-    M<HistoryRoomBean> getRoomsViewedList(@Body
+    Flowable<HistoryRoomBean> getRoomsViewedList(@Body
     RequestBody body);
 
     @POST("voi2/club/problem/answer")
-    M<String> answerClubProblem(@Body RequestBody body);
+    Flowable<String> answerClubProblem(@Body RequestBody body);
 
     @GET("api2/user/get")
-    M<UserInfoResponse.DataBean> getUser();
+    Flowable<UserInfoResponse.DataBean> getUser();
 
     @GET("voi2/voiEmoticons/tab")
-    M<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
+    Flowable<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
 
     @POST("api2/user/gifts/own")
-    M<ReceiveGiftBean> getOwnGifts(@Body RequestBody body);
+    Flowable<ReceiveGiftBean> getOwnGifts(@Body RequestBody body);
 
     @POST("voi2/IMChat/deliverMic")
-    M<String> deliverMic(@Body RequestBody body);
+    Flowable<String> deliverMic(@Body RequestBody body);
 
     /**
      * The result is a nested map of resource groups. Each group is a list of string-to-string
      * maps, and all parsing beyond that is left to callers.
      */
     @POST("voi2/res/getRes")
-    M<Map<String, List<Map<String, String>>>> getResources(@Body RequestBody body);
+    Flowable<Map<String, List<Map<String, String>>>> getResources(@Body RequestBody body);
 
     @POST("voi2/applyRoom/queryMyRoom")
-    M<VoiceRoomManageBean> getMyRoom();
+    Flowable<VoiceRoomManageBean> getMyRoom();
 
     @POST("api2/user/findPrivacySetting")
-    M<PrivacySettingBean.DataBean> getPrivacySetting();
+    Flowable<PrivacySettingBean.DataBean> getPrivacySetting();
 
     @POST("api2/player/skills")
-    M<List<SkillGameBean>> getPlayerSkills();
+    Flowable<List<SkillGameBean>> getPlayerSkills();
 
     @POST("api2/commidity/changeStatus")
-    M<String> changeSkillCardStatus(@Body UpDownSkillCardRequest upDownSkillCardRequest);
+    Flowable<String> changeSkillCardStatus(@Body UpDownSkillCardRequest upDownSkillCardRequest);
 
     @POST("api2/youmi/imHeadTwo")
-    M<ImHeadBean> getYoumiImHeadTwo(@Body RequestBody body);
+    Flowable<ImHeadBean> getYoumiImHeadTwo(@Body RequestBody body);
 
     /**
      * This shares voi2/voiRoom/mic/upMicList with upMicList.
      */
     @POST("voi2/voiRoom/mic/upMicList")
-    M<String> applyUpMicList(@Body RequestBody body);
+    Flowable<String> applyUpMicList(@Body RequestBody body);
 
     @POST("api2/comment/add")
-    M<String> addComment(@Body RequestBody requestBody);
+    Flowable<String> addComment(@Body RequestBody requestBody);
 
     @GET("api2/companionAudit/list")
-    M<List<CompanionInfoResponse.DataBean>> getCompanionAuditList();
+    Flowable<List<CompanionInfoResponse.DataBean>> getCompanionAuditList();
 
     @POST("voi2/toutiao/list")
-    M<HeadnoteBean.DataBean> getToutiaoList(@Body RequestBody body);
+    Flowable<HeadnoteBean.DataBean> getToutiaoList(@Body RequestBody body);
 
     @POST("api2/user/readAgreement")
-    M<ResponseBody> readAgreement();
+    Flowable<ResponseBody> readAgreement();
 
     @POST("api2/tencentIm/imHeadOne")
-    M<ImHeadBean> getImHeadOne(@Body RequestBody body);
+    Flowable<ImHeadBean> getImHeadOne(@Body RequestBody body);
 
     @POST("voi2/voiRoom/auction/getBid")
-    M<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody body);
+    Flowable<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody body);
 
     @POST("api2/feedback/ios/log")
-    M<ResponseBody> uploadIosLog(@Body RequestBody requestBody);
+    Flowable<ResponseBody> uploadIosLog(@Body RequestBody requestBody);
 
     @POST("api2/grouwing/getUserTaskProgress")
-    M<VoiTaskProssBean> getUserTaskProgress();
+    Flowable<VoiTaskProssBean> getUserTaskProgress();
 
     @POST("voi2/voiRoom/sendCallTogether")
-    M<String> sendCallTogether(@Body RequestBody body);
+    Flowable<String> sendCallTogether(@Body RequestBody body);
 
     @POST("voi2/voiRoom/attentionRoom")
-    M<String> attentionRoom(@Body RequestBody body);
+    Flowable<String> attentionRoom(@Body RequestBody body);
 
     /**
      * This shares its route with checkRegister, which takes a LoginRequest. Here the caller
      * supplies the JSON directly.
      */
     @POST("api2/user/checkRegister")
-    M<CheckRegisterResponse> checkRegisterBody(@Body RequestBody body);
+    Flowable<CheckRegisterResponse> checkRegisterBody(@Body RequestBody body);
 
     @GET("api2/user/obtainLeaderBoardState")
-    M<LeaderBoardStateResponse> getLeaderBoardState();
+    Flowable<LeaderBoardStateResponse> getLeaderBoardState();
 
     @POST("voi2/voiRoom/declaration/content")
-    M<DeclarationDescBean> getDeclarationContent(@Body RequestBody body);
+    Flowable<DeclarationDescBean> getDeclarationContent(@Body RequestBody body);
 
     @POST("voi2/voiGift/queryVoiGiftListNew")
-    M<VcGiftInfoBean> queryVoiGiftListNew(@Body RequestBody body);
+    Flowable<VcGiftInfoBean> queryVoiGiftListNew(@Body RequestBody body);
 
     @POST("api2/search/hot/recommend")
-    M<List<SearchInfoBean.DataBean>> getHotSearchRecommend();
+    Flowable<List<SearchInfoBean.DataBean>> getHotSearchRecommend();
 
     @POST("voi2/gift/free/sendFreeGift")
-    M<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody body);
+    Flowable<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody body);
 
     @POST("api2/version/validate")
-    M<UpdateVersionResponse> validateVersion(@Body UpdateVersionRequest updateVersionRequest);
+    Flowable<UpdateVersionResponse> validateVersion(@Body UpdateVersionRequest updateVersionRequest);
 
     @POST("api2/user/privacySetting")
-    M<String> updatePrivacySetting(@Body RequestBody body);
+    Flowable<String> updatePrivacySetting(@Body RequestBody body);
 
     @POST("api2/game/list/audit")
-    M<SkillCenterResponse> getGameListAudit();
+    Flowable<SkillCenterResponse> getGameListAudit();
 
     @POST("voi2/club/problem/list")
-    M<List<String>> getClubProblemList(@Body  RequestBody body);
+    Flowable<List<String>> getClubProblemList(@Body  RequestBody body);
 
     /**
      * This is deprecated. loginByPhone posts to the same api2/user/login route with a
@@ -1184,544 +1185,1395 @@ public interface ApiService {
      */
     @POST("api2/user/login")
     @Deprecated
-    M<LoginInfoResponse.DataBean> login(@Body LoginRequest loginRequest);
+    Flowable<LoginInfoResponse.DataBean> login(@Body LoginRequest loginRequest);
 
     @POST("voi2/voiRoom/omiai/deadline")
-    M<VoiRoomOmiaiStartBean> getOmiaiDeadline(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> getOmiaiDeadline(@Body RequestBody body);
 
     @POST("api2/bbs/friendNewList")
-    M<List<MakeFriendResponse>> getFriendNewList(@Body RequestBody body);
+    Flowable<List<MakeFriendResponse>> getFriendNewList(@Body RequestBody body);
 
     @POST("voi2/voiRoom/delTogetherList")
-    M<String> deleteCallTogetherList();
+    Flowable<String> deleteCallTogetherList();
 
     @POST("voi2/titleGift/apply")
-    M<String> applyTitleGift(@Body RequestBody body);
+    Flowable<String> applyTitleGift(@Body RequestBody body);
 
     @POST("api2/bbs/delete")
-    M<String> deleteBbs(@Body RequestBody body);
+    Flowable<String> deleteBbs(@Body RequestBody body);
 
     @POST("api2/youmi/sendCard")
-    M<String> sendYoumiCard(@Body RequestBody body);
+    Flowable<String> sendYoumiCard(@Body RequestBody body);
 
     @POST("api2/blacklist/list")
-    M<List<BlackListResponse>> getIMBlackList();
+    Flowable<List<BlackListResponse>> getIMBlackList();
 
     @POST("api2/user/obtain")
-    M<UserInfoResponse.DataBean> getUserInfo();
+    Flowable<UserInfoResponse.DataBean> getUserInfo();
 
     @POST("voi2/voiRoom/across/pk/accept")
-    M<String> acceptAcrossPk(@Body RequestBody body);
+    Flowable<String> acceptAcrossPk(@Body RequestBody body);
 
     @POST("voi2/voiRoom/mic/handleInvite")
-    M<String> handleMicInvite(@Body RequestBody body);
+    Flowable<String> handleMicInvite(@Body RequestBody body);
 
     @POST("api2/bbs/list")
-    M<DynamicIndexResponse> getBbsList(@Body RequestBody body);
+    Flowable<DynamicIndexResponse> getBbsList(@Body RequestBody body);
 
     @POST("voi2/voiGift/v1/gifts")
-    M<VcGiftInfoBean.GiftListBean> getVoiGiftsV1(@Body RequestBody body);
+    Flowable<VcGiftInfoBean.GiftListBean> getVoiGiftsV1(@Body RequestBody body);
 
     @POST("voi2/voiRoom/omiai/publish")
-    M<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody body);
 
     @GET("voi2/voiEmoticons/listByType")
-    M<List<EmotionListBean.DataBean.ListBean>> getEmoticonsByType(@Query("type") int type);
+    Flowable<List<EmotionListBean.DataBean.ListBean>> getEmoticonsByType(@Query("type") int type);
 
     @POST("api2/wx/findMore")
-    M<DiscoverInfoBean.DataBean> getWxFindMore(@Body RequestBody body);
+    Flowable<DiscoverInfoBean.DataBean> getWxFindMore(@Body RequestBody body);
 
     /**
      * The heartbeat result is kept as a raw ResponseBody. The caller must consume or close it on
      * every tick, or connections are not released.
      */
     @POST("voi2/voiRoom/roomHeartbeatNew")
-    M<ResponseBody> roomHeartbeat(@Body RequestBody body);
+    Flowable<ResponseBody> roomHeartbeat(@Body RequestBody body);
 
     @POST("api2/grouwing/dress/center")
-    M<DressCenterTopBean> getDressCenter();
+    Flowable<DressCenterTopBean> getDressCenter();
 
     @POST("api2/bbs/cp/detail")
-    M<CpDetailsBean> getBbsCpDetail();
+    Flowable<CpDetailsBean> getBbsCpDetail();
 
     @POST("api2/coin/order/vaildCanIOrder")
-    M<String> checkCanOrder(@Body RequestBody body);
+    Flowable<String> checkCanOrder(@Body RequestBody body);
 
     @POST("voi2/voiRoom/omiai/choose")
-    M<String> chooseOmiai(@Body RequestBody body);
+    Flowable<String> chooseOmiai(@Body RequestBody body);
 
     @POST("api2/red/packet/readyPacket")
-    M<RedPcaketResponse> getReadyPacket();
+    Flowable<RedPcaketResponse> getReadyPacket();
 
     @POST("voi2/voiRoom/declaration/wall")
-    M<DeclarationWallBean> getDeclarationWall(@Body RequestBody body);
+    Flowable<DeclarationWallBean> getDeclarationWall(@Body RequestBody body);
 
     @POST("api2/coupon/delcUserCoupon")
-    M<String> deleteUserCoupon(@Body RequestBody body);
+    Flowable<String> deleteUserCoupon(@Body RequestBody body);
 
     @POST("api2/bbs/linesList")
-    M<SongsLinesResponse> getSongLines(@Body RequestBody body);
+    Flowable<SongsLinesResponse> getSongLines(@Body RequestBody body);
 
     @POST("api2/msgItem/findAllChatText")
-    M<MessageTemplateC2CResponse> getAllChatText();
+    Flowable<MessageTemplateC2CResponse> getAllChatText();
 
     @POST("voi2/voiRoom/across/pk/clearing")
-    M<String> clearAcrossPk(@Body RequestBody body);
+    Flowable<String> clearAcrossPk(@Body RequestBody body);
 
     @POST("voi2/voiEmoticons/list")
-    M<EmotionListBean.DataBean> getEmoticonList();
+    Flowable<EmotionListBean.DataBean> getEmoticonList();
 
     @POST("voi2/voiRoom/changeRoomType")
-    M<String> changeRoomType(@Body RequestBody body);
+    Flowable<String> changeRoomType(@Body RequestBody body);
 
     @POST("api2/jiGuang/history")
-    M<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody body);
+    Flowable<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody body);
 
     @POST("voi2/chatroom/useTrumpet")
-    M<String> useTrumpet(@Body RequestBody body);
+    Flowable<String> useTrumpet(@Body RequestBody body);
 
     @GET("api2/game/findAllGameAndLevel")
-    M<List<GameTypeAndLevelResponse.DataBean>> getAllGameLevels();
+    Flowable<List<GameTypeAndLevelResponse.DataBean>> getAllGameLevels();
 
     @POST("voi2/voiRoom/queryManagerInfo")
-    M<VoiceRoomManageBean> getManagerInfo(@Body RequestBody body);
+    Flowable<VoiceRoomManageBean> getManagerInfo(@Body RequestBody body);
 
     /**
      * This shows the HttpResult wrapper explicitly, unlike most methods here. Callers get the
      * envelope and check it themselves. The boolean is sent as "true" or "false".
      */
     @GET("api2/user/changeLeaderBoardState")
-    M<HttpResult<Object>> changeLeaderBoardState(
+    Flowable<HttpResult<Object>> changeLeaderBoardState(
             @Query("type") int type,
             @Query("hide") boolean hide
     );
 
     @POST("api2/balance/withdraw/recordPage")
-    M<OkamiInconmeResponse> getWithdrawRecordPage(@Body RequestBody body);
+    Flowable<OkamiInconmeResponse> getWithdrawRecordPage(@Body RequestBody body);
 
     @POST("api2/user/untie")
-    M<ThirdBindResponse.DataBean> unbindThirdParty(@Body ThirdBindRequest thirdBindRequest);
+    Flowable<ThirdBindResponse.DataBean> unbindThirdParty(@Body ThirdBindRequest thirdBindRequest);
 
     @POST("api2/grouwing/userAttire")
-    M<DressUpResponse> getUserAttire();
+    Flowable<DressUpResponse> getUserAttire();
 
     @POST("api2/app/init")
-    M<AppInitBean> initApp(@Body RequestBody body);
+    Flowable<AppInitBean> initApp(@Body RequestBody body);
 
     @POST("voi2/chatroom/tags")
-    M<QueryRoomTagListBean> getChatroomTags();
+    Flowable<QueryRoomTagListBean> getChatroomTags();
 
     @POST("voi2/voiGift/queryVoiGiftList")
-    M<VcGiftInfoBean> getVoiGiftListAll();
+    Flowable<VcGiftInfoBean> getVoiGiftListAll();
 
     @POST("voi2/voiRoom/getDatingBtn")
-    M<DatingBetBean> getDatingButton(@Body RequestBody body);
+    Flowable<DatingBetBean> getDatingButton(@Body RequestBody body);
 
     /**
      * This shares api2/user/login with login, but sends a phone-login body.
      */
     @POST("api2/user/login")
     @Deprecated
-    M<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest phoneLoginRequest);
+    Flowable<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest phoneLoginRequest);
 
     @POST("voi2/chatroom/find")
-    M<VoiceRoomFindBean.DataBean> findChatroom(@Body RequestBody body);
+    Flowable<VoiceRoomFindBean.DataBean> findChatroom(@Body RequestBody body);
 
     @POST("voi2/gift/free/responsePopularity")
-    M<PopularityFreeGiftBean> respondPopularity();
+    Flowable<PopularityFreeGiftBean> respondPopularity();
 
     @POST("api2/accompany/pending")
-    M<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody body);
+    Flowable<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody body);
 
     @POST("voi2/hat/operate")
-    M<HatOperateRessopnse> operateHat(@Body RequestBody body);
+    Flowable<HatOperateRessopnse> operateHat(@Body RequestBody body);
 
     @POST("api2/check/checkIn")
-    M<CheckInBean.DataBean> checkIn();
+    Flowable<CheckInBean.DataBean> checkIn();
 
     @POST("api2/noble/getTrumpet")
-    M<String> getTrumpetStatus();
+    Flowable<String> getTrumpetStatus();
 
     @POST("api2/coin/order/add")
-    M<AddOrderResponse.DataBean> addOrder(@Body RequestBody body);
+    Flowable<AddOrderResponse.DataBean> addOrder(@Body RequestBody body);
 
     /**
      * This is a separate heartbeat check from roomHeartbeat and returns a parsed link bean.
      */
     @POST("voi2/voiRoom/chckUserRoomHeartbeat")
-    M<VcHeartbeatLinkBean> checkRoomHeartbeat(@Body RequestBody body);
+    Flowable<VcHeartbeatLinkBean> checkRoomHeartbeat(@Body RequestBody body);
 
     @POST("api2/coin/order/toOrder")
-    M<ToAddOrderResponse> toOrder(@Body RequestBody body);
+    Flowable<ToAddOrderResponse> toOrder(@Body RequestBody body);
 
     @POST("api2/bbs/publish")
-    M<String> publishBbs(@Body RequestBody body);
+    Flowable<String> publishBbs(@Body RequestBody body);
 
     /**
      * This is the raw-body twin of sendGift on the same route.
      */
     @POST("voi2/voiGift/sendGiftNew")
-    M<SendGiftResponse> sendGiftNew(@Body
+    Flowable<SendGiftResponse> sendGiftNew(@Body
     RequestBody body);
     /**
      * This shares api2/wx/order/detail with getWxOrderDetail but serializes a typed request and
      * parses a different response class.
      */
     @POST("api2/wx/order/detail")
-    M<OrderDetailResponse.DataBean> getWxOrderDetailBody(@Body OrderDetailRequest detailRequest);
+    Flowable<OrderDetailResponse.DataBean> getWxOrderDetailBody(@Body OrderDetailRequest detailRequest);
     @POST("api2/game/changeGamePrice")
-    M<String> changeGamePrice(@Body RefreshSkillPriceRequest refreshSkillPriceRequest);
+    Flowable<String> changeGamePrice(@Body RefreshSkillPriceRequest refreshSkillPriceRequest);
 
     @GET("api2/search/activityInfo")
-    M<SearchActivityResponse> getSearchActivityInfo();
+    Flowable<SearchActivityResponse> getSearchActivityInfo();
 
     @POST("voi2/IMChat/upMic")
-    M<String> upMic(@Body RequestBody body);
+    Flowable<String> upMic(@Body RequestBody body);
 
     @POST("voi2/room/queryRoomBriefInfo")
-    M<EnterVoiceRoomResponse> getRoomBriefInfo(@Body RequestBody body);
+    Flowable<EnterVoiceRoomResponse> getRoomBriefInfo(@Body RequestBody body);
 
     @POST("voi2/voiRoom/changeBossSeat")
-    M<String> changeBossSeat(@Body RequestBody body);
+    Flowable<String> changeBossSeat(@Body RequestBody body);
 
     @POST("api2/grouwing/intimate/invite")
-    M<String> inviteIntimate(@Body RequestBody body);
+    Flowable<String> inviteIntimate(@Body RequestBody body);
 
     @POST("api2/bbs/banner")
-    M<List<VoiceRoomFindBean.DataBean.BannersBean>> getBbsBanners();
+    Flowable<List<VoiceRoomFindBean.DataBean.BannersBean>> getBbsBanners();
 
     @POST("voi2/friend/openMatch")
-    M<MatchDataBean> openFriendMatch(@Body RequestBody body);
+    Flowable<MatchDataBean> openFriendMatch(@Body RequestBody body);
 
     @POST("voi2/medal/wear")
-    M<MedalWearBean> wearMedal(@Body RequestBody body);
+    Flowable<MedalWearBean> wearMedal(@Body RequestBody body);
 
     @POST("voi2/chatroom/background/list")
-    M<List<VoiRoomBackgroundListBean>> getChatroomBackgroundList(@Body RequestBody body);
+    Flowable<List<VoiRoomBackgroundListBean>> getChatroomBackgroundList(@Body RequestBody body);
 
     @POST("api2/alipay/bgb/recharge")
-    M<ZFBRechargeResBean> rechargeAlipayBgb(@Body RequestBody body);
+    Flowable<ZFBRechargeResBean> rechargeAlipayBgb(@Body RequestBody body);
 
     @POST("api2/user/modifyUserRemark")
-    M<String> modifyUserRemark(@Body RequestBody body);
+    Flowable<String> modifyUserRemark(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/openBox")
-    M<AcrossPkOpenBoxBean> openAcrossPkBox(@Body RequestBody body);
+    Flowable<AcrossPkOpenBoxBean> openAcrossPkBox(@Body RequestBody body);
 
     @POST("api2/bbs/cp/publish")
-    M<String> publishCp(@Body RequestBody body);
+    Flowable<String> publishCp(@Body RequestBody body);
 
     @POST("api2/youmi/imHeadOne")
-    M<ImHeadBean> getYoumiImHeadOne(@Body RequestBody body);
+    Flowable<ImHeadBean> getYoumiImHeadOne(@Body RequestBody body);
 
     @POST("voi2/IMChat/clearMicList")
-    M<String> clearMicList(@Body RequestBody body);
+    Flowable<String> clearMicList(@Body RequestBody body);
 
     @POST("api2/order/v1/payModel2")
-    M<PayModelJJSFBean> payModel2(@Body RequestBody body);
+    Flowable<PayModelJJSFBean> payModel2(@Body RequestBody body);
 
     @POST("voi2/voiRoom/declaration/first")
-    M<DeclarationDescBean.ResultBean> getFirstDeclaration();
+    Flowable<DeclarationDescBean.ResultBean> getFirstDeclaration();
 
     @POST("voi2/applyRoom/applyUpdateRoomInfo")
-    M<String> applyUpdateRoomInfo(@Body RequestBody body);
+    Flowable<String> applyUpdateRoomInfo(@Body RequestBody body);
 
     /**
      * This shares voi2/chatroom/favorite with favoriteChatroom. The two differ in both body form
      * and response type.
      */
     @POST("voi2/chatroom/favorite")
-    M<RoomCollectBean.VoiceInfoRoomBean> favoriteVoiceRoom(@Body RequestBody body);
+    Flowable<RoomCollectBean.VoiceInfoRoomBean> favoriteVoiceRoom(@Body RequestBody body);
 
     @POST("api2/chatFire/v2/match")
-    M<ChatFireMatchResponse> matchChatFire(@Body RequestBody body);
+    Flowable<ChatFireMatchResponse> matchChatFire(@Body RequestBody body);
 
     /**
      * This is deprecated and returns the raw result object for the caller to check.
      */
     @POST("api2/user/validate/code")
     @Deprecated
-    M<BaseResponse.Result> validateCode(@Body ValidateCodeRequest validateCodeRequest);
+    Flowable<BaseResponse.Result> validateCode(@Body ValidateCodeRequest validateCodeRequest);
 
     @POST("voi2/voiRoom/love/switch")
-    M<String> switchLove(@Body RequestBody body);
+    Flowable<String> switchLove(@Body RequestBody body);
 
     @POST("voi2/chatroom/getUserRoom")
-    M<UserRoomResponse> getUserRoom(@Body RequestBody body);
+    Flowable<UserRoomResponse> getUserRoom(@Body RequestBody body);
 
     @POST("voi2/voiRoom/sendVoiMsgV1")
-    M<String> sendVoiMsg(@Body RequestBody body);
+    Flowable<String> sendVoiMsg(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/getConfig")
-    M<VoiAcrosspkConfigBean> getAcrossPkConfig();
+    Flowable<VoiAcrosspkConfigBean> getAcrossPkConfig();
 
     @POST("api2/msgItem/recommend")
-    M<List<FriendInRoomBean>> getRecommendedFriends(@Body RequestBody body);
+    Flowable<List<FriendInRoomBean>> getRecommendedFriends(@Body RequestBody body);
 
     @POST("voi2/voiRoom/auction/getConfig")
-    M<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody body);
+    Flowable<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody body);
 
     @POST("api2/relation/viewed/list")
-    M<RecentlyViewedIndexResponse> getViewedList(@Body RequestBody body);
+    Flowable<RecentlyViewedIndexResponse> getViewedList(@Body RequestBody body);
 
     @POST("api2/bbs/unLove")
-    M<String> unloveBbs(@Body RequestBody body);
+    Flowable<String> unloveBbs(@Body RequestBody body);
 
     /**
      * This is the map form of changeLeaderBoardState. The keys must match "type" and "hide", or
      * the server sees missing parameters.
      */
     @GET("api2/user/changeLeaderBoardState")
-    M<HttpResult<Object>> changeLeaderBoardStateByQuery(@QueryMap Map<String,Object> params);
+    Flowable<HttpResult<Object>> changeLeaderBoardStateByQuery(@QueryMap Map<String,Object> params);
 
     @POST("api2/grouwing/intimate/reject")
-    M<String> rejectIntimate(@Body RequestBody body);
+    Flowable<String> rejectIntimate(@Body RequestBody body);
 
     @POST("voi2/voiRoom/mic/sendInvite")
-    M<String> sendMicInvite(@Body RequestBody body);
+    Flowable<String> sendMicInvite(@Body RequestBody body);
 
     @POST("api2/commidity/info")
-    M<ResponseBody> getCommodityInfo(@Body RequestBody body);
+    Flowable<ResponseBody> getCommodityInfo(@Body RequestBody body);
 
     @POST("api2/balance/rechargeRecordList")
-    M<List<WalletRecordIndexResponse>> getRechargeRecordList(@Body WalletRecordIndexRequest walletRecordIndexRequest);
+    Flowable<List<WalletRecordIndexResponse>> getRechargeRecordList(@Body WalletRecordIndexRequest walletRecordIndexRequest);
 
     @POST("api2/play/smallGame/invitePlayRecord")
-    M<GameRankListRecordResponse> getInvitePlayRecord(@Body  RequestBody body);
+    Flowable<GameRankListRecordResponse> getInvitePlayRecord(@Body  RequestBody body);
 
     @POST("voi2/callback/mobileOs")
-    M<String> reportMobileOs(@Body RequestBody body);
+    Flowable<String> reportMobileOs(@Body RequestBody body);
 
     @POST("api2/noble/getNobleInfo")
-    M<WealthLevelResponse2> getNobleInfo();
+    Flowable<WealthLevelResponse2> getNobleInfo();
 
     @POST("voi2/voiRoom/pk/startPK")
-    M<String> startPkMatch(@Body RequestBody body);
+    Flowable<String> startPkMatch(@Body RequestBody body);
 
     /**
      * This is the raw-body twin of commitReport on the same route.
      */
     @POST("voi2/chatroom/report/commit")
-    M<String> commitChatroomReport(@Body RequestBody body);
+    Flowable<String> commitChatroomReport(@Body RequestBody body);
 
     @POST("voi2/IMChat/kickOff")
-    M<String> kickOffMic(@Body RequestBody body);
+    Flowable<String> kickOffMic(@Body RequestBody body);
 
     @POST("voi2/IMChat/upperOrCancelMic")
-    M<String> toggleUpperMic(@Body RequestBody body);
+    Flowable<String> toggleUpperMic(@Body RequestBody body);
 
     @POST("api2/accompany/orderManger")
-    M<OrderManageIndexResponse> getOrderManager(@Body RequestBody body);
+    Flowable<OrderManageIndexResponse> getOrderManager(@Body RequestBody body);
 
     /**
      * The map is serialized by the converter as the JSON body, so its keys become the field names.
      */
     @POST("api2/user/recoveryUser")
-    M<String> recoverUser(
+    Flowable<String> recoverUser(
            @Body Map<String,Object> params
     );
 
     @POST("api2/grouwing/dress")
-    M<DressResponseBean> getDress(@Body RequestBody body);
+    Flowable<DressResponseBean> getDress(@Body RequestBody body);
 
     @POST("api2/wx/findByGameId")
-    M<GameInfoBean.DataBean> getWxGameInfo(@Body RequestBody body);
+    Flowable<GameInfoBean.DataBean> getWxGameInfo(@Body RequestBody body);
 
     @POST("api2/order/v1/orderEnd")
-    M<ResponseBody> endOrder(@Body RequestBody body);
+    Flowable<ResponseBody> endOrder(@Body RequestBody body);
 
     @POST("voi2/chatroom/vip/badge")
-    M<PresonBadgeInfoBean> getVipBadge();
+    Flowable<PresonBadgeInfoBean> getVipBadge();
 
     @POST("voi2/voiRoom/bg/list")
-    M<List<VoiRoomBackgroundInfoBean>> getBackgroundList(@Body RequestBody body);
+    Flowable<List<VoiRoomBackgroundInfoBean>> getBackgroundList(@Body RequestBody body);
     @POST("voi2/voiGift/v1/effs")
-    M<CommonGiftAllEffsBean> getGiftEffects();
+    Flowable<CommonGiftAllEffsBean> getGiftEffects();
     @POST("api2/title/gift")
-    M<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGiftList();
+    Flowable<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGiftList();
 
     @POST("voi2/medal/list")
-    M<MedalListBean> getMedalList(@Body RequestBody body);
+    Flowable<MedalListBean> getMedalList(@Body RequestBody body);
 
     @POST("voi2/IMChat/upMicByUpMicType")
-    M<String> upMicByType(@Body RequestBody body);
+    Flowable<String> upMicByType(@Body RequestBody body);
 
     @POST("api2/grouwing/intimate/unboundCp")
-    M<String> unboundCp(@Body RequestBody body);
+    Flowable<String> unboundCp(@Body RequestBody body);
 
     @POST("api2/buge/youthMode/isRightPassword")
-    M<ResultBean> checkYouthPassword(@Body RequestBody body);
+    Flowable<ResultBean> checkYouthPassword(@Body RequestBody body);
 
     @GET("api2/buge/youthMode/getAudioList")
-    M<List<AudioListResponse.DataBean>> getYouthAudioList();
+    Flowable<List<AudioListResponse.DataBean>> getYouthAudioList();
 
     @POST("api2/orderCommodity/confirmResult")
-    M<ResponseBody> confirmOrderResult(@Body RequestBody body);
+    Flowable<ResponseBody> confirmOrderResult(@Body RequestBody body);
 
     @POST("api2/bbs/cp/list")
-    M<CpTabInfosBean> getCpList(@Body RequestBody body);
+    Flowable<CpTabInfosBean> getCpList(@Body RequestBody body);
 
     @POST("voi2/voiRoom/across/pk/reject")
-    M<String> rejectAcrossPk(@Body RequestBody body);
+    Flowable<String> rejectAcrossPk(@Body RequestBody body);
 
     @POST("api2/grouwing/userMember")
-    M<GrouwingCenterBean.DataBean> getUserMember();
+    Flowable<GrouwingCenterBean.DataBean> getUserMember();
 
     @POST("api2/play/smallGame/getGameRankingList")
-    M<GameRankListResponse> getSmallGameRanking(@Body RequestBody body);
+    Flowable<GameRankListResponse> getSmallGameRanking(@Body RequestBody body);
 
     @POST("voi2/im/text/sendTextMsg")
-    M<SendMessageResult> sendTextMsg(@Body RequestBody body);
+    Flowable<SendMessageResult> sendTextMsg(@Body RequestBody body);
 
     @POST("api2/bbs/like")
-    M<String> likeBbs(@Body RequestBody body);
+    Flowable<String> likeBbs(@Body RequestBody body);
 
     @POST("api2/match/queryMatch")
-    M<MateDetailBean> queryMatch(@Body RequestBody body);
+    Flowable<MateDetailBean> queryMatch(@Body RequestBody body);
 
     /**
      * This returns the alternative reactive type carrying a Boolean.
      */
     @POST("voi2/face/realName")
-    x<Boolean> submitRealName(@Body RealNameRequest request);
+    Observable<Boolean> submitRealName(@Body RealNameRequest request);
 
     @POST("voi2/voiRoom/keepList")
-    M<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody body);
+    Flowable<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody body);
 
     @POST("api2/user/login/logout")
-    M<String> logout();
+    Flowable<String> logout();
 
     @POST("api2/title/rooms")
-    M<NamingRecommendBean> getTitleRooms();
+    Flowable<NamingRecommendBean> getTitleRooms();
 
     @POST("api2/grouwing/intimate/accept")
-    M<String> acceptIntimate(@Body RequestBody body);
+    Flowable<String> acceptIntimate(@Body RequestBody body);
 
     @POST("api2/orderCommodity/delOrder")
-    M<String> deleteOrder(@Body RequestBody body);
+    Flowable<String> deleteOrder(@Body RequestBody body);
 
     @POST("voi2/voiRoom/omiai/start")
-    M<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody body);
 
     /**
      * The userId is passed as a query value. A null userId is omitted from the URL by Retrofit.
      */
     @GET("api2/blacklist/isInMyBlack")
-    x<UserBlackVO> isInMyBlacklist(@Query("userId") String userId);
+    Observable<UserBlackVO> isInMyBlacklist(@Query("userId") String userId);
 
     @POST("voi2/voiEmoticons/send")
-    M<String> sendEmoticon(@Body RequestBody body);
+    Flowable<String> sendEmoticon(@Body RequestBody body);
 
     @POST("voi2/voiRoomLeader/queryLeaderBoard")
-    M<RankListTotalResponse> queryLeaderBoard(@Body RequestBody body);
+    Flowable<RankListTotalResponse> queryLeaderBoard(@Body RequestBody body);
 
     @POST("voi2/voiRoomConfig/v2/queryRoomConfig")
-    M<RoomConfigBean> getRoomConfig(@Body RequestBody body);
+    Flowable<RoomConfigBean> getRoomConfig(@Body RequestBody body);
 
     @POST("voi2/voiRoom/pk/reset")
-    M<String> resetPk(@Body RequestBody body);
+    Flowable<String> resetPk(@Body RequestBody body);
 
     @POST("api2/coin/order/model2SetPrice")
-    M<String> setModel2Price(@Body RequestBody body);
+    Flowable<String> setModel2Price(@Body RequestBody body);
 
     @POST("voi2/room/enterRoom")
-    M<EnterVoiceRoomResponse> enterRoom(@Body RequestBody body);
+    Flowable<EnterVoiceRoomResponse> enterRoom(@Body RequestBody body);
 
     @POST("voi2/chatroom/vip")
-    M<VoiceRoomGuestResponse> getChatroomVip(@Body RequestBody body);
+    Flowable<VoiceRoomGuestResponse> getChatroomVip(@Body RequestBody body);
 
     @POST("voi2/voiRoom/omiai/onChoose")
-    M<VoiRoomOmiaiStartBean> chooseOnOmiai(@Body RequestBody body);
+    Flowable<VoiRoomOmiaiStartBean> chooseOnOmiai(@Body RequestBody body);
 
     @POST("api2/share/shareList")
-    M<SharePlatBean> getShareListPlat(@Body ShareListReq shareListReq);
+    Flowable<SharePlatBean> getShareListPlat(@Body ShareListReq shareListReq);
 
     @POST("voi2/voiGift/gift/types")
-    M<CommonGiftTabInfo> getGiftTypes();
+    Flowable<CommonGiftTabInfo> getGiftTypes();
 
     @POST("api2/accompany/orderList")
-    M<CompainOrderIndexResponse.DataBean> getAccompanyOrderList(@Body CompainOrderIndexRequest compainOrderIndexRequest);
+    Flowable<CompainOrderIndexResponse.DataBean> getAccompanyOrderList(@Body CompainOrderIndexRequest compainOrderIndexRequest);
 
     @POST("voi2/chatroom/mini/games")
-    M<String> sendMiniGames(@Body RequestBody body);
+    Flowable<String> sendMiniGames(@Body RequestBody body);
 
     @POST("api2/cause/list")
-    M<CauseListResponse> getCauseList(@Body RequestBody body);
+    Flowable<CauseListResponse> getCauseList(@Body RequestBody body);
 
     @POST("api2/orderCommodity/saveChaOrderComplain")
-    M<OrderApplealResponse.DataBean> saveChaOrderComplain(@Body RequestBody body);
+    Flowable<OrderApplealResponse.DataBean> saveChaOrderComplain(@Body RequestBody body);
 
     @POST("api2/bbs/eventReport")
-    M<String> reportBbsEvent(@Body RequestBody body);
+    Flowable<String> reportBbsEvent(@Body RequestBody body);
 
     @POST("api2/play/smallGame/joinMatching")
-    M<String> joinSmallGameMatching(@Body RequestBody body);
+    Flowable<String> joinSmallGameMatching(@Body RequestBody body);
 
     @POST("api2/balance/rechargeList")
-    M<List<PriceCardResponse.DataBean>> getRechargeList(@Body PriceCardRequest priceCardRequest);
+    Flowable<List<PriceCardResponse.DataBean>> getRechargeList(@Body PriceCardRequest priceCardRequest);
 
     @POST("api2/user/initSwitch")
-    M<LoginInitResponse.DataBean> getInitSwitch();
+    Flowable<LoginInitResponse.DataBean> getInitSwitch();
 
     @POST("api2/bbs/top")
-    M<ConversationUserBean> getBbsTop(@Body  RequestBody body);
+    Flowable<ConversationUserBean> getBbsTop(@Body  RequestBody body);
 
     @POST("voi2/voiRoom/pk/getConfig")
-    M<PkConfigBean.DataBean> getPkConfig(@Body RequestBody body);
+    Flowable<PkConfigBean.DataBean> getPkConfig(@Body RequestBody body);
 
     @POST("voi2/hat/conf")
-    M<HatConfigResponse> getHatConfig(@Body RequestBody body);
+    Flowable<HatConfigResponse> getHatConfig(@Body RequestBody body);
 
     /**
      * The tid travels as a query parameter. It is dropped by Retrofit when it is null.
      */
     @GET("api2/msgItem/findChatSwitch")
-    x<ChatSwitchVO> getChatSwitch(@Query("tid") String tid);
+    Observable<ChatSwitchVO> getChatSwitch(@Query("tid") String tid);
 
     /**
      * This is deprecated and sends the SMS code request as a typed bean.
      */
     @POST("api2/user/send/sms")
     @Deprecated
-    M<BaseResponse.Result> sendSms(@Body SendCodeRequest codeRequest);
+    Flowable<BaseResponse.Result> sendSms(@Body SendCodeRequest codeRequest);
 
     @POST("voi2/voiRoom/pk/getProgress")
-    M<PkProgressBean.DataBean> getPkProgress(@Body RequestBody body);
+    Flowable<PkProgressBean.DataBean> getPkProgress(@Body RequestBody body);
 
     @GET("voi2/newbie/guide/follow")
-    M<String> getNewbieGuideFollow();
+    Flowable<String> getNewbieGuideFollow();
 
     @POST("voi2/voiRoom/auction/clearing")
-    M<String> clearAuction(@Body RequestBody body);
+    Flowable<String> clearAuction(@Body RequestBody body);
 
     @POST("voi2/voiGift/closeCombo")
-    M<String> closeCombo(@Body RequestBody body);
+    Flowable<String> closeCombo(@Body RequestBody body);
 
     @POST("voi2/IMChat/handleDeliverMic")
-    M<String> handleDeliverMic(@Body RequestBody body);
+    Flowable<String> handleDeliverMic(@Body RequestBody body);
 
     @POST("voi2/friend/answerMatch")
-    M<String> answerMatch(@Body RequestBody body);
+    Flowable<String> answerMatch(@Body RequestBody body);
 
     @POST("voi2/rank/clickPrivateChat")
-    M<String> clickPrivateChat(@Body RequestBody body);
+    Flowable<String> clickPrivateChat(@Body RequestBody body);
 
     @POST("voi2/voiRoom/getMessageTemplate")
-    M<MessageTemplateResponse> getMessageTemplate(@Body RequestBody body);
+    Flowable<MessageTemplateResponse> getMessageTemplate(@Body RequestBody body);
 
     @POST("voi2/pay/app")
-    M<BugePayResBean> payApp(@Body RequestBody body);
+    Flowable<BugePayResBean> payApp(@Body RequestBody body);
 
     @POST("voi2/voiRoom/queryLadderGift")
-    M<RankLadderListResponse> getLadderGifts();
+    Flowable<RankLadderListResponse> getLadderGifts();
     @POST("voi2/game/status/queryGameRoom")
-    M<GameListResponse> getGameRoomStatus();
+    Flowable<GameListResponse> getGameRoomStatus();
 
     /**
      * The JSON keys arrive as strings and must be converted to the Integer keys this map declares,
      * so non-numeric keys cannot be represented.
      */
     @POST("api2/wealth/findVerify")
-    M<Map<Integer, Boolean>> findWealthVerify();
+    Flowable<Map<Integer, Boolean>> findWealthVerify();
 
+    @POST("api2/user/validate/findPhoneRequest")
+    Flowable<ResultBean> getFindPhoneRequest(@Body RequestBody body);
+
+    @POST("voi2/bean/list/exchangeAlipayNoticeText")
+    Flowable<String> getExchangeAlipayNoticeText();
+
+    @POST("api2/commidity/listAll")
+    Flowable<CommiditeListResponse.DataBean> getCommiditeListAll(@Body RequestBody body);
+
+    @POST("api2/comment/comment")
+    Flowable<CommentBean> getComment(@Body RequestBody body);
+
+    @POST("api2/user/setReadStatus")
+    Flowable<String> setReadStatus(@Body RequestBody body);
+
+    @POST("api2/comment/commentCount")
+    Flowable<String> getCommentCount(@Body RequestBody body);
+
+    @POST("voi2/friend/stopFriendMatch")
+    Flowable<String> stopFriendMatch(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/sendInviteMatch")
+    Flowable<String> sendInviteMatch(@Body RequestBody body);
+
+    @POST("voi2/face/submitFeedback")
+    Flowable<String> submitFeedback(@Body RequestBody body);
+
+    @POST("api2/comment/deleteComment")
+    Flowable<String> deleteComment(@Body RequestBody body);
+
+    @POST("voi2/chatroom/updateFavorites")
+    Flowable<String> updateFavorites(@Body RequestBody body);
+
+    @POST("api2/user/unFollowByFollowingUserId")
+    Flowable<String> unFollowByFollowingUserId(@Body RequestBody body);
+
+    @POST("voi2/game/status/updateRoomStatus")
+    Flowable<String> updateRoomStatus(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/sendRequestJoinRoom")
+    Flowable<String> sendRequestJoinRoom(@Body RequestBody body);
+
+    @POST("api2/user/updateSeatState")
+    Flowable<String> updateSeatState(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/sendInvite")
+    Flowable<String> sendInvite(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/updateRoomSettings")
+    Flowable<String> updateRoomSettings(@Body RequestBody body);
+
+    @POST("voi2/medal/del/deleteRecord")
+    Flowable<String> deleteRecord(@Body RequestBody body);
+
+    @POST("api2/tencentIm/imHeadList")
+    Flowable<ImHeadBean> getImHeadList(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/pk/pkRule")
+    Flowable<PkRuleResponse> getPkRule(@Body RequestBody body);
+
+    @POST("api2/play/smallGame/requestJoin")
+    Flowable<String> requestJoin(@Body RequestBody body);
+
+    @POST("api2/grouwing/cancelTask")
+    Flowable<String> cancelTask(@Body RequestBody body);
+
+    @POST("api2/companionAudit/get/updateSkillPrice")
+    Flowable<String> updateSkillPrice(@Body RequestBody body);
+
+    @POST("api2/youmi/updateSchedule")
+    Flowable<String> updateSchedule(@Body RequestBody body);
+
+    @POST("api2/user/onekeyNumber")
+    Flowable<OnekeyNumberResponse> getOnekeyNumber(@Body OnekeyNumberRequest request);
+
+    @POST("api2/coin/order/okamiIncome")
+    Flowable<OkamiInconmeResponse> getOkamiIncome(@Body RequestBody body);
+
+    @GET("voi2/room/queryUserManagerRooms")
+    Flowable<MangeRoomListResponse> getManagerRooms2(@Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @POST("api2/orderCommodity/saveRefundOrder")
+    Flowable<ResponseBody> saveRefundOrder(@Body RequestBody body);
+
+    @POST("api2/orderCommodity/orderDetail")
+    Flowable<OrderDetailResponse.DataBean> getOrderDetail(@Body OrderDetailRequest body);
+
+    @POST("voi2/newYear/userNewYearRanking")
+    Flowable<VoiceNianRankResponse> getUserNewYearRanking(@Body RequestBody body);
+
+    @POST("voi2/face/submitReview")
+    Flowable<String> submitReview(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/declaration/sendMessage")
+    Flowable<String> sendMessage(@Body RequestBody body);
+
+    @POST("api2/user/byUser")
+    Flowable<ByUserBean> getByUser(@Body RequestBody body);
+
+    @POST("api2/user/modifyUserRemark")
+    Flowable<String> modifyRemark(@Body RequestBody body);
+
+    @POST("api2/user/findAllUserRemark")
+    Flowable<List<FindUserRemarkBean>> getRemarkList(@Body RequestBody body);
+
+    @POST("api2/bbs/makeFriendList")
+    Flowable<List<MakeFriendResponse>> getMakeFriendList(@Body RequestBody body);
+
+    @POST("api2/noble/blockStatus")
+    Flowable<String> getBlockStatus(@Body RequestBody body);
+
+    @POST("api2/grouwing/intimate/mateDetail")
+    Flowable<MateDetailBean> getMateDetail(@Body RequestBody body);
+
+    @POST("api2/chatFire/v2/match")
+    Flowable<ChatFireMatchResponse> getChatFireMatch(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/figurelove")
+    Flowable<FigureloveResponse> getFigurelove(@Body RequestBody body);
+
+    @POST("api2/coin/order/appealOrder")
+    Flowable<AppealOrderOkamiResponse> getAppealOrder(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/acceptInvite")
+    Flowable<AcceptInviteBean> getAcceptInvite();
+
+    @POST("voi2/voiRoom/guestInfo")
+    Flowable<VoiceRoomGuestResponse> getGuestInfo(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/mcInfos")
+    Flowable<ArrayList<VoiceRoomMcInfoBean>> getMcInfos(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/across/pk/acrossVoiConfig")
+    Flowable<VoiAcrosspkConfigBean> getAcrossVoiConfig();
+
+    @POST("api2/order/v1/createOrder")
+    Flowable<CreateOrderBean> getCreateOrder(@Body RequestBody body);
+
+    @POST("voi2/chatroom/report/reportIssue")
+    Flowable<String> reportIssue(@Body RequestBody body);
+
+    @POST("voi2/applyRoom/applyRefund")
+    Flowable<String> applyRefund(@Body RequestBody body);
+
+    @POST("voi2/club/enterchat")
+    Flowable<ClubEnterChatBean> getClubChat(@Body RequestBody body);
+
+    @POST("voi2/voiRoomLeader/rankLadder")
+    Flowable<RankLadderListResponse> getRankLadder();
+
+    @POST("api2/coin/order/orderManageIndex")
+    Flowable<OrderManageIndexResponse> getOrderManageIndex(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomCollect")
+    Flowable<RoomCollectBean.VoiceInfoRoomBean> getRoomCollect(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomCollectList")
+    Flowable<RoomCollectListBean.DataBean> getRoomCollectList(@Body RequestBody body);
+
+    @POST("api2/user/task/userInfoData")
+    Flowable<UserInfoResponse.DataBean> getUserInfoData();
+
+    @POST("api2/user/completeInfo")
+    Flowable<CompleteInfoResponse.DataBean> completeInfo(@Body CompleteInfoRequest request);
+
+    @POST("api2/coin/order/orderApplealData")
+    Flowable<OrderApplealResponse.DataBean> getOrderApplealData(@Body RequestBody body);
+
+    @POST("api2/coin/order/toOrder")
+    Flowable<ToAddOrderResponse> getToOrderInfo(@Body RequestBody body);
+
+    @POST("api2/coin/order/add")
+    Flowable<AddOrderResponse.DataBean> getAddOrder(@Body RequestBody body);
+
+    @POST("api2/coupon/deleteCoupon")
+    Flowable<String> deleteCoupon(@Body RequestBody body);
+
+    @POST("api2/coupon/couponNum")
+    Flowable<CouponNumResponse> getCouponNum();
+
+    @POST("api2/coupon/couponIndex")
+    Flowable<CouponIndexResponse> getCouponIndex(@Body RequestBody body);
+
+    @POST("api2/coupon/couponChooseIndex")
+    Flowable<CouponChooseIndexResponse> getCouponChooseIndex(@Body CouponChooseIndexRequest req);
+
+    @POST("api2/wealth/find")
+    Flowable<WealthLevelResponse> getWealthLevel();
+
+    @POST("voi2/voiRoom/onlineRoomInfo")
+    Flowable<VoiceRoomOnlineResponse> getOnlineRoomInfo(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/messageTemplateC2c")
+    Flowable<MessageTemplateC2CResponse> getMessageTemplateC2c();
+
+    @POST("api2/msgItem/sendMessageC2c")
+    Flowable<MessageTemplateC2CResponse> sendMessageC2c(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/setReserveMake")
+    Flowable<String> setReserveMake(@Body RequestBody body);
+
+    @POST("api2/user/validate/findPhone")
+    Flowable<FindPhoneResponse> findPhone(@Body FindPhoneRequest body);
+
+    @POST("api2/coin/order/orderDetails")
+    Flowable<OrderDetailsInfoBean> getOrderDetails(@Body RequestBody body);
+
+    @POST("api2/user/updateNickname")
+    Flowable<String> updateNickname(@Body RequestBody body);
+
+    @POST("api2/grouwing/updateTaskState")
+    Flowable<String> updateTaskState(@Body RequestBody body);
+
+    @POST("voi2/friend/cancelSubscribe")
+    Flowable<String> cancelSubscribe(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/updatePassword")
+    Flowable<String> updatePassword(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/syncInviteState")
+    Flowable<String> syncInviteState(@Body RequestBody body);
+
+    @POST("api2/user/bindAccount")
+    Flowable<String> bindAccount(@Body RequestBody body);
+
+    @POST("api2/user/validate/verifyPhone")
+    Flowable<String> verifyPhone(@Body RequestBody body);
+
+    @POST("voi2/friend/exportData")
+    Flowable<String> exportData(@Body RequestBody body);
+
+    @POST("api2/user/unbindAccount")
+    Flowable<String> unbindAccount(@Body RequestBody body);
+
+    @POST("api2/buge/user/updateGroupName")
+    Flowable<String> updateGroupName(@Body RequestBody body);
+
+    @POST("voi2/chatroom/updateUserRoomName")
+    Flowable<String> updateUserRoomName(@Body RequestBody body);
+
+    @POST("voi2/chatroom/updateUserRoomSettings")
+    Flowable<String> updateUserRoomSettings(@Body RequestBody body);
+
+    @POST("api2/coin/order/updateCompainOrder")
+    Flowable<String> updateCompainOrder(@Body RequestBody body);
+
+    @POST("api2/user/updateGuestState")
+    Flowable<String> updateGuestState(@Body RequestBody body);
+
+    @POST("api2/user/updateProfile")
+    Flowable<String> updateProfile(@Body RequestBody body);
+
+    @POST("api2/user/updateSetting")
+    Flowable<String> updateSetting(@Body RequestBody body);
+
+    @POST("api2/user/reportUser")
+    Flowable<String> reportUser(@Body ReportRequest body);
+
+    @POST("api2/user/updateSubscription")
+    Flowable<String> updateSubscription(@Body RequestBody body);
+
+    @POST("api2/coin/order/modelOrder")
+    Flowable<ModelCreateOrderBean> getModelOrder(@Body RequestBody body);
+
+    @POST("api2/buge/youthMode/bindCard")
+    Flowable<String> bindCard(@Body RequestBody body);
+
+    @POST("api2/coin/order/payModelJjsf")
+    Flowable<PayModelJJSFBean> getPayModelJjsf(@Body RequestBody body);
+
+    @POST("api2/coin/order/bugePay")
+    Flowable<BugePayResBean> getBugePay(@Body RequestBody body);
+
+    @POST("voi2/friend/cancelBind")
+    Flowable<String> cancelBind(@Body RequestBody body);
+
+    @POST("api2/feedback/ios/uploadImage")
+    Flowable<String> uploadImage(@Body RequestBody body);
+
+    @POST("api2/coin/order/cancelOrder")
+    Flowable<String> cancelOrder(@Body RequestBody body);
+
+    @POST("api2/orderCommodity/confirmOrder")
+    Flowable<String> confirmOrder(@Body RequestBody body);
+
+    @GET("api2/user/onlineUsers")
+    Flowable<VoiceRoomOnlineUserResponse> getOnlineUsers(@Query("roomId") String roomId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+
+    @POST("api2/buge/youthMode/requestBindCard")
+    Flowable<String> requestBindCard(@Body RequestBody body);
+
+    @POST("voi2/face/submitAppeal")
+    Flowable<String> submitAppeal(@Body RequestBody body);
+
+    @POST("voi2/face/submitReviews")
+    Flowable<String> submitReviews(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/setRoomPwd")
+    Flowable<String> setRoomPwd(@Body RequestBody body);
+
+    @POST("api2/bbs/reportBbsMsg")
+    Flowable<String> reportBbsMsg(@Body RequestBody body);
+
+    @POST("api2/bbs/likeBlog")
+    Flowable<String> likeBlog(@Body RequestBody body);
+
+    @POST("api2/bbs/dynamicIndex")
+    Flowable<DynamicIndexResponse> getDynamicIndex(@Body RequestBody body);
+
+    @POST("voi2/hat/pannel")
+    Flowable<HatPannelInfoResponse> getHatPannel(@Body RequestBody body);
+
+    @POST("api2/user/blockUser")
+    Flowable<BlockUserBean> blockUser(@Body RequestBody body);
+
+    @POST("api2/bbs/msgComment")
+    Flowable<List<CommunityMsgBean>> getMsgComment(@Body RequestBody body);
+
+    @POST("api2/bbs/msgKeep")
+    Flowable<List<CommunityMsgBean>> getMsgKeep(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/datingBet")
+    Flowable<DatingBetBean> getDatingBet(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/declaration/sendCode")
+    Flowable<com.telroren.pimenton.oldlib.base.BaseResponse.Result> sendCode(@Body SendCodeRequest request);
+
+    @POST("api2/user/validate/phoneLogin")
+    Flowable<LoginInfoResponse.DataBean> phoneLogin(@Body PhoneLoginRequest request);
+
+    @POST("api2/user/deviceCode")
+    Flowable<String> getDeviceCode(@Body RequestBody body);
+
+    @POST("api2/loginRecord/loginWithMap")
+    Flowable<LoginInfoResponse.DataBean> loginWithMap(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/across/pk/acrossPkGiftBox")
+    Flowable<AcrossPkGiftBoxBean> getAcrossPkGiftBox(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/pk/acrossPkRoomParam")
+    Flowable<AcrossPKRoomParam> getAcrossPkRoomParam(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/across/pk/acrossPkOpenBox")
+    Flowable<AcrossPkOpenBoxBean> getAcrossPkOpenBox(@Body RequestBody body);
+
+    @POST("voi2/applyRoom/enterVoiceRoomByRoomId")
+    Flowable<EnterVoiceRoomResponse> enterVoiceRoomByRoomId(@Body RequestBody body);
+
+    @POST("voi2/bean/list/guguBeanPriceCards")
+    Flowable<List<GuGuPriceCardResponse>> getGuguBeanPriceCards(@Body GetGuGuCardPriceReq req);
+
+    @GET("api2/grouwing/userBlackStatus")
+    Observable<UserBlackVO> getUserBlackStatus(@Query("userId") String userId);
+
+    @POST("api2/relation/friendsIndex")
+    Flowable<FriendsIndexResponse> getFriendsIndex(@Body FriendsIndexRequest req);
+
+    @POST("api2/version/updateVersion")
+    Flowable<UpdateVersionResponse> updateVersion(@Body UpdateVersionRequest req);
+
+    @GET("voi2/voiRoom/pkEnable")
+    Observable<EnableStartPkResponse> getPkEnable(@Query("roomId") String roomId);
+
+    @POST("voi2/voiRoom/setPkEnable")
+    Flowable<String> setPkEnable(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/pk/stopPk")
+    Flowable<String> stopPk(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/pk/getConfig")
+    Flowable<PkConfigBean.DataBean> getPkConfigData(@Body RequestBody body);
+
+    @POST("api2/app/loginInit")
+    Flowable<LoginInitResponse.DataBean> getLoginInit();
+
+    @GET("voi2/voiRoomLeader/getListRankPermission")
+    Flowable<RankPermissionBean> getRankPermission();
+
+    @POST("voi2/titleGift/vcGiftInfo")
+    Flowable<VcGiftInfoBean> getVcGiftInfo();
+
+    @POST("voi2/voiRoom/vcHeartbeat")
+    Flowable<VcHeartbeatLinkBean> getVcHeartbeat(@Body RequestBody body);
+
+    @POST("api2/grouwing/dress/center")
+    Flowable<DressCenterTopBean> getDressCenterTop();
+
+    @POST("voi2/gift/free/queryPopularityFree")
+    Flowable<PopularityFreeGiftBean> getPopularityFreeGift();
+
+    @POST("voi2/bean/balance")
+    Flowable<BalanceResponse.DataBean> getBalance(@Body BalancePriceRequest body);
+
+    @POST("voi2/friend/matchVoiFriend")
+    Flowable<String> matchVoiFriend(@Body RequestBody body);
+
+    @POST("voi2/friend/cancleVoiFriendMatch")
+    Flowable<String> cancleVoiFriendMatch(@Body RequestBody body);
+
+    @POST("api2/grouwing/dress/list")
+    Flowable<DressUpResponse> getDressUp(@Body RequestBody body);
+
+    @POST("api2/app/download")
+    Flowable<ResponseBody> downloadBody();
+
+    @POST("voi2/voiRoom/declaration/sendWechatPromotion")
+    Flowable<String> sendWechatPromotion(@Body RequestBody body);
+
+    @POST("voi2/titleGift/giftPlay")
+    Flowable<List<GiftPlayResBean>> getGiftPlay();
+
+    @POST("api2/msgItem/sendMoneyMsg")
+    Flowable<String> sendMoneyMsg(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/unreadCount")
+    Flowable<Integer> getUnreadCount(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/resetPassword")
+    Flowable<String> resetPassword(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/updateRoomInfo")
+    Flowable<String> updateRoomInfo(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/agreeDatingBet")
+    Flowable<String> agreeDatingBet(@Body RequestBody body);
+
+    @POST("api2/play/smallGame/gameList")
+    Flowable<GameListResponse> getGameList();
+
+    @POST("voi2/voiRoomLeader/gameRankList")
+    Flowable<List<GameListResponse>> getGameRankList();
+
+    @POST("api2/chatTop/list")
+    Flowable<ChatTopIndexResopnse> getChatTopIndex();
+
+    @POST("api2/user/updateSeatStateNew")
+    Flowable<String> updateSeatStateNew(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/omiai/publishBlog")
+    Flowable<String> publishBlog(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/voiRoomInfo")
+    Flowable<VoiRoomInfoBean> getVoiRoomInfo(@Body RequestBody body);
+
+    @POST("api2/grouwing/getUserTaskProgress")
+    Flowable<VoiTaskProssBean> getTaskProgress();
+
+    @POST("voi2/chatroom/voicePos")
+    Flowable<String> getVoicePos(@Body RequestBody body);
+
+    @POST("voi2/newbie/guide/award")
+    Flowable<NewbieAwardBean> getNewbieAward(@Body RequestBody body);
+
+    @POST("api2/share/shareMiniInfo")
+    Flowable<ShareMiniInfoBean> getShareMiniInfo(@Body ShareListRequest body);
+
+    @POST("voi2/titleGift/receiveGift")
+    Flowable<ReceiveGiftBean> getReceiveGift(@Body RequestBody body);
+
+    @POST("api2/buge/user/verifyRealName")
+    Observable<Boolean> verifyRealName(@Body RealNameRequest body);
+
+    @POST("voi2/titleGift/commonGiftTab")
+    Flowable<CommonGiftTabInfo> getCommonGiftTab();
+
+    @POST("voi2/medal/myMedalList2")
+    Flowable<MyMedalListBean.DataBean> getMyMedalList2();
+
+    @POST("voi2/voiRoom/checkRoomPwd")
+    Flowable<String> checkRoomPwd(@Body RequestBody body);
+
+    @POST("api2/grouwing/dress/missionCenter")
+    Flowable<MissionCenterBean.DataBean> getMissionCenter();
+
+    @POST("voi2/voiRoom/love/cleanMessage")
+    Flowable<String> cleanMessage(@Body RequestBody body);
+
+    @POST("api2/user/updateUserSettings")
+    Flowable<String> updateUserSettings(@Body RequestBody body);
+
+    @POST("voi2/medal/group/list")
+    Flowable<MedalGroupListBean> getMedalGroup(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/love/cleanRemind")
+    Flowable<String> cleanRemind(@Body RequestBody body);
+
+    @POST("api2/bbs/systemMsg")
+    Flowable<SystemMsgBean> getSystemMsg(@Body RequestBody body);
+
+    @POST("api2/feedback/ios/uploadAvatar")
+    Flowable<String> uploadAvatar(@Body RequestBody body);
+
+    @POST("api2/chatFire/chatFireInfo")
+    Flowable<ChatFireInfoResponse> getChatFireInfo(@Body RequestBody body);
+
+    @POST("api2/user/conversationUser")
+    Flowable<ConversationUserBean> getConversationUser(@Body RequestBody body);
+
+    @POST("api2/user/setUserBackground")
+    Flowable<String> setUserBackground(@Body RequestBody body);
+
+    @POST("voi2/medal/v2/medalWear")
+    Flowable<MedalWearBean> getMedalWear(@Body RequestBody body);
+
+    @POST("voi2/medal/group/groupInfo")
+    Flowable<GroupInfoBean> getGroupInfo(@Body RequestBody body);
+
+    @POST("api2/grouwing/dressResponse")
+    Flowable<DressResponseBean> getDressResponse(@Body RequestBody body);
+
+    @POST("voi2/bean/charm/record")
+    Flowable<List<GuguBeanRecordResponse.DataBean>> getCharmRecord2();
+
+    @POST("voi2/chatroom/voiceNian")
+    Flowable<VoiceNianResponse> getVoiceNian(@Body RequestBody body);
+
+    @POST("voi2/partyRoom/currentTopic/partyTopic")
+    Flowable<PartyTopicBean> getPartyTopic(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/ban")
+    Flowable<String> ban(@Body RequestBody body);
+
+    @POST("api2/grouwing/taskCenter")
+    Flowable<TaskCenterResponse.DataBean> getTaskCenter(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/declaration/declarationResult")
+    Flowable<DeclarationDescBean.ResultBean> getDeclarationResult();
+
+    @POST("voi2/voiRoom/declaration/declarationDesc")
+    Flowable<DeclarationDescBean> getDeclarationDesc(@Body RequestBody body);
+
+    @POST("api2/companionAudit/companionInfo")
+    Flowable<List<CompanionInfoResponse.DataBean>> getCompanionInfo();
+
+    @POST("api2/wealth/wealthLevel3")
+    Flowable<WealthLevelResponse2> getWealthLevel3();
+
+    @POST("api2/bbs/cp/cpTabInfos")
+    Flowable<CpTabInfosBean> getCpTabInfos(@Body RequestBody body);
+
+    @POST("api2/user/namingRecommend")
+    Flowable<NamingRecommendBean> getNamingRecommend();
+
+    @GET("api2/user/setHidden")
+    Flowable<HttpResult<Object>> setHidden(@Query("type") int type, @Query("hide") boolean hide);
+
+    @GET("voi2/face/submitParams")
+    Flowable<HttpResult<Object>> submitParams(@QueryMap Map<String, Object> map);
+
+    @POST("voi2/voiRoom/callFansIndex")
+    Flowable<CallFansIndexResponse> getCallFansIndex();
+
+    @GET("api2/user/onlineUsersByMap")
+    Flowable<VoiceRoomOnlineUserResponse> getOnlineUsersByMap(@QueryMap Map<String, Object> map);
+
+    @POST("api2/buge/user/fetchIdentiRea")
+    Flowable<ResultBean> fetchIdentiRea(@Body RequestBody body);
+
+    @POST("api2/play/smallGame/beginGame")
+    Flowable<String> beginGame(@Body RequestBody body);
+
+    @POST("voi2/medal/group/cancleGroup")
+    Flowable<String> cancleGroup(@Body RequestBody body);
+
+    @POST("voi2/medal/myMedalList")
+    Flowable<MyMedalListBean.DataBean> getMyMedalList(@Body RequestBody body);
+
+    @POST("voi2/gift/free/popularityGiftInfo")
+    Flowable<PopularityFreeGiftBean> getPopularityGiftInfo();
+
+    @POST("voi2/gift/free/popularityGiftStatus")
+    Flowable<PopularityFreeGiftBean> getPopularityGiftStatus();
+
+    @POST("voi2/gift/free/receivePopularityFreeGift")
+    Flowable<PopularityFreeGiftBean> receivePopularityFreeGift(@Body RequestBody body);
+
+    @POST("voi2/gift/free/popularityGiftByRoom")
+    Flowable<PopularityFreeGiftBean> getPopularityGiftByRoom(@Body RequestBody body);
+
+    @POST("api2/companionAudit/get/skillGames")
+    Flowable<List<SkillGameBean>> getSkillGames();
+
+    @POST("voi2/voiRoom/roomBackgroundInfoList")
+    Flowable<List<VoiRoomBackgroundInfoBean>> getRoomBackgroundInfoList(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomBackgroundList")
+    Flowable<List<VoiRoomBackgroundListBean>> getRoomBackgroundList(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/auction/configGroups")
+    Flowable<Map<String, List<Map<String, String>>>> getConfigGroups(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/declaration/sendImMessage")
+    Flowable<SendMessageResult> sendImMessage(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomManagers")
+    Flowable<VoiceRoomManageBean> getRoomManagers();
+
+    @POST("voi2/voiRoom/roomManageInfo")
+    Flowable<VoiceRoomManageBean> getRoomManageInfo(@Body RequestBody body);
+
+    @POST("api2/user/saveUserSetting")
+    Flowable<ResponseBody> saveUserSetting(@Body RequestBody body);
+
+    @POST("voi2/youmi/reportEvent")
+    Flowable<ResponseBody> reportEvent(@Body RequestBody body);
+
+    @POST("api2/companionAudit/uploadAudit")
+    Flowable<ResponseBody> uploadAudit(@Body RequestBody body);
+
+    @POST("api2/companionAudit/submitCompanionApply")
+    Flowable<ResponseBody> submitCompanionApply(@Body RequestBody body);
+
+    @POST("api2/youmi/saveSkillCard")
+    Flowable<ResponseBody> saveSkillCard(@Body RequestBody body);
+
+    @POST("api2/coin/order/submitOrderReview")
+    Flowable<ResponseBody> submitOrderReview(@Body RequestBody body);
+
+    @POST("api2/youmi/editSkillCard")
+    Flowable<ResponseBody> editSkillCard(@Body EditSkillCardRequest body);
+
+    @GET("api2/search/activityInfo")
+    Flowable<SearchActivityResponse> getSearchActivity();
+
+    @POST("voi2/voiRoom/love/switchStates")
+    Flowable<Map<Integer, Boolean>> getSwitchStates();
+
+    @POST("api2/wealth/find")
+    Flowable<WealthLevelResponse> getWealthLevelInfo();
+
+    @POST("api2/share/sharePlatforms")
+    Flowable<SharePlatBean> getSharePlatforms(@Body ShareListReq req);
+
+    @POST("voi2/room/user/friendsInRoom")
+    Flowable<List<FriendInRoomBean>> getFriendsInRoom(@Body RequestBody body);
+
+    @POST("api2/youmi/upDownSkillCard")
+    Flowable<String> upDownSkillCard(@Body UpDownSkillCardRequest request);
+
+    @POST("voi2/voiGift/backpackGifts")
+    Flowable<List<VcGiftInfoBean.GiftListBean.ListBean>> getBackpackGifts();
+
+    @POST("voi2/room/queryRoomDetailInfo")
+    Flowable<RoomDetailInfo> getRoomDetail(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomTagList")
+    Flowable<QueryRoomTagListBean> getRoomTagList();
+
+    @POST("voi2/voiRoom/act/gameEntrance")
+    Flowable<String> getGameEntrance();
+
+    @POST("voi2/voiRoom/closeRoom")
+    Flowable<String> closeRoom();
+
+    @POST("api2/tencentIm/imHeadTwo")
+    Flowable<ImHeadBean> getImHeadInfo(@Body RequestBody body);
+
+    @POST("api2/tencentIm/imHeadBatch")
+    Flowable<ImHeadBean> getImHeadBatch(@Body RequestBody body);
+
+    @POST("api2/balance/rechargeActivity")
+    Flowable<RechargeActResponse> getRechargeActivity();
+
+    @POST("voi2/voiGift/v1/effs")
+    Flowable<CommonGiftAllEffsBean> getAllGiftEffects();
+
+    @GET("api2/game/findAllGameAndLevel")
+    Flowable<List<GameTypeAndLevelResponse.DataBean>> getGameTypesAndLevels();
+
+    @POST("api2/match/matchConfig")
+    Flowable<MatchDataBean> getMatchConfig();
+
+    @POST("voi2/voiRoom/pk/startMatch")
+    Flowable<MatchDataBean> startMatch(@Body RequestBody body);
+
+    @POST("api2/match/matchResult")
+    Flowable<MatchDataBean> getMatchResult(@Body RequestBody body);
+
+    @POST("voi2/gift/free/roomGiftInfo")
+    Flowable<VcGiftInfoBean> getRoomGiftInfo(@Body RequestBody body);
+
+    @POST("voi2/titleGift/ultimateGift")
+    Flowable<UltimateGiftBean> getUltimateGift(@Body RequestBody body);
+
+    @POST("api2/user/extraInfo")
+    Flowable<Map<String, Object>> getExtraInfo(@Body RequestBody body);
+
+    @POST("voi2/titleGift/giftList")
+    Flowable<VcGiftInfoBean.GiftListBean> getGiftList(@Body RequestBody body);
+
+    @POST("api2/grouwing/dress/missionNewCenter")
+    Flowable<MissionNewCenterBean> getMissionNewCenter();
+
+    @POST("api2/title/titleNamingRooms")
+    Flowable<TitleNamingRoomBean> getTitleNamingRooms();
+
+    @POST("api2/grouwing/updateTaskProgress")
+    Flowable<VoiTaskProssBean> updateTaskProgress(@Body RequestBody body);
+
+    @POST("voi2/medal/v2/medalWearState")
+    Flowable<MedalWearBean> getMedalWearState(@Body RequestBody body);
+
+    @POST("voi2/chatroom/tag/tagNames")
+    Flowable<List<String>> getTagNames(@Body RequestBody body);
+
+    @POST("api2/share/shareClubInfo")
+    Flowable<ShareClubInfoBean> getShareClubInfo(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/declaration/sendContext")
+    Flowable<String> sendContext(@Body Map<String, Object> map);
+
+    @POST("api2/companionAudit/get/refreshSkillPrice")
+    Flowable<String> refreshSkillPrice(@Body RefreshSkillPriceRequest request);
+
+    @POST("voi2/room/historyRooms")
+    Flowable<HistoryRoomBean> getHistoryRooms(@Body RequestBody body);
+
+    @POST("api2/blacklist/moveOutBlackList")
+    Flowable<String> moveOutBlackList(@Body BlackListMoveOutRequest request);
+
+    @POST("voi2/voiRoom/datingInvite")
+    Flowable<DatingInviteBean> getDatingInvite(@Body RequestBody body);
+
+    @POST("api2/bbs/cp/cpDetails")
+    Flowable<CpDetailsBean> getCpDetails();
+
+    @POST("voi2/voiRoom/roomRankIndex")
+    Flowable<VoiceRoomRankIndexResponse> getRoomRankIndex(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/bg/music/backgroundMusic")
+    Flowable<BackgroundMusicResponse> getBackgroundMusic(@Body RequestBody body);
+
+    @POST("voi2/bean/record/walletRecords")
+    Flowable<List<WalletRecordIndexResponse>> getWalletRecords(@Body WalletRecordIndexRequest request);
+
+    @POST("voi2/bean/record/walletIncomeRecords")
+    Flowable<List<WalletRecordIndexResponse>> getWalletIncomeRecords(@Body WalletRecordIndexRequest request);
+
+    @POST("api2/balance/refreshPrice")
+    Flowable<String> getRefreshPrice();
+
+    @POST("voi2/voiRoom/omiai/selectOmiaiGuest")
+    Flowable<VoiRoomOmiaiStartBean> selectOmiaiGuest(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/omiai/omiaiState")
+    Flowable<VoiRoomOmiaiStartBean> getOmiaiState(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/pk/finishOmiai")
+    Flowable<VoiRoomOmiaiStartBean> finishOmiai(@Body RequestBody body);
+
+    @POST("api2/user/register")
+    Flowable<LoginInfoResponse.DataBean> register(@Body RegisterRequest request);
+
+    @POST("api2/companionAudit/get/categorySkillUsers")
+    Flowable<CategorySkillUserBean> getCategorySkillUsers(@Body RequestBody body);
+
+    @POST("api2/bbs/communityCircles")
+    Flowable<List<CommunityCircelpageBean>> getCommunityCircles(@Body RequestBody body);
+
+    @POST("api2/red/packet/robPacket")
+    Flowable<RobPacketResponse> robPacket(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/freeLive")
+    Flowable<String> getFreeLive();
+
+    @POST("api2/app/guidePics")
+    Flowable<List<GuidePicResponse.DataBean>> getGuidePics();
+
+    @POST("api2/blacklist/addBlackList")
+    Flowable<AddBlackListResponseBean> addBlackList(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/serverNotice")
+    Flowable<String> getServerNotice();
+
+    @POST("voi2/game/userGameSummaries")
+    Flowable<List<UserGameSummary>> getUserGameSummaries();
+
+    @POST("api2/coin/order/compainOrderIndex")
+    Flowable<CompainOrderIndexResponse.DataBean> getCompainOrderIndex(@Body RequestBody body);
+
+    @POST("api2/coin/order/compainOrderIndexByRequest")
+    Flowable<CompainOrderIndexResponse.DataBean> getCompainOrderIndexByRequest(@Body CompainOrderIndexRequest body);
+
+    @POST("api2/jiGuang/markAllRead")
+    Flowable<String> markAllRead();
+
+    @POST("api2/coin/order/orderDetailsInfo")
+    Flowable<OrderDetailsResponse.DataBean> getOrderDetailsInfo(@Body RequestBody body);
+
+    @POST("voi2/chatroom/vip/badge")
+    Flowable<PresonBadgeInfoBean> getBadgeInfo();
+
+    @POST("voi2/medal/group/joinGroup")
+    Flowable<String> joinGroup(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/across/pk/settleAcrossPk")
+    Flowable<String> settleAcrossPk(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/act/fansEntrance")
+    Flowable<String> getFansEntrance(@Body RequestBody body);
+
+    @POST("api2/coin/order/payWithPayPal")
+    Flowable<String> payWithPayPal(@Body RequestBody body);
+
+    @POST("api2/alipay/bgb/prepareAlipay")
+    Flowable<String> prepareAlipay(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/roomContribution")
+    Flowable<String> getRoomContribution(@Body RequestBody body);
+
+    @POST("voi2/medal/group/updateFansGroup")
+    Flowable<String> updateFansGroup(@Body RequestBody body);
+
+    @POST("voi2/medal/del/deleteAttention")
+    Flowable<String> deleteAttention(@Body RequestBody body);
+
+    @POST("api2/blacklist/addAttention")
+    Flowable<String> addAttention(@Body RequestBody body);
+
+    @POST("api2/loginRecord/saveYouthRecord")
+    Flowable<String> saveYouthRecord(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/changeManager")
+    Flowable<String> changeManager(@Body RequestBody body);
+
+    @POST("voi2/voiRoom/continueRoom")
+    Flowable<String> continueRoom(@Body RequestBody body);
+
+    @POST("voi2/IMChat/closeMic")
+    Flowable<String> closeMic(@Body RequestBody body);
+
+    @POST("voi2/IMChat/openMic")
+    Flowable<String> openMic(@Body RequestBody body);
+
+    @POST("api2/user/muteUser")
+    Flowable<String> muteUser(@Body RequestBody body);
+
+    @POST("api2/user/unmuteUser")
+    Flowable<String> unmuteUser(@Body RequestBody body);
+
+    @POST("voi2/bean/charm/clearCharm")
+    Flowable<String> clearCharm(@Body RequestBody body);
+
+    @POST("voi2/friend/matchData")
+    Flowable<MatchDataBean> getMatchData(@Body RequestBody body);
+
+    @POST("api2/grouwing/dress/list")
+    Flowable<DressUpResponse> getDressUpList();
+
+    @POST("voi2/voiRoom/sendTemplateMsg")
+    Flowable<String> sendTemplateMsg(@Body RequestBody body);
 }

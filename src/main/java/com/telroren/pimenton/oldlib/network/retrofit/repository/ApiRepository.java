@@ -103,7 +103,7 @@ import com.telroren.pimenton.oldlib.bean.request.FriendsIndexRequest;
 import com.telroren.pimenton.oldlib.bean.request.GetGuGuCardPriceReq;
 import com.telroren.pimenton.oldlib.bean.request.GetRealNameResponse;
 import com.telroren.pimenton.oldlib.bean.request.LeaderBoardRuleReques;
-import com.telroren.pimenton.oldlib.bean.request.LoginRecordRequest;
+import com.telroren.pimenton.protocol.idl.LoginRecordRequest;
 import com.telroren.pimenton.oldlib.bean.request.LoginRequest;
 import com.telroren.pimenton.oldlib.bean.request.ModelCreateOrderBean;
 import com.telroren.pimenton.oldlib.bean.request.OnekeyNumberRequest;
@@ -235,7 +235,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.ByUserBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.DressUpResponse;
 import com.telroren.pimenton.oldlib.imcommon.bean.VcGiftPackInfoBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiRoomBackgroundInfoBean;
-import com.telroren.pimenton.oldlib.network.retrofit.api.ApiService;
+import com.telroren.pimenton.oldlib.net.api.service.ApiService;
 import com.telroren.pimenton.protocol.bean.BBsHeadResponse;
 import com.telroren.pimenton.protocol.bean.CompleteInfoRequest;
 import com.telroren.pimenton.protocol.bean.CompleteInfoResponse;
@@ -248,9 +248,9 @@ import com.telroren.pimenton.protocol.eventbus.UserFollowResultEvent;
 import com.telroren.pimenton.protocol.idl.SearchActivityResponse;
 import com.telroren.pimenton.utils.EventBusUtils;
 
-import io.reactivex.M;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.x;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -309,161 +309,161 @@ public class ApiRepository {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
     }
 
-    public M<GameRankListResponse> getGameRank(Map<String, Object> map) {
+    public Flowable<GameRankListResponse> getGameRank(Map<String, Object> map) {
         return api.getSmallGameRanking(toJsonBody(map));
     }
 
-    public M<DiscoverInfoBean.DataBean> getDiscoverInfo(Map<String, Object> map) {
+    public Flowable<DiscoverInfoBean.DataBean> getDiscoverInfo(Map<String, Object> map) {
         return api.getWxFindMore(toJsonBody(map));
     }
 
-    public M<ThirdBindResponse.DataBean> bindThirdParty(ThirdBindRequest body) {
+    public Flowable<ThirdBindResponse.DataBean> bindThirdParty(ThirdBindRequest body) {
         return api.bindThirdParty(body);
     }
 
-    public M<ThirdBindResponse.DataBean> thirdBind(ThirdBindRequest body) {
+    public Flowable<ThirdBindResponse.DataBean> thirdBind(ThirdBindRequest body) {
         return api.unbindThirdParty(body);
     }
-    public M<List<DressResBean>> getDressResources(String type){
+    public Flowable<List<DressResBean>> getDressResources(String type){
         return api.getDressUpListByType(type);
     }
 
 
-    public M<GameInfoBean.DataBean> getGameInfo(Map<String, Object> map) {
+    public Flowable<GameInfoBean.DataBean> getGameInfo(Map<String, Object> map) {
         return api.getWxGameInfo(toJsonBody(map));
     }
 
-    public M<WxPayResponse.DataBean> wxPay(WxPayRequest body) {
+    public Flowable<WxPayResponse.DataBean> wxPay(WxPayRequest body) {
         return api.unifiedWxPay(body);
     }
 
-    public M<DiscoverListBean.DataBean> getDiscoverList() {
+    public Flowable<DiscoverListBean.DataBean> getDiscoverList() {
         return api.getWxFindNew();
     }
 
-    public M<OrderManagerListResponse.DataBean> getOrderManager(Map<String, Object> map) {
+    public Flowable<OrderManagerListResponse.DataBean> getOrderManager(Map<String, Object> map) {
         return api.getWxOrderList(toJsonBody(map));
     }
 
-    public M<VerifyInfoBean> getVerifyStatus() {
+    public Flowable<VerifyInfoBean> getVerifyStatus() {
         return api.getYouthCardInfo();
     }
 
-    public M<List<AudioListResponse.DataBean>> getAudioList() {
+    public Flowable<List<AudioListResponse.DataBean>> getAudioList() {
         return api.getYouthAudioList();
     }
 
-    public M<ResultBean> submitVerify(HashMap<String, String> map) {
+    public Flowable<ResultBean> submitVerify(HashMap<String, String> map) {
         return api.getFindPhoneRequest(toJsonBody(map));
     }
 
-    public M<ResultBean> getYouthModeResult(boolean ifCloseYouthMode) {
+    public Flowable<ResultBean> getYouthModeResult(boolean ifCloseYouthMode) {
         return api.checkRealName(ifCloseYouthMode);
     }
 
-    public M<String> getPriceCard() {
+    public Flowable<String> getPriceCard() {
         return api.getExchangeAlipayNoticeText();
     }
 
-    public M<List<BlackListResponse>> getBlackList() {
+    public Flowable<List<BlackListResponse>> getBlackList() {
         return api.getMyBlacklist();
     }
 
-    public M<List<PriceCardResponse.DataBean>> getPriceCards(PriceCardRequest req) {
+    public Flowable<List<PriceCardResponse.DataBean>> getPriceCards(PriceCardRequest req) {
         return api.getRechargeList(req);
     }
 
-    public M<CurrencyRecordBean.DataBean> getCurrencyRecord(CurrencyRecordRequest req) {
+    public Flowable<CurrencyRecordBean.DataBean> getCurrencyRecord(CurrencyRecordRequest req) {
         return api.getCurrencyRecordList(req);
     }
 
-    public M<CommiditeListResponse.DataBean> getCommiditeList(Map<String, Object> map) {
+    public Flowable<CommiditeListResponse.DataBean> getCommiditeList(Map<String, Object> map) {
         return api.getCommiditeListAll(toJsonBody(map));
     }
 
-    public M<CommiditeDataResponse> getCommiditeData(Map<String, Object> map) {
+    public Flowable<CommiditeDataResponse> getCommiditeData(Map<String, Object> map) {
         return api.getCommodityListById(toJsonBody(map));
     }
 
-    public M<CommentBean> getComment(Map<String, Object> map) {
+    public Flowable<CommentBean> getComment(Map<String, Object> map) {
         return api.getComment(toJsonBody(map));
     }
 
-    public M<ToAddOrderResponse> getToAddOrder(Map<String, Object> map) {
+    public Flowable<ToAddOrderResponse> getToAddOrder(Map<String, Object> map) {
         return api.toOrder(toJsonBody(map));
     }
 
-    public M<ResponseBody> getLoginRecord(LoginRecordRequest body) {
+    public Flowable<ResponseBody> getLoginRecord(LoginRecordRequest body) {
         return api.saveLoginRecord(body);
     }
 
-    public M<List<EmotionTabBean.EmotionTabItemBean>> getEmotionTabs() {
+    public Flowable<List<EmotionTabBean.EmotionTabItemBean>> getEmotionTabs() {
         return api.getEmoticonTabs();
     }
 
-    public M<EmotionListBean.DataBean> getEmotionList() {
+    public Flowable<EmotionListBean.DataBean> getEmotionList() {
         return api.getEmoticonList();
     }
 
-    public M<List<EmotionListBean.DataBean.ListBean>> getEmotionItems(int type) {
+    public Flowable<List<EmotionListBean.DataBean.ListBean>> getEmotionItems(int type) {
         return api.getEmoticonsByType(type);
     }
 
-    public M<String> setReadStatus(Map<String, Object> map) {
+    public Flowable<String> setReadStatus(Map<String, Object> map) {
         return api.setReadStatus(toJsonBody(map));
     }
 
-    public M<String> getCommentCount(Map<String, Object> map) {
+    public Flowable<String> getCommentCount(Map<String, Object> map) {
         return api.getCommentCount(toJsonBody(map));
     }
 
-    public M<RecentlyViewedIndexResponse> getRecentlyViewed(Map<String, Object> map) {
+    public Flowable<RecentlyViewedIndexResponse> getRecentlyViewed(Map<String, Object> map) {
         return api.getViewedList(toJsonBody(map));
     }
 
-    public M<String> stopFriendMatch(Map<String, Object> map) {
+    public Flowable<String> stopFriendMatch(Map<String, Object> map) {
         return api.stopFriendMatch(toJsonBody(map));
     }
 
-    public M<GetRealNameResponse> getRealName() {
+    public Flowable<GetRealNameResponse> getRealName() {
         return api.checkFaceRealName();
     }
 
-    public M<FreeGiftResponse> getFreeGiftList(Map<String, Object> map) {
+    public Flowable<FreeGiftResponse> getFreeGiftList(Map<String, Object> map) {
         return api.getFreeGiftRecord(toJsonBody(map));
     }
 
-    public M<String> sendInviteMatch(Map<String, Object> map) {
+    public Flowable<String> sendInviteMatch(Map<String, Object> map) {
         return api.sendInviteMatch(toJsonBody(map));
     }
 
-    public M<LeaderBoardStateResponse> getLeaderBoardState() {
+    public Flowable<LeaderBoardStateResponse> getLeaderBoardState() {
         return api.getLeaderBoardState();
     }
-    public M<String> submitFeedback(Map<String, Object> map) {
+    public Flowable<String> submitFeedback(Map<String, Object> map) {
         return api.submitFeedback(toJsonBody(map));
     }
 
-    public M<String> addComment(Map<String, Object> map) {
+    public Flowable<String> addComment(Map<String, Object> map) {
         return api.addComment(toJsonBody(map));
     }
 
-    public M<String> deleteComment(Map<String, Object> map) {
+    public Flowable<String> deleteComment(Map<String, Object> map) {
         return api.deleteComment(toJsonBody(map));
     }
 
-    public M<List<RecommendUserResponse>> getRecommendUsers() {
+    public Flowable<List<RecommendUserResponse>> getRecommendUsers() {
         return api.getRecommendUsers();
     }
 
-    public M<String> updateFavorites(Map<String, Object> map) {
+    public Flowable<String> updateFavorites(Map<String, Object> map) {
         return api.updateFavorites(toJsonBody(map));
     }
 
 
     // On success, broadcasts the new follow state on the main thread.
-    public M<RelationFollowResponse> followUser(RelationFollowRequest body) {
-        return api.followRelation(body).g2(new Consumer<RelationFollowResponse>() {
+    public Flowable<RelationFollowResponse> followUser(RelationFollowRequest body) {
+        return api.followRelation(body).doOnNext(new Consumer<RelationFollowResponse>() {
             @Override
             public void accept(RelationFollowResponse relationFollowResponse) throws Exception {
                 // Posting through the main-thread scheduler means subscribers run on the UI thread
@@ -485,8 +485,8 @@ public class ApiRepository {
      * Mirrors followUser but posts false. A sticky post replaces the earlier sticky event of the
      * same type, so the last of follow or unfollow to succeed wins.
      */
-    public M<RelationFollowResponse> unfollowUser(RelationFollowRequest body) {
-        return api.unfollowRelation(body).g2(new Consumer<RelationFollowResponse>() {
+    public Flowable<RelationFollowResponse> unfollowUser(RelationFollowRequest body) {
+        return api.unfollowRelation(body).doOnNext(new Consumer<RelationFollowResponse>() {
             @Override
             public void accept(RelationFollowResponse relationFollowResponse) throws Exception {
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
@@ -499,124 +499,124 @@ public class ApiRepository {
         });
     }
 
-    public M<NamingTitleBean> getNamingTitle(Map<String, Object> map) {
+    public Flowable<NamingTitleBean> getNamingTitle(Map<String, Object> map) {
         return api.getTitleList(toJsonBody(map));
     }
 
-    public M<VoiceRoomInfoBean.DataBean> getVoiceRoomInfo(Map<String, Object> map) {
+    public Flowable<VoiceRoomInfoBean.DataBean> getVoiceRoomInfo(Map<String, Object> map) {
         return api.getChatroomTagRooms(toJsonBody(map));
     }
 
-    public M<List<FindUserRemarkBean>> getUserRemark(Map<String, Object> map) {
+    public Flowable<List<FindUserRemarkBean>> getUserRemark(Map<String, Object> map) {
         return api.findUserRemark(toJsonBody(map));
     }
 
-    public M<List<SearchInfoBean.DataBean>> getSearchInfoList() {
+    public Flowable<List<SearchInfoBean.DataBean>> getSearchInfoList() {
         return api.getHotSearchRecommend();
     }
 
 
-    public M<ZFBRechargeResBean> getZfbRecharge(Map<String, Object> map) {
+    public Flowable<ZFBRechargeResBean> getZfbRecharge(Map<String, Object> map) {
         return api.rechargeAlipayBgb(toJsonBody(map));
     }
 
-    public M<SearchIndexResponse> searchIndex(Map<String, Object> map) {
+    public Flowable<SearchIndexResponse> searchIndex(Map<String, Object> map) {
         return api.searchUserAndRoom(toJsonBody(map));
     }
 
-    public M<VoiceAuctionProgressBean> getAuctionProgress(Map<String, Object> map) {
+    public Flowable<VoiceAuctionProgressBean> getAuctionProgress(Map<String, Object> map) {
         return api.getAuctionProgress(toJsonBody(map));
     }
 
-    public M<HeadnoteBean.DataBean> getHeadnote(Map<String, Object> map) {
+    public Flowable<HeadnoteBean.DataBean> getHeadnote(Map<String, Object> map) {
         return api.getToutiaoList(toJsonBody(map));
     }
 
-    public M<VoiceRoomTrumpetBean> getVoiceTrumpet() {
+    public Flowable<VoiceRoomTrumpetBean> getVoiceTrumpet() {
         return api.findTrumpet();
     }
 
-    public M<IntimateResponse> getIntimateInfo(Map<String, Object> map) {
+    public Flowable<IntimateResponse> getIntimateInfo(Map<String, Object> map) {
         return api.getIntimate(toJsonBody(map));
     }
-    public M<IntimateUnboundBean> getIntimateUnbound(Map<String, Object> map) {
+    public Flowable<IntimateUnboundBean> getIntimateUnbound(Map<String, Object> map) {
         return api.getPreUnboundCp(toJsonBody(map));
     }
 
-    public M<IntimateDetailBean> getIntimateDetail() {
+    public Flowable<IntimateDetailBean> getIntimateDetail() {
         return api.getCpDetail();
     }
 
-    public M<VoiceRoomFindBean.DataBean> getVoiceRoomFind(Map<String, Object> map) {
+    public Flowable<VoiceRoomFindBean.DataBean> getVoiceRoomFind(Map<String, Object> map) {
         return api.findChatroom(toJsonBody(map));
     }
 
-    public M<List<VoiceRoomFindBean.DataBean.BannersBean>> getVoiceBanners() {
+    public Flowable<List<VoiceRoomFindBean.DataBean.BannersBean>> getVoiceBanners() {
         return api.getBbsBanners();
     }
 
-    public M<String> sendVoiceMsg(Map<String, Object> map) {
+    public Flowable<String> sendVoiceMsg(Map<String, Object> map) {
         return api.sendVoiMsg(toJsonBody(map));
     }
 
-    public M<String> unfollowUserByMap(Map<String, Object> map) {
+    public Flowable<String> unfollowUserByMap(Map<String, Object> map) {
         return api.unFollowByFollowingUserId(toJsonBody(map));
     }
 
-    public M<Boolean> getBoolean(Map<String, Object> map) {
+    public Flowable<Boolean> getBoolean(Map<String, Object> map) {
         return api.deleteBbsMsg(toJsonBody(map));
     }
 
-    public M<String> updateRoomStatus(Map<String, Object> map) {
+    public Flowable<String> updateRoomStatus(Map<String, Object> map) {
         return api.updateRoomStatus(toJsonBody(map));
     }
 
-    public M<String> sendRequestJoinRoom(Map<String, Object> map) {
+    public Flowable<String> sendRequestJoinRoom(Map<String, Object> map) {
         return api.sendRequestJoinRoom(toJsonBody(map));
     }
 
-    public M<String> updateSeatState(Map<String, Object> map) {
+    public Flowable<String> updateSeatState(Map<String, Object> map) {
         return api.updateSeatState(toJsonBody(map));
     }
 
-    public M<String> handleDeliverMic(Map<String, Object> map) {
+    public Flowable<String> handleDeliverMic(Map<String, Object> map) {
         return api.handleDeliverMic(toJsonBody(map));
     }
 
-    public M<RebPacketRainResponse> getRebPacketRain(Map<String, Object> map) {
+    public Flowable<RebPacketRainResponse> getRebPacketRain(Map<String, Object> map) {
         return api.getRedPacketRainInfo(toJsonBody(map));
     }
 
-    public M<RobPacketResponse> getRobPacket(Map<String, Object> map) {
+    public Flowable<RobPacketResponse> getRobPacket(Map<String, Object> map) {
         return api.getRedPacketInfo(toJsonBody(map));
     }
 
-    public M<EnterMyRoomBean> getEnterMyRoom() {
+    public Flowable<EnterMyRoomBean> getEnterMyRoom() {
         return api.enterMyRoom();
     }
 
-    public M<RedPcaketResponse> getRedPacket() {
+    public Flowable<RedPcaketResponse> getRedPacket() {
         return api.getReadyPacket();
     }
 
-    public M<String> sendInvite(Map<String, Object> map) {
+    public Flowable<String> sendInvite(Map<String, Object> map) {
         return api.sendInvite(toJsonBody(map));
     }
 
-    public M<String> updateRoomSettings(Map<String, Object> map) {
+    public Flowable<String> updateRoomSettings(Map<String, Object> map) {
         return api.updateRoomSettings(toJsonBody(map));
     }
 
-    public M<String> deleteRecord(Map<String, Object> map) {
+    public Flowable<String> deleteRecord(Map<String, Object> map) {
         return api.deleteRecord(toJsonBody(map));
     }
 
-    public M<HatConfigResponse> getHatConfig(Map<String, Object> map) {
+    public Flowable<HatConfigResponse> getHatConfig(Map<String, Object> map) {
         return api.getHatConfig(toJsonBody(map));
     }
 
 
-    public M<HatOperateRessopnse> getHatOperate(Map<String, Object> map) {
+    public Flowable<HatOperateRessopnse> getHatOperate(Map<String, Object> map) {
         return api.operateHat(toJsonBody(map));
     }
 
@@ -641,525 +641,525 @@ public class ApiRepository {
      * only once even with concurrent first calls.
      */
     private static class SingletonHolder {
-        static final ApiRepository INSTANCE = new ApiRepository(RetrofitHolder.Client.getRetrofit().create(ApiService.class));
+        static final ApiRepository INSTANCE = new ApiRepository(RetrofitHolder.INSTANCE.getRetrofit().create(ApiService.class));
     }
 
-    public M<ImHeadBean> getImHeadDetail(Map<String, Object> map) {
+    public Flowable<ImHeadBean> getImHeadDetail(Map<String, Object> map) {
         return api.getImHeadOne(toJsonBody(map));
     }
 
-    public M<ImHeadBean> getImHeadList(Map<String, Object> map) {
+    public Flowable<ImHeadBean> getImHeadList(Map<String, Object> map) {
         return api.getImHeadList(toJsonBody(map));
     }
 
-    public M<PkRuleResponse> getPkRule(Map<String, Object> map) {
+    public Flowable<PkRuleResponse> getPkRule(Map<String, Object> map) {
         return api.getPkRule(toJsonBody(map));
     }
 
 
-    public x<ChatSwitchVO> getChatSwitch(String uid) {
+    public Observable<ChatSwitchVO> getChatSwitch(String uid) {
         return api.getChatSwitch(uid);
     }
 
-    public M<FindCanDeliverUsersResponse> getCanDeliverUsers(Map<String, Object> map) {
+    public Flowable<FindCanDeliverUsersResponse> getCanDeliverUsers(Map<String, Object> map) {
         return api.findCanDeliverUsers(toJsonBody(map));
     }
 
-    public M<String> requestJoin(Map<String, Object> map) {
+    public Flowable<String> requestJoin(Map<String, Object> map) {
         return api.requestJoin(toJsonBody(map));
     }
 
-    public M<AcceptInviteBean> acceptInvite(Map<String, Object> map) {
+    public Flowable<AcceptInviteBean> acceptInvite(Map<String, Object> map) {
         return api.acceptInvite(toJsonBody(map));
     }
 
-    public M<String> cancelTask(Map<String, Object> map) {
+    public Flowable<String> cancelTask(Map<String, Object> map) {
         return api.cancelTask(toJsonBody(map));
     }
 
-    public x<UserRelationVO> getUserRelation(String userId) {
+    public Observable<UserRelationVO> getUserRelation(String userId) {
         return api.getSingleChatRelation(userId);
     }
 
-    public M<AcceptInviteBean> acceptInviteByMap(Map<String, Object> map) {
+    public Flowable<AcceptInviteBean> acceptInviteByMap(Map<String, Object> map) {
         return api.checkIsOnRoom(toJsonBody(map));
     }
 
-    public M<FindCallTogetherCntResponse> getFindCallTogether() {
+    public Flowable<FindCallTogetherCntResponse> getFindCallTogether() {
         return api.getCallTogetherCount();
     }
 
     // The body is built by hand rather than serialized from an object.
-    public M<String> sendTargetUid(long targetUid) {
+    public Flowable<String> sendTargetUid(long targetUid) {
         // Builds the text by hand. For 42 the body is {targetUid:42}, with the key unquoted, so it
         // is not strict JSON. %d prints the full long, including negatives such as {targetUid:-5}.
         String json = String.format("{targetUid:%d}", targetUid);
         return api.clickPrivateChat(toRawBody(json));
     }
 
-    public M<EnterVoiceRoomResponse> enterVoiceRoom(Map<String, Object> map) {
+    public Flowable<EnterVoiceRoomResponse> enterVoiceRoom(Map<String, Object> map) {
         return api.enterRoom(toJsonBody(map));
     }
 
-    public M<SongsLinesResponse> getSongsLines(Map<String, Object> map) {
+    public Flowable<SongsLinesResponse> getSongsLines(Map<String, Object> map) {
         return api.getSongLines(toJsonBody(map));
     }
 
-    public M<SendGiftResponse> getSendGiftResult(Map<String, Object> map) {
+    public Flowable<SendGiftResponse> getSendGiftResult(Map<String, Object> map) {
         return api.sendGiftNew(toJsonBody(map));
     }
 
-    public M<RefreshSkillPriceIndexResponse> getRefreshPriceIndex() {
+    public Flowable<RefreshSkillPriceIndexResponse> getRefreshPriceIndex() {
         return api.getCanChangeGamePriceList();
     }
 
-    public M<GameRankListRecordResponse> getGameRankRecord(Map<String, Object> map) {
+    public Flowable<GameRankListRecordResponse> getGameRankRecord(Map<String, Object> map) {
         return api.getInvitePlayRecord(toJsonBody(map));
     }
 
-    public M<String> updateSkillPrice(Map<String, Object> map) {
+    public Flowable<String> updateSkillPrice(Map<String, Object> map) {
         return api.updateSkillPrice(toJsonBody(map));
     }
 
-    public M<String> updateSchedule(Map<String, Object> map) {
+    public Flowable<String> updateSchedule(Map<String, Object> map) {
         return api.updateSchedule(toJsonBody(map));
     }
 
-    public M<OnekeyNumberResponse> getOnekeyNumber(OnekeyNumberRequest request) {
+    public Flowable<OnekeyNumberResponse> getOnekeyNumber(OnekeyNumberRequest request) {
         return api.getOnekeyNumber(request);
     }
 
-    public M<OkamiInconmeResponse> getOkamiIncome(Map<String, Object> map) {
+    public Flowable<OkamiInconmeResponse> getOkamiIncome(Map<String, Object> map) {
         return api.getOkamiIncome(toJsonBody(map));
     }
 
-    public M<VoiRoomsInfoBean> getVoiRoomsInfo(Map<String, Object> map) {
+    public Flowable<VoiRoomsInfoBean> getVoiRoomsInfo(Map<String, Object> map) {
         return api.getChatroomTagRoomsV2(toJsonBody(map));
     }
 
-    public M<VoiRoomsInfoBean> getVoiRoomsList(Map<String, Object> map) {
+    public Flowable<VoiRoomsInfoBean> getVoiRoomsList(Map<String, Object> map) {
         return api.getChatroomTagRoomsV1(toJsonBody(map));
     }
 
-    public M<RankListTotalResponse> getRankList(Map<String, Object> map) {
+    public Flowable<RankListTotalResponse> getRankList(Map<String, Object> map) {
         return api.queryLeaderBoard(toJsonBody(map));
     }
 
-    public M<MangeRoomListResponse> getMangeRoomList(int type, int pageIndex, int pageSize) {
+    public Flowable<MangeRoomListResponse> getMangeRoomList(int type, int pageIndex, int pageSize) {
         return api.getManagerRooms2(type, pageIndex, pageSize);
     }
 
-    public M<CauseListResponse> getCauseList(Map<String, Object> map) {
+    public Flowable<CauseListResponse> getCauseList(Map<String, Object> map) {
         return api.getCauseList(toJsonBody(map));
     }
 
-    public M<CommiditeDataResponse> getCommiditeDataList(Map<String, Object> map) {
+    public Flowable<CommiditeDataResponse> getCommiditeDataList(Map<String, Object> map) {
         return api.previewCompanionAudit(toJsonBody(map));
     }
 
-    public M<ResponseBody> uploadCommiditeData(Map<String, Object> map) {
+    public Flowable<ResponseBody> uploadCommiditeData(Map<String, Object> map) {
         return api.saveRefundOrder(toJsonBody(map));
     }
 
-    public M<OrderDetailResponse.DataBean> getOrderDetail(OrderDetailRequest body) {
+    public Flowable<OrderDetailResponse.DataBean> getOrderDetail(OrderDetailRequest body) {
         return api.getOrderDetail(body);
     }
 
-    public M<VoiceNianRankResponse> getVoiceNianRank(Map<String, Object> map) {
+    public Flowable<VoiceNianRankResponse> getVoiceNianRank(Map<String, Object> map) {
         return api.getUserNewYearRanking(toJsonBody(map));
     }
 
-    public M<SendGiftResponse> sendGift(SendGiftRequest body) {
+    public Flowable<SendGiftResponse> sendGift(SendGiftRequest body) {
         return api.sendGift(body);
     }
 
-    public M<String> submitReview(Map<String, Object> map) {
+    public Flowable<String> submitReview(Map<String, Object> map) {
         return api.submitReview(toJsonBody(map));
     }
 
-    public M<AgoraTokenResponse.DataBean> getAgoraToken(AgoraTokenRequest request) {
+    public Flowable<AgoraTokenResponse.DataBean> getAgoraToken(AgoraTokenRequest request) {
         return api.getAgoraToken(request);
     }
 
-    public M<String> sendMessage(Map<String, Object> map) {
+    public Flowable<String> sendMessage(Map<String, Object> map) {
         return api.sendMessage(toJsonBody(map));
     }
 
-    public M<ByUserBean> getByUser(Map<String, Object> map) {
+    public Flowable<ByUserBean> getByUser(Map<String, Object> map) {
         return api.getByUser(toJsonBody(map));
     }
 
-    public M<String> modifyRemark(Map<String, Object> map) {
+    public Flowable<String> modifyRemark(Map<String, Object> map) {
         return api.modifyRemark(toJsonBody(map));
     }
 
-    public M<List<FindUserRemarkBean>> getRemarkList(Map<String, Object> map) {
+    public Flowable<List<FindUserRemarkBean>> getRemarkList(Map<String, Object> map) {
         return api.getRemarkList(toJsonBody(map));
     }
 
-    public M<List<MakeFriendResponse>> getMakeFriendList(Map<String, Object> map) {
+    public Flowable<List<MakeFriendResponse>> getMakeFriendList(Map<String, Object> map) {
         return api.getMakeFriendList(toJsonBody(map));
     }
 
-    public M<String> getBlockStatus(Map<String, Object> map) {
+    public Flowable<String> getBlockStatus(Map<String, Object> map) {
         return api.getBlockStatus(toJsonBody(map));
     }
 
-    public M<MateDetailBean> getMateDetail(Map<String, Object> map) {
+    public Flowable<MateDetailBean> getMateDetail(Map<String, Object> map) {
         return api.getMateDetail(toJsonBody(map));
     }
 
-    public M<ChatFireMatchResponse> getChatFireMatch(Map<String, Object> map) {
+    public Flowable<ChatFireMatchResponse> getChatFireMatch(Map<String, Object> map) {
         return api.getChatFireMatch(toJsonBody(map));
     }
 
-    public M<MatchDataBean> getMatchData(Map<String, Object> map) {
+    public Flowable<MatchDataBean> getMatchData(Map<String, Object> map) {
         return api.getMatchData(toJsonBody(map));
     }
 
-    public M<FigureloveResponse> getFigurelove(Map<String, Object> map) {
+    public Flowable<FigureloveResponse> getFigurelove(Map<String, Object> map) {
         return api.getFigurelove(toJsonBody(map));
     }
 
-    public M<AppealOrderOkamiResponse> getAppealOrder(Map<String, Object> map) {
+    public Flowable<AppealOrderOkamiResponse> getAppealOrder(Map<String, Object> map) {
         return api.getAppealOrder(toJsonBody(map));
     }
 
-    public M<AcceptInviteBean> getAcceptInvite() {
+    public Flowable<AcceptInviteBean> getAcceptInvite() {
         return api.getAcceptInvite();
     }
 
-    public M<VoiceRoomGuestResponse> getGuestInfo(Map<String, Object> map) {
+    public Flowable<VoiceRoomGuestResponse> getGuestInfo(Map<String, Object> map) {
         return api.getGuestInfo(toJsonBody(map));
     }
 
-    public M<ArrayList<VoiceRoomMcInfoBean>> getMcInfos(Map<String, Object> map) {
+    public Flowable<ArrayList<VoiceRoomMcInfoBean>> getMcInfos(Map<String, Object> map) {
         return api.getMcInfos(toJsonBody(map));
     }
 
-    public M<VoiAcrosspkConfigBean> getAcrossVoiConfig() {
+    public Flowable<VoiAcrosspkConfigBean> getAcrossVoiConfig() {
         return api.getAcrossVoiConfig();
     }
 
-    public M<CreateOrderBean> getCreateOrder(Map<String, Object> map) {
+    public Flowable<CreateOrderBean> getCreateOrder(Map<String, Object> map) {
         return api.getCreateOrder(toJsonBody(map));
     }
 
-    public M<String> reportIssue(Map<String, Object> map) {
+    public Flowable<String> reportIssue(Map<String, Object> map) {
         return api.reportIssue(toJsonBody(map));
     }
 
-    public M<String> applyRefund(Map<String, Object> map) {
+    public Flowable<String> applyRefund(Map<String, Object> map) {
         return api.applyRefund(toJsonBody(map));
     }
 
-    public M<ClubEnterChatBean> getClubChat(Map<String, Object> map) {
+    public Flowable<ClubEnterChatBean> getClubChat(Map<String, Object> map) {
         return api.getClubChat(toJsonBody(map));
     }
 
-    public M<RankLadderListResponse> getRankLadder() {
+    public Flowable<RankLadderListResponse> getRankLadder() {
         return api.getRankLadder();
     }
 
-    public M<OrderManageIndexResponse> getOrderManageIndex(Map<String, Object> map) {
+    public Flowable<OrderManageIndexResponse> getOrderManageIndex(Map<String, Object> map) {
         return api.getOrderManageIndex(toJsonBody(map));
     }
 
-    public M<RoomCollectBean.VoiceInfoRoomBean> getRoomCollect(Map<String, Object> map) {
+    public Flowable<RoomCollectBean.VoiceInfoRoomBean> getRoomCollect(Map<String, Object> map) {
         return api.getRoomCollect(toJsonBody(map));
     }
 
-    public M<RoomCollectListBean.DataBean> getRoomCollectList(Map<String, Object> map) {
+    public Flowable<RoomCollectListBean.DataBean> getRoomCollectList(Map<String, Object> map) {
         return api.getRoomCollectList(toJsonBody(map));
     }
 
-    public M<UserInfoResponse.DataBean> getUserInfoData() {
+    public Flowable<UserInfoResponse.DataBean> getUserInfoData() {
         return api.getUserInfoData();
     }
 
-    public M<CompleteInfoResponse.DataBean> completeInfo(CompleteInfoRequest request) {
+    public Flowable<CompleteInfoResponse.DataBean> completeInfo(CompleteInfoRequest request) {
         return api.completeInfo(request);
     }
 
-    public M<CheckRegisterResponse> checkRegister(LoginRequest map) {
+    public Flowable<CheckRegisterResponse> checkRegister(LoginRequest map) {
         return api.checkRegister(map);
     }
 
-    public M<OrderApplealResponse.DataBean> getOrderApplealData(Map<String, Object> map) {
+    public Flowable<OrderApplealResponse.DataBean> getOrderApplealData(Map<String, Object> map) {
         return api.getOrderApplealData(toJsonBody(map));
     }
 
-    public M<ToAddOrderResponse> getToOrderInfo(Map<String, Object> map) {
+    public Flowable<ToAddOrderResponse> getToOrderInfo(Map<String, Object> map) {
         return api.getToOrderInfo(toJsonBody(map));
     }
 
-    public M<AddOrderResponse.DataBean> getAddOrder(Map<String, Object> map) {
+    public Flowable<AddOrderResponse.DataBean> getAddOrder(Map<String, Object> map) {
         return api.getAddOrder(toJsonBody(map));
     }
 
 
-    public M<String> deleteCoupon(Map<String, Object> map) {
+    public Flowable<String> deleteCoupon(Map<String, Object> map) {
         return api.deleteCoupon(toJsonBody(map));
     }
 
-    public M<CouponNumResponse> getCouponNum() {
+    public Flowable<CouponNumResponse> getCouponNum() {
         return api.getCouponNum();
     }
 
-    public M<CouponIndexResponse> getCouponIndex(Map<String, Object> map) {
+    public Flowable<CouponIndexResponse> getCouponIndex(Map<String, Object> map) {
         return api.getCouponIndex(toJsonBody(map));
     }
 
-    public M<CouponChooseIndexResponse> getCouponChooseIndex(CouponChooseIndexRequest req) {
+    public Flowable<CouponChooseIndexResponse> getCouponChooseIndex(CouponChooseIndexRequest req) {
         return api.getCouponChooseIndex(req);
     }
 
 
-    public M<WealthLevelResponse> getWealthLevel() {
+    public Flowable<WealthLevelResponse> getWealthLevel() {
         return api.getWealthLevel();
     }
 
-    public M<VoiceRoomOnlineResponse> getOnlineRoomInfo(Map<String, Object> map) {
+    public Flowable<VoiceRoomOnlineResponse> getOnlineRoomInfo(Map<String, Object> map) {
         return api.getOnlineRoomInfo(toJsonBody(map));
     }
 
-    public M<MessageTemplateC2CResponse> getMessageTemplateC2c() {
+    public Flowable<MessageTemplateC2CResponse> getMessageTemplateC2c() {
         return api.getMessageTemplateC2c();
     }
 
-    public M<MessageTemplateC2CResponse> sendMessageC2c(Map<String, Object> map) {
+    public Flowable<MessageTemplateC2CResponse> sendMessageC2c(Map<String, Object> map) {
         return api.sendMessageC2c(toJsonBody(map));
     }
 
-    public M<String> setReserveMake(Map<String, Object> map) {
+    public Flowable<String> setReserveMake(Map<String, Object> map) {
         return api.setReserveMake(toJsonBody(map));
     }
 
-    public M<FindPhoneResponse> findPhone(FindPhoneRequest body) {
+    public Flowable<FindPhoneResponse> findPhone(FindPhoneRequest body) {
         return api.findPhone(body);
     }
 
-    public M<OrderDetailsInfoBean> getOrderDetails(Map<String, Object> map) {
+    public Flowable<OrderDetailsInfoBean> getOrderDetails(Map<String, Object> map) {
         return api.getOrderDetails(toJsonBody(map));
     }
 
-    public M<String> updateNickname(Map<String, Object> map) {
+    public Flowable<String> updateNickname(Map<String, Object> map) {
         return api.updateNickname(toJsonBody(map));
     }
 
-    public M<String> updateTaskState(Map<String, Object> map) {
+    public Flowable<String> updateTaskState(Map<String, Object> map) {
         return api.updateTaskState(toJsonBody(map));
     }
 
-    public M<String> cancelSubscribe(Map<String, Object> map) {
+    public Flowable<String> cancelSubscribe(Map<String, Object> map) {
         return api.cancelSubscribe(toJsonBody(map));
     }
 
-    public M<String> updatePassword(Map<String, Object> body) {
+    public Flowable<String> updatePassword(Map<String, Object> body) {
         return api.updatePassword(toJsonBody(body));
     }
 
-    public M<String> syncInviteState(Map<String, Object> map) {
+    public Flowable<String> syncInviteState(Map<String, Object> map) {
         return api.syncInviteState(toJsonBody(map));
     }
 
-    public M<String> bindAccount(Map<String, Object> map) {
+    public Flowable<String> bindAccount(Map<String, Object> map) {
         return api.bindAccount(toJsonBody(map));
     }
 
-    public M<String> verifyPhone(Map<String, Object> map) {
+    public Flowable<String> verifyPhone(Map<String, Object> map) {
         return api.verifyPhone(toJsonBody(map));
     }
 
-    public M<String> exportData(Map<String, Object> map) {
+    public Flowable<String> exportData(Map<String, Object> map) {
         return api.exportData(toJsonBody(map));
     }
 
-    public M<String> unbindAccount(Map<String, Object> map) {
+    public Flowable<String> unbindAccount(Map<String, Object> map) {
         return api.unbindAccount(toJsonBody(map));
     }
 
-    public M<String> updateGroupName(Map<String, Object> map) {
+    public Flowable<String> updateGroupName(Map<String, Object> map) {
         return api.updateGroupName(toJsonBody(map));
     }
 
-    public M<String> updateUserRoomName(Map<String, Object> map) {
+    public Flowable<String> updateUserRoomName(Map<String, Object> map) {
         return api.updateUserRoomName(toJsonBody(map));
     }
 
-    public M<String> updateUserRoomSettings(Map<String, Object> map) {
+    public Flowable<String> updateUserRoomSettings(Map<String, Object> map) {
         return api.updateUserRoomSettings(toJsonBody(map));
     }
 
-    public M<String> updateCompainOrder(HashMap<String, Object> map) {
+    public Flowable<String> updateCompainOrder(HashMap<String, Object> map) {
         return api.updateCompainOrder(toJsonBody(map));
     }
 
-    public M<String> updateGuestState(Map<String, Object> map) {
+    public Flowable<String> updateGuestState(Map<String, Object> map) {
         return api.updateGuestState(toJsonBody(map));
     }
 
-    public M<String> updateProfile(Map<String, Object> map) {
+    public Flowable<String> updateProfile(Map<String, Object> map) {
         return api.updateProfile(toJsonBody(map));
     }
 
-    public M<String> updateSetting(Map<String, Object> map) {
+    public Flowable<String> updateSetting(Map<String, Object> map) {
         return api.updateSetting(toJsonBody(map));
     }
 
-    public M<String> reportUser(ReportRequest body) {
+    public Flowable<String> reportUser(ReportRequest body) {
         return api.reportUser(body);
     }
 
-    public M<String> updateSubscription(Map<String, Object> map) {
+    public Flowable<String> updateSubscription(Map<String, Object> map) {
         return api.updateSubscription(toJsonBody(map));
     }
 
-    public M<ModelCreateOrderBean> getModelOrder(Map<String, Object> map) {
+    public Flowable<ModelCreateOrderBean> getModelOrder(Map<String, Object> map) {
         return api.getModelOrder(toJsonBody(map));
     }
 
-    public M<String> bindCard(Map<String, Object> map) {
+    public Flowable<String> bindCard(Map<String, Object> map) {
         return api.bindCard(toJsonBody(map));
     }
 
-    public M<PayModelJJSFBean> getPayModelJjsf(Map<String, Object> map) {
+    public Flowable<PayModelJJSFBean> getPayModelJjsf(Map<String, Object> map) {
         return api.getPayModelJjsf(toJsonBody(map));
     }
 
-    public M<BugePayResBean> getBugePay(Map<String, Object> map) {
+    public Flowable<BugePayResBean> getBugePay(Map<String, Object> map) {
         return api.getBugePay(toJsonBody(map));
     }
 
-    public M<String> cancelBind(Map<String, Object> map) {
+    public Flowable<String> cancelBind(Map<String, Object> map) {
         return api.cancelBind(toJsonBody(map));
     }
 
-    public M<String> uploadImage(Map<String, Object> map) {
+    public Flowable<String> uploadImage(Map<String, Object> map) {
         return api.uploadImage(toJsonBody(map));
     }
 
-    public M<String> cancelOrder(Map<String, Object> map) {
+    public Flowable<String> cancelOrder(Map<String, Object> map) {
         return api.cancelOrder(toJsonBody(map));
     }
 
-    public M<String> confirmOrder(Map<String, Object> map) {
+    public Flowable<String> confirmOrder(Map<String, Object> map) {
         return api.confirmOrder(toJsonBody(map));
     }
 
-    public M<VoiceRoomOnlineUserResponse> getOnlineUsers(String roomId, int pageNumber, int pageSize) {
+    public Flowable<VoiceRoomOnlineUserResponse> getOnlineUsers(String roomId, int pageNumber, int pageSize) {
         return api.getOnlineUsers(roomId, pageNumber, pageSize);
     }
 
-    public M<String> requestBindCard(Map<String, Object> map) {
+    public Flowable<String> requestBindCard(Map<String, Object> map) {
         return api.requestBindCard(toJsonBody(map));
     }
 
-    public M<MessageTemplateResponse> getMessageTemplate(Map<String, Object> map) {
+    public Flowable<MessageTemplateResponse> getMessageTemplate(Map<String, Object> map) {
         return api.getMessageTemplate(toJsonBody(map));
     }
 
-    public M<String> submitAppeal(Map<String, Object> map) {
+    public Flowable<String> submitAppeal(Map<String, Object> map) {
         return api.submitAppeal(toJsonBody(map));
     }
 
-    public M<String> deleteOrder(Map<String, Object> map) {
+    public Flowable<String> deleteOrder(Map<String, Object> map) {
         return api.deleteOrder(toJsonBody(map));
     }
 
-    public M<String> submitReviews(Map<String, Object> map) {
+    public Flowable<String> submitReviews(Map<String, Object> map) {
         return api.submitReviews(toJsonBody(map));
     }
 
-    public M<String> setRoomPwd(Map<String, Object> map) {
+    public Flowable<String> setRoomPwd(Map<String, Object> map) {
         return api.setRoomPwd(toJsonBody(map));
     }
 
-    public M<String> reportBbsMsg(Map<String, Object> map) {
+    public Flowable<String> reportBbsMsg(Map<String, Object> map) {
         return api.reportBbsMsg(toJsonBody(map));
     }
 
-    public M<String> likeBlog(Map<String, Object> map) {
+    public Flowable<String> likeBlog(Map<String, Object> map) {
         return api.likeBlog(toJsonBody(map));
     }
 
-    public M<DynamicIndexResponse> getDynamicIndex(Map<String, Object> map) {
+    public Flowable<DynamicIndexResponse> getDynamicIndex(Map<String, Object> map) {
         return api.getDynamicIndex(toJsonBody(map));
     }
 
-    public M<HatPannelInfoResponse> getHatPannel(Map<String, Object> map) {
+    public Flowable<HatPannelInfoResponse> getHatPannel(Map<String, Object> map) {
         return api.getHatPannel(toJsonBody(map));
     }
 
     /**
      * data goes out exactly as given, so it must already be the complete JSON text of the request.
      */
-    public M<BlockUserBean> blockUser(String data) {
+    public Flowable<BlockUserBean> blockUser(String data) {
         return api.blockUser(toRawBody(data));
     }
 
-    public M<List<CommunityMsgBean>> getMsgComment(Map<String, Object> map) {
+    public Flowable<List<CommunityMsgBean>> getMsgComment(Map<String, Object> map) {
         return api.getMsgComment(toJsonBody(map));
     }
 
-    public M<List<CommunityMsgBean>> getMsgKeep(Map<String, Object> map) {
+    public Flowable<List<CommunityMsgBean>> getMsgKeep(Map<String, Object> map) {
         return api.getMsgKeep(toJsonBody(map));
     }
 
-    public M<DatingBetBean> getDatingBet(Map<String, Object> map) {
+    public Flowable<DatingBetBean> getDatingBet(Map<String, Object> map) {
         return api.getDatingBet(toJsonBody(map));
     }
 
-    public M<com.telroren.pimenton.oldlib.base.BaseResponse.Result> sendCode(SendCodeRequest request) {
+    public Flowable<com.telroren.pimenton.oldlib.base.BaseResponse.Result> sendCode(SendCodeRequest request) {
         return api.sendCode(request);
     }
 
-    public M<com.telroren.pimenton.oldlib.base.BaseResponse.Result> validateCode(ValidateCodeRequest request) {
+    public Flowable<com.telroren.pimenton.oldlib.base.BaseResponse.Result> validateCode(ValidateCodeRequest request) {
         return api.validateCode(request);
     }
 
-    public M<String> sendDatingInvite(Map<String, Object> map) {
+    public Flowable<DatingInviteBean> sendDatingInvite(Map<String, Object> map) {
         return api.sendDatingInvite(toJsonBody(map));
     }
 
-    public M<LoginInfoResponse.DataBean> login(LoginRequest request) {
+    public Flowable<LoginInfoResponse.DataBean> login(LoginRequest request) {
         return api.login(request);
     }
 
 
-    public M<LoginInfoResponse.DataBean> phoneLogin(PhoneLoginRequest request) {
+    public Flowable<LoginInfoResponse.DataBean> phoneLogin(PhoneLoginRequest request) {
         return api.phoneLogin(request);
     }
 
-    public M<String> getDeviceCode(Map<String, Object> map) {
+    public Flowable<String> getDeviceCode(Map<String, Object> map) {
         return api.getDeviceCode(toJsonBody(map));
     }
 
-    public M<LoginInfoResponse.DataBean> loginWithMap(Map<String, Object> map) {
+    public Flowable<LoginInfoResponse.DataBean> loginWithMap(Map<String, Object> map) {
         return api.loginWithMap(toJsonBody(map));
     }
 
-    public M<AcrossPkGiftBoxBean> getAcrossPkGiftBox(Map<String, Object> map) {
+    public Flowable<AcrossPkGiftBoxBean> getAcrossPkGiftBox(Map<String, Object> map) {
         return api.getAcrossPkGiftBox(toJsonBody(map));
     }
 
-    public M<VoiceChristmasTreeBean> getChristmasTree(Map<String, Object> map) {
+    public Flowable<VoiceChristmasTreeBean> getChristmasTree(Map<String, Object> map) {
         return api.getChristmasTree(toJsonBody(map));
     }
 
-    public M<AcrossPKRoomParam> getAcrossPkRoomParam(Map<String, Object> map) {
+    public Flowable<AcrossPKRoomParam> getAcrossPkRoomParam(Map<String, Object> map) {
         return api.getAcrossPkRoomParam(toJsonBody(map));
     }
 
-    public M<AcrossPkOpenBoxBean> getAcrossPkOpenBox(Map<String, Object> map) {
+    public Flowable<AcrossPkOpenBoxBean> getAcrossPkOpenBox(Map<String, Object> map) {
         return api.getAcrossPkOpenBox(toJsonBody(map));
     }
 
-    public M<EnterVoiceRoomResponse> enterVoiceRoomByRoomId(Map<String, Object> map) {
+    public Flowable<EnterVoiceRoomResponse> enterVoiceRoomByRoomId(Map<String, Object> map) {
         return api.enterVoiceRoomByRoomId(toJsonBody(map));
     }
 
-    public M<List<GuGuPriceCardResponse>> getGuGuPriceCards(int currencyType) {
+    public Flowable<List<GuGuPriceCardResponse>> getGuGuPriceCards(int currencyType) {
         // channel is always 2 here; callers only choose the currency type.
         GetGuGuCardPriceReq req = new GetGuGuCardPriceReq();
         req.channel = 2;
@@ -1167,345 +1167,345 @@ public class ApiRepository {
         return api.getGuguBeanPriceCards(req);
     }
 
-    public M<GuGuBalanceResponse> getGuGuBalance() {
+    public Flowable<GuGuBalanceResponse> getGuGuBalance() {
         return api.getGuguBalance();
     }
 
-    public x<UserBlackVO> getUserBlackStatus(String userId) {
+    public Observable<UserBlackVO> getUserBlackStatus(String userId) {
         return api.getUserBlackStatus(userId);
     }
 
-    public M<FriendsIndexResponse> getFriendsIndex(FriendsIndexRequest req) {
+    public Flowable<FriendsIndexResponse> getFriendsIndex(FriendsIndexRequest req) {
         return api.getFriendsIndex(req);
     }
 
-    public M<UpdateVersionResponse> updateVersion(UpdateVersionRequest req) {
+    public Flowable<UpdateVersionResponse> updateVersion(UpdateVersionRequest req) {
         return api.updateVersion(req);
     }
 
-    public x<EnableStartPkResponse> getPkEnable(String roomId) {
+    public Observable<EnableStartPkResponse> getPkEnable(String roomId) {
         return api.getPkEnable(roomId);
     }
 
-    public M<String> setPkEnable(Map<String, Object> map) {
+    public Flowable<String> setPkEnable(Map<String, Object> map) {
         return api.setPkEnable(toJsonBody(map));
     }
 
-    public M<String> startPk(Map<String, Object> map) {
+    public Flowable<String> startPk(Map<String, Object> map) {
         return api.startPk(toJsonBody(map));
     }
 
-    public M<String> stopPk(Map<String, Object> map) {
+    public Flowable<String> stopPk(Map<String, Object> map) {
         return api.stopPk(toJsonBody(map));
     }
 
-    public M<PkConfigBean.DataBean> getPkConfigData(Map<String, Object> map) {
+    public Flowable<PkConfigBean.DataBean> getPkConfigData(Map<String, Object> map) {
         return api.getPkConfigData(toJsonBody(map));
     }
 
 
 
-    public M<LoginInitResponse.DataBean> getLoginInit() {
+    public Flowable<LoginInitResponse.DataBean> getLoginInit() {
         return api.getLoginInit();
     }
 
-    public M<RankPermissionBean> getRankPermission() {
+    public Flowable<RankPermissionBean> getRankPermission() {
         return api.getRankPermission();
     }
 
-    public M<VcGiftInfoBean> getVcGiftInfo() {
+    public Flowable<VcGiftInfoBean> getVcGiftInfo() {
         return api.getVcGiftInfo();
     }
 
-    public M<VcHeartbeatLinkBean> getVcHeartbeat(Map<String, Object> map) {
+    public Flowable<VcHeartbeatLinkBean> getVcHeartbeat(Map<String, Object> map) {
         return api.getVcHeartbeat(toJsonBody(map));
     }
 
-    public M<DressCenterTopBean> getDressCenterTop() {
+    public Flowable<DressCenterTopBean> getDressCenterTop() {
         return api.getDressCenterTop();
     }
 
-    public M<DressUpResponse> getDressUpList() {
+    public Flowable<DressUpResponse> getDressUpList() {
         return api.getDressUpList();
     }
 
-    public M<PopularityFreeGiftBean> getPopularityFreeGift() {
+    public Flowable<PopularityFreeGiftBean> getPopularityFreeGift() {
         return api.getPopularityFreeGift();
     }
 
-    public M<PrivacySettingBean.DataBean> getPrivacySetting() {
+    public Flowable<PrivacySettingBean.DataBean> getPrivacySetting() {
         return api.getPrivacySetting();
     }
 
-    public M<BalanceResponse.DataBean> getBalance(BalancePriceRequest body) {
+    public Flowable<BalanceResponse.DataBean> getBalance(BalancePriceRequest body) {
         return api.getBalance(body);
     }
 
-    public M<String> matchVoiFriend(Map<String, Object> map) {
+    public Flowable<String> matchVoiFriend(Map<String, Object> map) {
         return api.matchVoiFriend(toJsonBody(map));
     }
 
-    public M<String> cancleVoiFriendMatch(Map<String, Object> map) {
+    public Flowable<String> cancleVoiFriendMatch(Map<String, Object> map) {
         return api.cancleVoiFriendMatch(toJsonBody(map));
     }
 
-    public M<DressUpResponse> getDressUp(Map<String, Object> map) {
+    public Flowable<DressUpResponse> getDressUp(Map<String, Object> map) {
         return api.getDressUp(toJsonBody(map));
     }
 
-    public M<ResponseBody> downloadBody() {
+    public Flowable<ResponseBody> downloadBody() {
         return api.downloadBody();
     }
 
-    public M<String> sendWechatPromotion(Map<String, Object> map) {
+    public Flowable<String> sendWechatPromotion(Map<String, Object> map) {
         return api.sendWechatPromotion(toJsonBody(map));
     }
 
-    public M<String> setUpMicType(Map<String, Object> map) {
+    public Flowable<String> setUpMicType(Map<String, Object> map) {
         return api.setUpMicType(toJsonBody(map));
     }
 
-    public M<String> kickOffMic(Map<String, Object> map) {
+    public Flowable<String> kickOffMic(Map<String, Object> map) {
         return api.kickOffMic(toJsonBody(map));
     }
 
-    public M<String> moveMic(Map<String, Object> map) {
+    public Flowable<String> moveMic(Map<String, Object> map) {
         return api.moveMic(toJsonBody(map));
     }
 
-    public M<VoiceActPageResponse> getVoiceActPage() {
+    public Flowable<VoiceActPageResponse> getVoiceActPage() {
         return api.getActEntrance();
     }
 
-    public M<VcGiftPackInfoBean> getVcGiftPack(Map<String, Object> map) {
+    public Flowable<VcGiftPackInfoBean> getVcGiftPack(Map<String, Object> map) {
         return api.getVoiGifts(toJsonBody(map));
     }
 
-    public M<String> leaveRoom(Map<String, Object> map) {
+    public Flowable<String> leaveRoom(Map<String, Object> map) {
         return api.leaveRoom(toJsonBody(map));
     }
 
-    public M<List<GiftPlayResBean>> getGiftPlay() {
+    public Flowable<List<GiftPlayResBean>> getGiftPlay() {
         return api.getGiftPlay();
     }
 
-    public M<String> sendMoneyMsg(Map<String, Object> map) {
+    public Flowable<String> sendMoneyMsg(Map<String, Object> map) {
         return api.sendMoneyMsg(toJsonBody(map));
     }
 
-    public M<Integer> getUnreadCount(Map<String, Object> map) {
+    public Flowable<Integer> getUnreadCount(Map<String, Object> map) {
         return api.getUnreadCount(toJsonBody(map));
     }
 
-    public M<String> resetPassword(Map<String, Object> map) {
+    public Flowable<String> resetPassword(Map<String, Object> map) {
         return api.resetPassword(toJsonBody(map));
     }
 
-    public M<String> updateRoomInfo(Map<String, Object> map) {
+    public Flowable<String> updateRoomInfo(Map<String, Object> map) {
         return api.updateRoomInfo(toJsonBody(map));
     }
 
-    public M<String> agreeDatingBet(Map<String, Object> map) {
+    public Flowable<String> agreeDatingBet(Map<String, Object> map) {
         return api.agreeDatingBet(toJsonBody(map));
     }
 
-    public M<GameListResponse> getGameList() {
+    public Flowable<GameListResponse> getGameList() {
         return api.getGameList();
     }
 
-    public M<List<GameListResponse>> getGameRankList() {
+    public Flowable<List<GameListResponse>> getGameRankList() {
         return api.getGameRankList();
     }
 
-    public M<ChatTopIndexResopnse> getChatTopIndex() {
+    public Flowable<ChatTopIndexResopnse> getChatTopIndex() {
         return api.getChatTopIndex();
     }
 
-    public M<String> updateSeatStateNew(Map<String, Object> map) {
+    public Flowable<String> updateSeatStateNew(Map<String, Object> map) {
         return api.updateSeatStateNew(toJsonBody(map));
     }
 
-    public M<String> publishBlog(Map<String, Object> map) {
+    public Flowable<String> publishBlog(Map<String, Object> map) {
         return api.publishBlog(toJsonBody(map));
     }
 
-    public M<VoiRoomInfoBean> getVoiRoomInfo(Map<String, Object> body) {
+    public Flowable<VoiRoomInfoBean> getVoiRoomInfo(Map<String, Object> body) {
         return api.getVoiRoomInfo(toJsonBody(body));
     }
 
-    public M<VoiTaskProssBean> getTaskProgress() {
+    public Flowable<VoiTaskProssBean> getTaskProgress() {
         return api.getTaskProgress();
     }
 
-    public M<String> getVoicePos(Map<String, Object> body) {
+    public Flowable<String> getVoicePos(Map<String, Object> body) {
         return api.getVoicePos(toJsonBody(body));
     }
 
-    public M<PkProgressBean.DataBean> getPkProgress(Map<String, Object> body) {
+    public Flowable<PkProgressBean.DataBean> getPkProgress(Map<String, Object> body) {
         return api.getPkProgress(toJsonBody(body));
     }
 
-    public M<NewbieAwardBean> getNewbieAward(Map<String, Object> body) {
+    public Flowable<NewbieAwardBean> getNewbieAward(Map<String, Object> body) {
         return api.getNewbieAward(toJsonBody(body));
     }
 
-    public M<ShareMiniInfoBean> getShareMiniInfo(ShareListRequest body) {
+    public Flowable<ShareMiniInfoBean> getShareMiniInfo(ShareListRequest body) {
         return api.getShareMiniInfo(body);
     }
 
-    public M<AuctionBidBean.DataBean> getAuctionBid(Map<String, Object> body) {
+    public Flowable<AuctionBidBean.DataBean> getAuctionBid(Map<String, Object> body) {
         return api.getAuctionBid(toJsonBody(body));
     }
 
-    public M<AuctionConfigBean.DataBean> getAuctionConfig(Map<String, Object> body) {
+    public Flowable<AuctionConfigBean.DataBean> getAuctionConfig(Map<String, Object> body) {
         return api.getAuctionConfig(toJsonBody(body));
     }
 
-    public M<ReceiveGiftBean> getReceiveGift(Map<String, Object> body) {
+    public Flowable<ReceiveGiftBean> getReceiveGift(Map<String, Object> body) {
         return api.getReceiveGift(toJsonBody(body));
     }
 
-    public x<Boolean> verifyRealName(RealNameRequest body) {
+    public Observable<Boolean> verifyRealName(RealNameRequest body) {
         return api.verifyRealName(body);
     }
 
-    public M<CommonGiftTabInfo> getCommonGiftTab() {
+    public Flowable<CommonGiftTabInfo> getCommonGiftTab() {
         return api.getCommonGiftTab();
     }
 
-    public M<MyMedalListBean.DataBean> getMyMedalList2() {
+    public Flowable<MyMedalListBean.DataBean> getMyMedalList2() {
         return api.getMyMedalList2();
     }
 
-    public M<String> checkRoomPwd(Map<String, Object> body) {
+    public Flowable<String> checkRoomPwd(Map<String, Object> body) {
         return api.checkRoomPwd(toJsonBody(body));
     }
 
-    public M<String> wearMedal(Map<String, Object> body) {
+    public Flowable<MedalWearBean> wearMedal(Map<String, Object> body) {
         return api.wearMedal(toJsonBody(body));
     }
 
-    public M<MissionCenterBean.DataBean> getMissionCenter() {
+    public Flowable<MissionCenterBean.DataBean> getMissionCenter() {
         return api.getMissionCenter();
     }
 
-    public M<MedalListBean> getMedalList(Map<String, Object> body) {
+    public Flowable<MedalListBean> getMedalList(Map<String, Object> body) {
         return api.getMedalList(toJsonBody(body));
     }
 
-    public M<String> updateUserInfo(UpdateUserInfoRequest request) {
+    public Flowable<String> updateUserInfo(UpdateUserInfoRequest request) {
         return api.updateUserInfo(request);
     }
 
-    public M<String> cleanMessage(Map<String, Object> body) {
+    public Flowable<String> cleanMessage(Map<String, Object> body) {
         return api.cleanMessage(toJsonBody(body));
     }
 
-    public M<String> updateUserSettings(Map<String, Object> body) {
+    public Flowable<String> updateUserSettings(Map<String, Object> body) {
         return api.updateUserSettings(toJsonBody(body));
     }
 
-    public M<MedalGroupListBean> getMedalGroup(Map<String, Object> body) {
+    public Flowable<MedalGroupListBean> getMedalGroup(Map<String, Object> body) {
         return api.getMedalGroup(toJsonBody(body));
     }
 
-    public M<String> cleanRemind(Map<String, Object> body) {
+    public Flowable<String> cleanRemind(Map<String, Object> body) {
         return api.cleanRemind(toJsonBody(body));
     }
 
-    public M<SystemMsgBean> getSystemMsg(Map<String, Object> body) {
+    public Flowable<SystemMsgBean> getSystemMsg(Map<String, Object> body) {
         return api.getSystemMsg(toJsonBody(body));
     }
 
-    public M<String> uploadAvatar(Map<String, Object> body) {
+    public Flowable<String> uploadAvatar(Map<String, Object> body) {
         return api.uploadAvatar(toJsonBody(body));
     }
 
-    public M<ChatFireInfoResponse> getChatFireInfo(Map<String, Object> body) {
+    public Flowable<ChatFireInfoResponse> getChatFireInfo(Map<String, Object> body) {
         return api.getChatFireInfo(toJsonBody(body));
     }
 
-    public M<ConversationUserBean> getConversationUser(Map<String, Object> body) {
+    public Flowable<ConversationUserBean> getConversationUser(Map<String, Object> body) {
         return api.getConversationUser(toJsonBody(body));
     }
 
-    public M<String> setUserBackground(Map<String, Object> body) {
+    public Flowable<String> setUserBackground(Map<String, Object> body) {
         return api.setUserBackground(toJsonBody(body));
     }
 
-    public M<MedalWearBean> getMedalWear(Map<String, Object> body) {
+    public Flowable<MedalWearBean> getMedalWear(Map<String, Object> body) {
         return api.getMedalWear(toJsonBody(body));
     }
 
-    public M<GroupInfoBean> getGroupInfo(Map<String, Object> body) {
+    public Flowable<GroupInfoBean> getGroupInfo(Map<String, Object> body) {
         return api.getGroupInfo(toJsonBody(body));
     }
 
-    public M<DressResponseBean> getDressResponse(Map<String, Object> map) {
+    public Flowable<DressResponseBean> getDressResponse(Map<String, Object> map) {
         return api.getDressResponse(toJsonBody(map));
     }
 
-    public M<List<GuguBeanRecordResponse.DataBean>> getGuguBeanRecords() {
+    public Flowable<List<GuguBeanRecordResponse.DataBean>> getGuguBeanRecords() {
         return api.getCharmRecord2();
     }
 
-    public M<VoiceNianResponse> getVoiceNian(Map<String, Object> map) {
+    public Flowable<VoiceNianResponse> getVoiceNian(Map<String, Object> map) {
         return api.getVoiceNian(toJsonBody(map));
     }
 
-    public M<PartyTopicBean> getPartyTopic(Map<String, Object> map) {
+    public Flowable<PartyTopicBean> getPartyTopic(Map<String, Object> map) {
         return api.getPartyTopic(toJsonBody(map));
     }
 
-    public M<String> ban(Map<String, Object> map) {
+    public Flowable<String> ban(Map<String, Object> map) {
         return api.ban(toJsonBody(map));
     }
 
-    public M<UserTaskStatusBean> getUserTaskStatus() {
+    public Flowable<UserTaskStatusBean> getUserTaskStatus() {
         return api.getUserTaskStatus();
     }
 
-    public M<TaskCenterResponse.DataBean> getTaskCenter(Map<String, Object> map) {
+    public Flowable<TaskCenterResponse.DataBean> getTaskCenter(Map<String, Object> map) {
         return api.getTaskCenter(toJsonBody(map));
     }
 
-    public M<DeclarationDescBean.ResultBean> getDeclarationResult() {
+    public Flowable<DeclarationDescBean.ResultBean> getDeclarationResult() {
         return api.getDeclarationResult();
     }
 
-    public M<DeclarationWallBean> getDeclarationWall(Map<String, Object> map) {
+    public Flowable<DeclarationWallBean> getDeclarationWall(Map<String, Object> map) {
         return api.getDeclarationWall(toJsonBody(map));
     }
 
-    public M<String> sendDeclaration(Map<String, Object> map) {
+    public Flowable<String> sendDeclaration(Map<String, Object> map) {
         return api.sendDeclaration(toJsonBody(map));
     }
 
-    public M<DeclarationDescBean> getDeclarationDesc(Map<String, Object> map) {
+    public Flowable<DeclarationDescBean> getDeclarationDesc(Map<String, Object> map) {
         return api.getDeclarationDesc(toJsonBody(map));
     }
 
-    public M<List<CompanionInfoResponse.DataBean>> getCompanionInfo() {
+    public Flowable<List<CompanionInfoResponse.DataBean>> getCompanionInfo() {
         return api.getCompanionInfo();
     }
 
-    public M<WealthLevelResponse2> getWealthLevel3() {
+    public Flowable<WealthLevelResponse2> getWealthLevel3() {
         return api.getWealthLevel3();
     }
 
-    public M<CharmRcordResponse> getCharmRecord(Map<String, Object> map) {
+    public Flowable<CharmRcordResponse> getCharmRecord(Map<String, Object> map) {
         return api.getCharmRecord(toJsonBody(map));
     }
 
-    public M<CpTabInfosBean> getCpTabInfos(Map<String, Object> map) {
+    public Flowable<CpTabInfosBean> getCpTabInfos(Map<String, Object> map) {
         return api.getCpTabInfos(toJsonBody(map));
     }
 
-    public M<NamingRecommendBean> getNamingRecommend() {
+    public Flowable<NamingRecommendBean> getNamingRecommend() {
         return api.getNamingRecommend();
     }
 
-    public M<HttpResult<Object>> setHidden(int type, boolean hide) {
+    public Flowable<HttpResult<Object>> setHidden(int type, boolean hide) {
         return api.setHidden(type, hide);
     }
 
@@ -1513,16 +1513,16 @@ public class ApiRepository {
      * The map goes to the service as is, not through toJsonBody, so how it is encoded depends on
      * the ApiService declaration.
      */
-    public M<HttpResult<Object>> submitParams(Map<String, Object> map) {
+    public Flowable<HttpResult<Object>> submitParams(Map<String, Object> map) {
         return api.submitParams(map);
     }
 
 
-    public M<CallFansIndexResponse> getCallFansIndex() {
+    public Flowable<CallFansIndexResponse> getCallFansIndex() {
         return api.getCallFansIndex();
     }
 
-    public M<BBsHeadResponse> getBbsHead(Map<String, Object> map) {
+    public Flowable<BBsHeadResponse> getBbsHead(Map<String, Object> map) {
         return api.getBbsHead(toJsonBody(map));
     }
 
@@ -1530,269 +1530,269 @@ public class ApiRepository {
      * Like submitParams, the map is passed straight to the service rather than converted to a JSON
      * body.
      */
-    public M<VoiceRoomOnlineUserResponse> getOnlineUsersByMap(Map<String, Object> map) {
+    public Flowable<VoiceRoomOnlineUserResponse> getOnlineUsersByMap(Map<String, Object> map) {
         return api.getOnlineUsersByMap(map);
     }
 
-    public M<ResultBean> fetchIdentiRea(HashMap<String, Object> map) {
+    public Flowable<ResultBean> fetchIdentiRea(HashMap<String, Object> map) {
         return api.fetchIdentiRea(toJsonBody(map));
     }
 
-    public M<String> beginGame(Map<String, Object> map) {
+    public Flowable<String> beginGame(Map<String, Object> map) {
         return api.beginGame(toJsonBody(map));
     }
 
-    public M<String> cancleGroup(Map<String, Object> map) {
+    public Flowable<String> cancleGroup(Map<String, Object> map) {
         return api.cancleGroup(toJsonBody(map));
     }
 
-    public M<CouponByCommandResponse> getCouponByCommand(Map<String, Object> map) {
+    public Flowable<CouponByCommandResponse> getCouponByCommand(Map<String, Object> map) {
         return api.getCouponByCommand(toJsonBody(map));
     }
 
-    public M<MyMedalListBean.DataBean> getMyMedalList(Map<String, Object> map) {
+    public Flowable<MyMedalListBean.DataBean> getMyMedalList(Map<String, Object> map) {
         return api.getMyMedalList(toJsonBody(map));
     }
 
-    public M<PopularityFreeGiftBean> getPopularityGiftInfo() {
+    public Flowable<PopularityFreeGiftBean> getPopularityGiftInfo() {
         return api.getPopularityGiftInfo();
     }
 
-    public M<PopularityFreeGiftBean> getPopularityGiftStatus() {
+    public Flowable<PopularityFreeGiftBean> getPopularityGiftStatus() {
         return api.getPopularityGiftStatus();
     }
 
-    public M<PopularityFreeGiftBean> receivePopularityFreeGift(Map<String, Object> map) {
+    public Flowable<PopularityFreeGiftBean> receivePopularityFreeGift(Map<String, Object> map) {
         return api.receivePopularityFreeGift(toJsonBody(map));
     }
 
-    public M<PopularityFreeGiftBean> getPopularityGiftByRoom(Map<String, Object> map) {
+    public Flowable<PopularityFreeGiftBean> getPopularityGiftByRoom(Map<String, Object> map) {
         return api.getPopularityGiftByRoom(toJsonBody(map));
     }
 
-    public M<List<SkillGameBean>> getSkillGames() {
+    public Flowable<List<SkillGameBean>> getSkillGames() {
         return api.getSkillGames();
     }
 
-    public M<List<VoiRoomBackgroundInfoBean>> getRoomBackgroundInfoList(Map<String, Object> map) {
+    public Flowable<List<VoiRoomBackgroundInfoBean>> getRoomBackgroundInfoList(Map<String, Object> map) {
         return api.getRoomBackgroundInfoList(toJsonBody(map));
     }
 
-    public M<List<VoiRoomBackgroundListBean>> getRoomBackgroundList(Map<String, Object> map) {
+    public Flowable<List<VoiRoomBackgroundListBean>> getRoomBackgroundList(Map<String, Object> map) {
         return api.getRoomBackgroundList(toJsonBody(map));
     }
 
-    public M<Map<String, List<Map<String, String>>>> getConfigGroups(Map<String, Object> map) {
+    public Flowable<Map<String, List<Map<String, String>>>> getConfigGroups(Map<String, Object> map) {
         return api.getConfigGroups(toJsonBody(map));
     }
 
-    public M<RoomConfigBean> getRoomConfig(Map<String, Object> map) {
+    public Flowable<RoomConfigBean> getRoomConfig(Map<String, Object> map) {
         return api.getRoomConfig(toJsonBody(map));
     }
 
-    public M<SendMessageResult> sendImMessage(Map<String, Object> map) {
+    public Flowable<SendMessageResult> sendImMessage(Map<String, Object> map) {
         return api.sendImMessage(toJsonBody(map));
     }
 
-    public M<VoiceRoomManageBean> getRoomManagers() {
+    public Flowable<VoiceRoomManageBean> getRoomManagers() {
         return api.getRoomManagers();
     }
 
-    public M<VoiceRoomManageBean> getRoomManageInfo(Map<String, Object> map) {
+    public Flowable<VoiceRoomManageBean> getRoomManageInfo(Map<String, Object> map) {
         return api.getRoomManageInfo(toJsonBody(map));
     }
 
-    public M<VoiceRoomManagerSearchBean> searchRoomManager(Map<String, Object> map) {
+    public Flowable<VoiceRoomManagerSearchBean> searchRoomManager(Map<String, Object> map) {
         return api.searchRoomManager(toJsonBody(map));
     }
 
-    public M<RoomNoticeResponse> getRoomNotice(Map<String, Object> map) {
+    public Flowable<RoomNoticeResponse> getRoomNotice(Map<String, Object> map) {
         return api.getRoomNotice(toJsonBody(map));
     }
 
-    public M<RoomPkInfoResponse> getRoomPkInfo(Map<String, Object> map) {
+    public Flowable<RoomPkInfoResponse> getRoomPkInfo(Map<String, Object> map) {
         return api.getRoomPkInfo(toJsonBody(map));
     }
 
-    public M<ResponseBody> saveUserSetting(Map<String, Object> map) {
+    public Flowable<ResponseBody> saveUserSetting(Map<String, Object> map) {
         return api.saveUserSetting(toJsonBody(map));
     }
 
-    public M<ResponseBody> reportEvent(Map<String, Object> map) {
+    public Flowable<ResponseBody> reportEvent(Map<String, Object> map) {
         return api.reportEvent(toJsonBody(map));
     }
 
-    public M<ResponseBody> uploadAudit(Map<String, Object> map) {
+    public Flowable<ResponseBody> uploadAudit(Map<String, Object> map) {
         return api.uploadAudit(toJsonBody(map));
     }
 
-    public M<ResponseBody> submitCompanionApply(Map<String, Object> map) {
+    public Flowable<ResponseBody> submitCompanionApply(Map<String, Object> map) {
         return api.submitCompanionApply(toJsonBody(map));
     }
 
-    public M<ResponseBody> saveSkillCard(Map<String, Object> map) {
+    public Flowable<ResponseBody> saveSkillCard(Map<String, Object> map) {
         return api.saveSkillCard(toJsonBody(map));
     }
 
-    public M<ResponseBody> submitOrderReview(Map<String, Object> map) {
+    public Flowable<ResponseBody> submitOrderReview(Map<String, Object> map) {
         return api.submitOrderReview(toJsonBody(map));
     }
 
-    public M<ResponseBody> editSkillCard(EditSkillCardRequest body) {
+    public Flowable<ResponseBody> editSkillCard(EditSkillCardRequest body) {
         return api.editSkillCard(body);
     }
 
-    public M<SearchActivityResponse> getSearchActivity() {
+    public Flowable<SearchActivityResponse> getSearchActivity() {
         return api.getSearchActivity();
     }
 
-    public M<Map<Integer, Boolean>> getSwitchStates() {
+    public Flowable<Map<Integer, Boolean>> getSwitchStates() {
         return api.getSwitchStates();
     }
 
-    public M<LeaderBoardRuleReques> getLeaderBoardRule() {
+    public Flowable<LeaderBoardRuleReques> getLeaderBoardRule() {
         return api.getLeaderBoardRule();
     }
 
-    public M<WealthLevelResponse> getWealthLevelInfo() {
+    public Flowable<WealthLevelResponse> getWealthLevelInfo() {
         return api.getWealthLevelInfo();
     }
 
-    public M<SharePlatBean> getSharePlatforms(ShareListReq req) {
+    public Flowable<SharePlatBean> getSharePlatforms(ShareListReq req) {
         return api.getSharePlatforms(req);
     }
 
-    public M<List<FriendInRoomBean>> getFriendsInRoom(Map<String, Object> map) {
+    public Flowable<List<FriendInRoomBean>> getFriendsInRoom(Map<String, Object> map) {
         return api.getFriendsInRoom(toJsonBody(map));
     }
 
     /**
      * Calls the same endpoint as login(), so both return identical results for the same request.
      */
-    public M<LoginInfoResponse.DataBean> loginWithRequest(LoginRequest request) {
+    public Flowable<LoginInfoResponse.DataBean> loginWithRequest(LoginRequest request) {
         return api.login(request);
     }
 
     /**
      * Calls the same endpoint as phoneLogin().
      */
-    public M<LoginInfoResponse.DataBean> phoneLoginWithRequest(PhoneLoginRequest request) {
+    public Flowable<LoginInfoResponse.DataBean> phoneLoginWithRequest(PhoneLoginRequest request) {
         return api.phoneLogin(request);
     }
 
-    public M<String> upDownSkillCard(UpDownSkillCardRequest request) {
+    public Flowable<String> upDownSkillCard(UpDownSkillCardRequest request) {
         return api.upDownSkillCard(request);
     }
 
-    public M<List<VcGiftInfoBean.GiftListBean.ListBean>> getBackpackGifts() {
+    public Flowable<List<VcGiftInfoBean.GiftListBean.ListBean>> getBackpackGifts() {
         return api.getBackpackGifts();
     }
 
-    public M<AccompanyKanbanBean.DataBean> getAccompanyKanban() {
+    public Flowable<AccompanyKanbanBean.DataBean> getAccompanyKanban() {
         return api.getAccompanyKanban();
     }
 
-    public M<RoomDetailInfo> getRoomDetail(Map<String, Object> map) {
+    public Flowable<RoomDetailInfo> getRoomDetail(Map<String, Object> map) {
         return api.getRoomDetail(toJsonBody(map));
     }
 
-    public M<QueryRoomTagListBean> getRoomTagList() {
+    public Flowable<QueryRoomTagListBean> getRoomTagList() {
         return api.getRoomTagList();
     }
 
-    public M<String> getGameEntrance() {
+    public Flowable<String> getGameEntrance() {
         return api.getGameEntrance();
     }
 
-    public M<String> closeRoom() {
+    public Flowable<String> closeRoom() {
         return api.closeRoom();
     }
 
-    public M<ImHeadBean> getImHeadInfo(Map<String, Object> map) {
+    public Flowable<ImHeadBean> getImHeadInfo(Map<String, Object> map) {
         return api.getImHeadInfo(toJsonBody(map));
     }
 
-    public M<ImHeadBean> getImHeadBatch(Map<String, Object> map) {
+    public Flowable<ImHeadBean> getImHeadBatch(Map<String, Object> map) {
         return api.getImHeadBatch(toJsonBody(map));
     }
 
-    public M<RechargeActResponse> getRechargeActivity() {
+    public Flowable<RechargeActResponse> getRechargeActivity() {
         return api.getRechargeActivity();
     }
 
-    public M<UserInfoResponse.DataBean> getUserInfo() {
+    public Flowable<UserInfoResponse.DataBean> getUserInfo() {
         return api.getUserInfo();
     }
 
-    public M<CommonGiftAllEffsBean> getAllGiftEffects() {
+    public Flowable<CommonGiftAllEffsBean> getAllGiftEffects() {
         return api.getAllGiftEffects();
     }
 
-    public M<List<GameTypeAndLevelResponse.DataBean>> getGameTypesAndLevels() {
+    public Flowable<List<GameTypeAndLevelResponse.DataBean>> getGameTypesAndLevels() {
         return api.getGameTypesAndLevels();
     }
 
-    public M<UserRoomResponse> getUserRoom(Map<String, Object> map) {
+    public Flowable<UserRoomResponse> getUserRoom(Map<String, Object> map) {
         return api.getUserRoom(toJsonBody(map));
     }
 
-    public M<MatchDataBean> getMatchConfig() {
+    public Flowable<MatchDataBean> getMatchConfig() {
         return api.getMatchConfig();
     }
 
-    public M<MatchDataBean> startMatch(Map<String, Object> map) {
+    public Flowable<MatchDataBean> startMatch(Map<String, Object> map) {
         return api.startMatch(toJsonBody(map));
     }
 
-    public M<MatchDataBean> getMatchResult(Map<String, Object> map) {
+    public Flowable<MatchDataBean> getMatchResult(Map<String, Object> map) {
         return api.getMatchResult(toJsonBody(map));
     }
 
-    public M<VcGiftInfoBean> getRoomGiftInfo(Map<String, Object> map) {
+    public Flowable<VcGiftInfoBean> getRoomGiftInfo(Map<String, Object> map) {
         return api.getRoomGiftInfo(toJsonBody(map));
     }
 
-    public M<UltimateGiftBean> getUltimateGift(Map<String, Object> map) {
+    public Flowable<UltimateGiftBean> getUltimateGift(Map<String, Object> map) {
         return api.getUltimateGift(toJsonBody(map));
     }
 
-    public M<Map<String, Object>> getExtraInfo(Map<String, Object> map) {
+    public Flowable<Map<String, Object>> getExtraInfo(Map<String, Object> map) {
         return api.getExtraInfo(toJsonBody(map));
     }
 
-    public M<VcGiftInfoBean.GiftListBean> getGiftList(Map<String, Object> map) {
+    public Flowable<VcGiftInfoBean.GiftListBean> getGiftList(Map<String, Object> map) {
         return api.getGiftList(toJsonBody(map));
     }
 
-    public M<MissionNewCenterBean> getMissionNewCenter() {
+    public Flowable<MissionNewCenterBean> getMissionNewCenter() {
         return api.getMissionNewCenter();
     }
 
-    public M<TitleNamingRoomBean> getTitleNamingRooms() {
+    public Flowable<TitleNamingRoomBean> getTitleNamingRooms() {
         return api.getTitleNamingRooms();
     }
 
-    public M<VoiTaskProssBean> updateTaskProgress(Map<String, Object> map) {
+    public Flowable<VoiTaskProssBean> updateTaskProgress(Map<String, Object> map) {
         return api.updateTaskProgress(toJsonBody(map));
     }
 
-    public M<MedalWearBean> getMedalWearState(Map<String, Object> map) {
+    public Flowable<MedalWearBean> getMedalWearState(Map<String, Object> map) {
         return api.getMedalWearState(toJsonBody(map));
     }
 
-    public M<List<String>> getTagNames(Map<String, Object> map) {
+    public Flowable<List<String>> getTagNames(Map<String, Object> map) {
         return api.getTagNames(toJsonBody(map));
     }
 
-    public M<ShareClubInfoBean> getShareClubInfo(Map<String, Object> map) {
+    public Flowable<ShareClubInfoBean> getShareClubInfo(Map<String, Object> map) {
         return api.getShareClubInfo(toJsonBody(map));
     }
 
-    public M<com.telroren.pimenton.oldlib.base.BaseResponse.Result> replacePhone(ReplacePhoneRequest request) {
+    public Flowable<com.telroren.pimenton.oldlib.base.BaseResponse.Result> replacePhone(ReplacePhoneRequest request) {
         return api.replacePhone(request);
     }
 
-    public M<String> sendContext(String context) {
+    public Flowable<String> sendContext(String context) {
         // A fresh map with the single key "context" is built on each call. A null context is still
         // put, because HashMap allows null values.
         Map<String, Object> map = new HashMap<>();
@@ -1801,215 +1801,215 @@ public class ApiRepository {
         return api.sendContext(map);
     }
 
-    public M<String> refreshSkillPrice(RefreshSkillPriceRequest request) {
+    public Flowable<String> refreshSkillPrice(RefreshSkillPriceRequest request) {
         return api.refreshSkillPrice(request);
     }
 
-    public M<HistoryRoomBean> getHistoryRooms(Map<String, Object> map) {
+    public Flowable<HistoryRoomBean> getHistoryRooms(Map<String, Object> map) {
         return api.getHistoryRooms(toJsonBody(map));
     }
 
-    public M<String> moveOutBlackList(BlackListMoveOutRequest request) {
+    public Flowable<String> moveOutBlackList(BlackListMoveOutRequest request) {
         return api.moveOutBlackList(request);
     }
 
-    public M<DatingInviteBean> getDatingInvite(Map<String, Object> map) {
+    public Flowable<DatingInviteBean> getDatingInvite(Map<String, Object> map) {
         return api.getDatingInvite(toJsonBody(map));
     }
 
-    public M<CpDetailsBean> getCpDetails() {
+    public Flowable<CpDetailsBean> getCpDetails() {
         return api.getCpDetails();
     }
 
-    public M<List<BlackListResponse>> getImBlackList() {
+    public Flowable<List<BlackListResponse>> getImBlackList() {
         return api.getIMBlackList();
     }
 
-    public M<VoiceRoomRankIndexResponse> getRoomRankIndex(Map<String, Object> map) {
+    public Flowable<VoiceRoomRankIndexResponse> getRoomRankIndex(Map<String, Object> map) {
         return api.getRoomRankIndex(toJsonBody(map));
     }
 
-    public M<BackgroundMusicResponse> getBackgroundMusic(Map<String, Object> map) {
+    public Flowable<BackgroundMusicResponse> getBackgroundMusic(Map<String, Object> map) {
         return api.getBackgroundMusic(toJsonBody(map));
     }
 
-    public M<List<CpLabelsBean>> getCpLabels() {
+    public Flowable<List<CpLabelsBean>> getCpLabels() {
         return api.getCpLabels();
     }
 
-    public M<List<WalletRecordIndexResponse>> getWalletRecords(WalletRecordIndexRequest request) {
+    public Flowable<List<WalletRecordIndexResponse>> getWalletRecords(WalletRecordIndexRequest request) {
         return api.getWalletRecords(request);
     }
 
-    public M<List<WalletRecordIndexResponse>> getWalletIncomeRecords(WalletRecordIndexRequest request) {
+    public Flowable<List<WalletRecordIndexResponse>> getWalletIncomeRecords(WalletRecordIndexRequest request) {
         return api.getWalletIncomeRecords(request);
     }
 
-    public M<String> getRefreshPrice() {
+    public Flowable<String> getRefreshPrice() {
         return api.getRefreshPrice();
     }
 
-    public M<VoiRoomOmiaiStartBean> startOmiai(Map<String, Object> map) {
+    public Flowable<VoiRoomOmiaiStartBean> startOmiai(Map<String, Object> map) {
         return api.startOmiai(toJsonBody(map));
     }
 
-    public M<VoiRoomOmiaiStartBean> selectOmiaiGuest(Map<String, Object> map) {
+    public Flowable<VoiRoomOmiaiStartBean> selectOmiaiGuest(Map<String, Object> map) {
         return api.selectOmiaiGuest(toJsonBody(map));
     }
 
-    public M<VoiRoomOmiaiStartBean> getOmiaiState(Map<String, Object> map) {
+    public Flowable<VoiRoomOmiaiStartBean> getOmiaiState(Map<String, Object> map) {
         return api.getOmiaiState(toJsonBody(map));
     }
 
-    public M<VoiRoomOmiaiPublishBean> publishOmiai(Map<String, Object> map) {
+    public Flowable<VoiRoomOmiaiPublishBean> publishOmiai(Map<String, Object> map) {
         return api.publishOmiai(toJsonBody(map));
     }
 
-    public M<VoiRoomOmiaiStartBean> finishOmiai(Map<String, Object> map) {
+    public Flowable<VoiRoomOmiaiStartBean> finishOmiai(Map<String, Object> map) {
         return api.finishOmiai(toJsonBody(map));
     }
 
-    public M<LoginInfoResponse.DataBean> register(RegisterRequest request) {
+    public Flowable<LoginInfoResponse.DataBean> register(RegisterRequest request) {
         return api.register(request);
     }
 
-    public M<CategorySkillUserBean> getCategorySkillUsers(Map<String, Object> map) {
+    public Flowable<CategorySkillUserBean> getCategorySkillUsers(Map<String, Object> map) {
         return api.getCategorySkillUsers(toJsonBody(map));
     }
 
-    public M<List<CommunityCircelpageBean>> getCommunityCircles(Map<String, Object> map) {
+    public Flowable<List<CommunityCircelpageBean>> getCommunityCircles(Map<String, Object> map) {
         return api.getCommunityCircles(toJsonBody(map));
     }
 
-    public M<RobPacketResponse> robPacket(Map<String, Object> map) {
+    public Flowable<RobPacketResponse> robPacket(Map<String, Object> map) {
         return api.robPacket(toJsonBody(map));
     }
 
-    public M<String> getFreeLive() {
+    public Flowable<String> getFreeLive() {
         return api.getFreeLive();
     }
 
-    public M<List<GuidePicResponse.DataBean>> getGuidePics() {
+    public Flowable<List<GuidePicResponse.DataBean>> getGuidePics() {
         return api.getGuidePics();
     }
 
-    public M<AddBlackListResponseBean> addBlackList(Map<String, Object> map) {
+    public Flowable<AddBlackListResponseBean> addBlackList(Map<String, Object> map) {
         return api.addBlackList(toJsonBody(map));
     }
 
-    public M<String> getServerNotice() {
+    public Flowable<String> getServerNotice() {
         return api.getServerNotice();
     }
 
-    public M<List<UserGameSummary>> getUserGameSummaries() {
+    public Flowable<List<UserGameSummary>> getUserGameSummaries() {
         return api.getUserGameSummaries();
     }
 
-    public M<DiyGiftDetail> getDiyGiftDetail(String themeId) {
+    public Flowable<DiyGiftDetail> getDiyGiftDetail(String themeId) {
         return api.getDiyGiftDetail(themeId);
     }
 
-    public M<CompainOrderIndexResponse.DataBean> getCompainOrderIndex(HashMap<String, Object> map) {
+    public Flowable<CompainOrderIndexResponse.DataBean> getCompainOrderIndex(HashMap<String, Object> map) {
         return api.getCompainOrderIndex(toJsonBody(map));
     }
 
-    public M<CompainOrderIndexResponse.DataBean> getCompainOrderIndexByRequest(CompainOrderIndexRequest body) {
+    public Flowable<CompainOrderIndexResponse.DataBean> getCompainOrderIndexByRequest(CompainOrderIndexRequest body) {
         return api.getCompainOrderIndexByRequest(body);
     }
 
-    public M<String> markAllRead() {
+    public Flowable<String> markAllRead() {
         return api.markAllRead();
     }
 
-    public M<OrderDetailsResponse.DataBean> getOrderDetailsInfo(Map<String, Object> map) {
+    public Flowable<OrderDetailsResponse.DataBean> getOrderDetailsInfo(Map<String, Object> map) {
         return api.getOrderDetailsInfo(toJsonBody(map));
     }
 
-    public M<PresonBadgeInfoBean> getBadgeInfo() {
+    public Flowable<PresonBadgeInfoBean> getBadgeInfo() {
         return api.getBadgeInfo();
     }
 
-    public M<String> joinGroup(Map<String, Object> map) {
+    public Flowable<String> joinGroup(Map<String, Object> map) {
         return api.joinGroup(toJsonBody(map));
     }
 
-    public M<String> settleAcrossPk(Map<String, Object> map) {
+    public Flowable<String> settleAcrossPk(Map<String, Object> map) {
         return api.settleAcrossPk(toJsonBody(map));
     }
 
-    public M<String> finishPk(Map<String, Object> map) {
+    public Flowable<String> finishPk(Map<String, Object> map) {
         return api.finishPk(toJsonBody(map));
     }
 
-    public M<String> useBackground(Map<String, Object> map) {
+    public Flowable<String> useBackground(Map<String, Object> map) {
         return api.useBackground(toJsonBody(map));
     }
 
-    public M<String> getFansEntrance(Map<String, Object> map) {
+    public Flowable<String> getFansEntrance(Map<String, Object> map) {
         return api.getFansEntrance(toJsonBody(map));
     }
 
-    public M<String> payWithPayPal(Map<String, Object> map) {
+    public Flowable<String> payWithPayPal(Map<String, Object> map) {
         return api.payWithPayPal(toJsonBody(map));
     }
 
-    public M<String> prepareAlipay(Map<String, Object> map) {
+    public Flowable<String> prepareAlipay(Map<String, Object> map) {
         return api.prepareAlipay(toJsonBody(map));
     }
 
-    public M<String> getRoomContribution(Map<String, Object> map) {
+    public Flowable<String> getRoomContribution(Map<String, Object> map) {
         return api.getRoomContribution(toJsonBody(map));
     }
 
-    public M<String> updateFansGroup(Map<String, Object> map) {
+    public Flowable<String> updateFansGroup(Map<String, Object> map) {
         return api.updateFansGroup(toJsonBody(map));
     }
 
-    public M<String> deleteAttention(Map<String, Object> map) {
+    public Flowable<String> deleteAttention(Map<String, Object> map) {
         return api.deleteAttention(toJsonBody(map));
     }
 
-    public M<String> addAttention(Map<String, Object> map) {
+    public Flowable<String> addAttention(Map<String, Object> map) {
         return api.addAttention(toJsonBody(map));
     }
 
-    public M<String> saveYouthRecord(Map<String, Object> map) {
+    public Flowable<String> saveYouthRecord(Map<String, Object> map) {
         return api.saveYouthRecord(toJsonBody(map));
     }
 
-    public M<String> changeManager(Map<String, Object> map) {
+    public Flowable<String> changeManager(Map<String, Object> map) {
         return api.changeManager(toJsonBody(map));
     }
 
-    public M<String> startPkMatch(Map<String, Object> map) {
+    public Flowable<String> startPkMatch(Map<String, Object> map) {
         return api.startPkMatch(toJsonBody(map));
     }
 
-    public M<String> continueRoom(Map<String, Object> map) {
+    public Flowable<String> continueRoom(Map<String, Object> map) {
         return api.continueRoom(toJsonBody(map));
     }
 
-    public M<String> sendTemplateMsg(Map<String, Object> map) {
+    public Flowable<String> sendTemplateMsg(Map<String, Object> map) {
         return api.sendTemplateMsg(toJsonBody(map));
     }
 
-    public M<String> closeMic(Map<String, Object> map) {
+    public Flowable<String> closeMic(Map<String, Object> map) {
         return api.closeMic(toJsonBody(map));
     }
 
-    public M<String> openMic(Map<String, Object> map) {
+    public Flowable<String> openMic(Map<String, Object> map) {
         return api.openMic(toJsonBody(map));
     }
 
-    public M<String> muteUser(Map<String, Object> map) {
+    public Flowable<String> muteUser(Map<String, Object> map) {
         return api.muteUser(toJsonBody(map));
     }
 
-    public M<String> unmuteUser(Map<String, Object> map) {
+    public Flowable<String> unmuteUser(Map<String, Object> map) {
         return api.unmuteUser(toJsonBody(map));
     }
 
-    public M<String> clearCharm(Map<String, Object> map) {
+    public Flowable<String> clearCharm(Map<String, Object> map) {
         return api.clearCharm(toJsonBody(map));
     }
 }

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.audioplayer.network.bean;
+
+/**
+ * Request body of voi2/agora/getToken.
+ */
+public class AgoraTokenRequest {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean;
+
+/**
+ * Answer data of voi2/voiRoom/acceptInvite, voi2/voiRoom/isOnRoom, voi2/voiRoom/sendTemplateMsg.
+ */
+public class AcceptInviteBean {
+}

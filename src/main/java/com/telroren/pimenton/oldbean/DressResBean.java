@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean;
+
+/**
+ * Answer data of growing/dressUp/listByType.
+ */
+public class DressResBean {
+}

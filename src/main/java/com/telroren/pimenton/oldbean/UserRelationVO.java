@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean;
+
+/**
+ * Answer data of api2/user/queryUserSingleChatRelation.
+ */
+public class UserRelationVO {
+}

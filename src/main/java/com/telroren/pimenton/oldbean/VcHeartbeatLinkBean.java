@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean;
+
+/**
+ * Answer data of voi2/voiRoom/chckUserRoomHeartbeat, voi2/voiRoom/vcHeartbeat.
+ */
+public class VcHeartbeatLinkBean {
+}

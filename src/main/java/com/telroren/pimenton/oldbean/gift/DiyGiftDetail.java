@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean.gift;
+
+/**
+ * Answer data of voi2/voiGift/diyGift/detail.
+ */
+public class DiyGiftDetail {
+}

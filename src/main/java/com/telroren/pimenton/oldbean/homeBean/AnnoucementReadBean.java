@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean.homeBean;
+
+/**
+ * Answer data of api2/jiGuang/msgRead.
+ */
+public class AnnoucementReadBean {
+}

@@ -1,0 +1,9 @@
+package com.telroren.pimenton.oldbean.homeBean;
+
+/**
+ * Answer data of api2/check/checkIn.
+ */
+public class CheckInBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean.httpresbean;
+
+/**
+ * Answer data of api2/relation/follow, api2/relation/unFollow.
+ */
+public class RelationFollowResponse {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean;
+
+/**
+ * Answer data of api2/bbs/communityCircles, api2/bbs/msgCircle.
+ */
+public class CommunityCircelpageBean {
+}

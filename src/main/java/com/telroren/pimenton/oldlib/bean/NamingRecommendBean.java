@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean;
+
+/**
+ * Answer data of api2/title/rooms, api2/user/namingRecommend.
+ */
+public class NamingRecommendBean {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean.request;
+
+/**
+ * Request body of api2/coupon/couponChooseIndex, api2/coupon/usableCoupon.
+ */
+public class CouponChooseIndexRequest {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean.request;
+
+/**
+ * Answer data of voi2/voiRoomLeader/leaderBoardRule.
+ */
+public class LeaderBoardRuleReques {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean.request;
+
+/**
+ * Request body of api2/commidity/changeStatus, api2/youmi/upDownSkillCard.
+ */
+public class UpDownSkillCardRequest {
+}

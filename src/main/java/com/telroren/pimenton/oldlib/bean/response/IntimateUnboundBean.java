@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean.response;
+
+/**
+ * Answer data of api2/grouwing/intimate/preUnboundCp.
+ */
+public class IntimateUnboundBean {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldlib.bean.response;
+
+/**
+ * Answer data of api2/accompany/orderManger, api2/coin/order/orderManageIndex.
+ */
+public class OrderManageIndexResponse {
+}
