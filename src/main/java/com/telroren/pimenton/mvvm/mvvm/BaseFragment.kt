@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.StringUtils
 import com.umeng.umcrash.UMCrash
-import com.telroren.pimenton.mvvm.BR
+import com.telroren.pimenton.mvvm.BindingVariables
 import com.telroren.pimenton.mvvm.utils.log
 import com.telroren.pimenton.ui.pop.LoadingDialog
 import com.telroren.wtp.log.Logger
@@ -30,7 +30,7 @@ abstract class BaseFragment<T : ViewDataBinding> : com.telroren.pimenton.ui.Base
 
     abstract fun getLayoutId(): Int
 
-    open fun getVariableId(): Int = BR.viewModel
+    open fun getVariableId(): Int = BindingVariables.VIEW_MODEL
 
     abstract fun initView()
 
@@ -107,7 +107,7 @@ abstract class BaseFragment<T : ViewDataBinding> : com.telroren.pimenton.ui.Base
             // With no model supplied, a plain BaseViewModel scoped to this fragment is bound, so
             // layouts using the variable still get a non-null value.
             val viewModel: ViewModel = createViewModel() ?: run {
-                ViewModelProviders.of(this).get(BaseViewModel::class.java)
+                ViewModelProvider(this).get(BaseViewModel::class.java)
             }
             binding.setVariable(getVariableId(), viewModel)
             if (viewModel is BaseViewModel) {
@@ -124,7 +124,7 @@ abstract class BaseFragment<T : ViewDataBinding> : com.telroren.pimenton.ui.Base
                 initData()
             }
             // The observer is registered only for a non-empty done event name.
-            if (!c1.H(getDoneEvent())) {
+            if (!StringUtils.isEmpty(getDoneEvent())) {
                 registerLifeObserver(getDoneEvent()!!)
             }
         } catch (e: Exception) {

@@ -200,7 +200,7 @@ public class PhoneInputContainer extends BaseContainer<LoginModel, GjResContaine
         // Returns null for an invalid number and shows a toast, so callers must check for null.
         String phone = getPhoneNumber();
         if (!ChatNavigator.isValidPhone(phone)) {
-            ToastUtils.t("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return null;
         }
         return phone;

@@ -53,7 +53,7 @@ public abstract class AbsLoginFragment<T extends ViewDataBinding> extends BaseFr
 
     protected void finishActivity() {
         // Guards against finishing an activity that is already invalid.
-        if (!ActivityUtils.isActivityInvalid(getHostActivity())) {
+        if (!ActivityUtils.isActivityInvalid(getActivity())) {
             requireActivity().finish();
         }
     }

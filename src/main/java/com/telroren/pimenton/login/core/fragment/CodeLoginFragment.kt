@@ -19,7 +19,7 @@ import com.telroren.wtp.log.Logger
 
 class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), View.OnClickListener {
     private var mSmsCodeContainer: SmsPhoneCodeContainer? = null
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gj_res_code_login_fragment
     }
 
@@ -28,12 +28,12 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
     override fun onSubmit() {
         // An invalid host activity aborts submit before any listener is installed or request is
         // made.
-        if (ActivityUtils.isActivityInvalid(fragmentActivity)) {
+        if (ActivityUtils.isActivityInvalid(activity)) {
             Logger.info(TAG, "login context is Invalid")
             return
         }
         // Submit does nothing until the protocol is agreed; no message is shown from this method.
-        if (!ProtocolAgreement.isAgreed) {
+        if (!ProtocolAgreement.isProtocolChecked()) {
             return
         }
         // The listener is installed on submit, so the login request runs only after the container
@@ -50,7 +50,7 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
                 val phoneCodeContainer = mSmsCodeContainer
                 val code = phoneCodeContainer!!.getPhoneCode()
                 Logger.info(TAG, "try login")
-                loginModel.phoneLogin(phoneNumber, code, object : LoadingRxSubscriber<LoginRsp>(fragmentActivity) {
+                loginModel.phoneLogin(phoneNumber, code, object : LoadingRxSubscriber<LoginRsp>(activity) {
                     override fun onNext(loginRsp: LoginRsp) {
                         Logger.info(TAG, "login is success")
                     }
@@ -76,14 +76,14 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
         binding.layoutProtocol.tvPrivacy.setOnClickListener(this)
         // The check icon is set from the shared ProtocolAgreement state, so it matches the state
         // left by an earlier screen.
-        binding.layoutProtocol.ivProtocolCheck.setImageResource(if (ProtocolAgreement.isChecked) R.mipmap.gj_res_protocol_btn_pre else R.mipmap.gj_res_protocol_btn_unpre)
+        binding.layoutProtocol.ivProtocolCheck.setImageResource(if (ProtocolAgreement.isProtocolChecked()) R.mipmap.gj_res_protocol_btn_pre else R.mipmap.gj_res_protocol_btn_unpre)
         binding.layoutProtocol.ivProtocolCheck.setOnClickListener(this)
         adjustForSoftInput(binding.layoutContent, binding.layoutPhoneCode, offset = AppContextHolder.getContext().getResources()
             .getDimensionPixelOffset(R.dimen.dp_20))
     }
 
     override fun onClick(v: View) {
-        val activity = fragmentActivity
+        val activity = getActivity()
         // Clicks are ignored once the activity is invalid, since every branch needs it for reports
         // or intents.
         if (ActivityUtils.isActivityInvalid(activity)) {
@@ -92,7 +92,7 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
         }
         val id = v.id
         if (id == R.id.tv_no_rec_code) {
-            ProtocolAgreement.showRecCodeInput()
+            ProtocolAgreement.openCallboardWebView()
         } else if (id == R.id.tv_service) {
             UmengEventReporter.reportEventLegacy(activity, "click_service_login")
             val intent = PubWebActivity.creatIntent(activity, ActivityUrls.getServiceAgreementUrl(), true, "")
@@ -104,8 +104,8 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
         } else if (id == R.id.iv_protocol_check) {
             // Toggling flips the shared flag first, then redraws the icon from the new value so
             // both stay in step.
-            ProtocolAgreement.isChecked = !ProtocolAgreement.isChecked
-            binding!!.layoutProtocol.ivProtocolCheck.setImageResource(if (ProtocolAgreement.isChecked) R.mipmap.gj_res_protocol_btn_pre else R.mipmap.gj_res_protocol_btn_unpre)
+            ProtocolAgreement.setProtocolChecked(!ProtocolAgreement.isProtocolChecked())
+            binding!!.layoutProtocol.ivProtocolCheck.setImageResource(if (ProtocolAgreement.isProtocolChecked()) R.mipmap.gj_res_protocol_btn_pre else R.mipmap.gj_res_protocol_btn_unpre)
         }
     }
 

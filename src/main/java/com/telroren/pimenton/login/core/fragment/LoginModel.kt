@@ -64,11 +64,11 @@ open class LoginModel : AbsViewModel() {
         addDisposable(dispose)
     }
 
-    fun verifySmsCode(phoneNum: String, code: String, success: (BaseResponse.DataBean) -> Unit) {
-        val dispose = LoginNetService.verifySmsCode(phoneNum, code, object : AbsRxSubscriber<BaseResponse.DataBean>() {
+    fun verifySmsCode(phoneNum: String, code: String, success: (BaseResponse.EmptyResponse) -> Unit) {
+        val dispose = LoginNetService.verifySmsCode(phoneNum, code, object : AbsRxSubscriber<BaseResponse.EmptyResponse>() {
             // success runs before the log line, so an exception thrown from the callback skips the
             // log entry.
-            override fun onNext(p: BaseResponse.DataBean) {
+            override fun onNext(p: BaseResponse.EmptyResponse) {
                 success(p)
                 Logger.info(TAG, "verifySmsCode is success")
             }

@@ -1,0 +1,13 @@
+package com.telroren.pimenton.oldlib.constants;
+
+/**
+ * Scene tags handed to the crash reporter (BuglyUtils.setSceneTag), so a crash report names the
+ * page it happened on. Each page has its own number.
+ */
+public class BuglySceneTagConstants {
+
+    /**
+     * The log-in page.
+     */
+    public static final int BUGLY_TAG_LOGINACT = 1001;
+}
