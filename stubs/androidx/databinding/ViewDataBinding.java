@@ -201,6 +201,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         view.setTag(BINDING_TAG_KEY, this);
     }
 
+    /**
+     * Links every top-level view of a layout whose root is a merge tag to this binding.
+     */
+    protected void setRootTag(View[] views) {
+        for (View view : views) {
+            view.setTag(BINDING_TAG_KEY, this);
+        }
+    }
+
     static ViewDataBinding getBinding(View view) {
         return view != null ? (ViewDataBinding) view.getTag(BINDING_TAG_KEY) : null;
     }
@@ -303,6 +312,33 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(bindingComponent, root, 0, bindings, includes, viewsWithIds);
+        return bindings;
+    }
+
+    /**
+     * The same for a layout whose root is a merge tag, given its top-level views: a top-level view
+     * tagged "layout/name_N" goes to index N ("binding_N" and ids as for the other views), and the
+     * children of each are collected as above.
+     */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots,
+            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        for (View root : roots) {
+            Object tag = root.getTag();
+            String tagString = tag instanceof String ? (String) tag : null;
+            int index = -1;
+            if (tagString != null && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
+                index = Integer.parseInt(tagString.substring(tagString.lastIndexOf('_') + 1));
+            } else if (tagString != null && tagString.startsWith(BINDING_TAG_PREFIX)) {
+                index = Integer.parseInt(tagString.substring(BINDING_TAG_PREFIX.length()));
+            } else if (viewsWithIds != null && root.getId() != View.NO_ID) {
+                index = viewsWithIds.get(root.getId(), -1);
+            }
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = root;
+            }
+            mapChildren(bindingComponent, root, index, bindings, includes, viewsWithIds);
+        }
         return bindings;
     }
 

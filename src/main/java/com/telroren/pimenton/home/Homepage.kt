@@ -67,11 +67,11 @@ open class Homepage : BaseFragmentActivity<MainViewModel?, MainFragment?>() {
     protected override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // May be null, so the intent is passed on only when the fragment exists.
-        val mainFragment = getFragment2()
+        val mainFragment = getFragment()
         mainFragment?.onNewIntent(intent)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return TAG
     }
 

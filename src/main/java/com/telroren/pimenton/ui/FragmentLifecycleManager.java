@@ -6,90 +6,112 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.log.Logger;
 
 /**
- * Mirrors the lifecycle of one fragment: the fragment forwards each of its lifecycle callbacks
- * here, and the manager keeps (and logs) the stage the fragment has reached, visible to the user
- * being the last one. The message life cycle is the stage (one of the STAGE_ values) up to which the fragment
- * wants messages; BaseFragment sets it from getMessageLifeCycle().
+ * Follows the lifecycle of a fragment and keeps it registered on the event bus for one span of
+ * that lifecycle, the message life cycle: the fragment is registered when the span opens and
+ * unregistered when it closes. The spans, by value:
+ * 1 onCreate..onDestroy, 2 onViewCreated..onDestroyView, 3 onStart..onStop, 4 onResume..onPause,
+ * 5 onVisibleToUser..onInVisibleToUser; any other value registers nothing.
+ * Only a fragment that declares a subscriber method is registered (see EventBusUtils).
  */
 public class FragmentLifecycleManager {
 
     private static final String TAG = "FragmentLifecycleManager";
 
-    public static final int STAGE_DESTROYED = 0;
-    public static final int STAGE_CREATED = 1;
-    public static final int STAGE_VIEW_CREATED = 2;
-    public static final int STAGE_STARTED = 3;
-    public static final int STAGE_RESUMED = 4;
-    public static final int STAGE_VISIBLE = 5;
+    private static final int MESSAGE_ON_CREATE = 1;
+    private static final int MESSAGE_ON_VIEW_CREATED = 2;
+    private static final int MESSAGE_ON_START = 3;
+    private static final int MESSAGE_ON_RESUME = 4;
+    private static final int MESSAGE_ON_VISIBLE = 5;
 
-    private final Fragment fragment;
+    private final Fragment mFragment;
 
-    private int stage = STAGE_DESTROYED;
+    private int mMessageLifeCycle;
 
-    private int messageLifeCycle;
+    private boolean mRegistered;
 
     public FragmentLifecycleManager(Fragment fragment) {
-        this.fragment = fragment;
+        mFragment = fragment;
     }
 
+    /**
+     * The span during which the fragment receives bus messages; set before onCreate.
+     */
     public void setMessageLifeCycle(int messageLifeCycle) {
-        this.messageLifeCycle = messageLifeCycle;
+        mMessageLifeCycle = messageLifeCycle;
+    }
+
+    private void open(int span) {
+        if (span == mMessageLifeCycle && !mRegistered) {
+            mRegistered = true;
+            Logger.info(TAG, "register " + mFragment);
+            EventBusUtils.register(mFragment);
+        }
+    }
+
+    private void close(int span) {
+        if (span == mMessageLifeCycle && mRegistered) {
+            mRegistered = false;
+            Logger.info(TAG, "unregister " + mFragment);
+            EventBusUtils.unregister(mFragment);
+        }
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        moveTo(STAGE_CREATED);
+        open(MESSAGE_ON_CREATE);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        moveTo(STAGE_VIEW_CREATED);
+        open(MESSAGE_ON_VIEW_CREATED);
     }
 
     public void onStart() {
-        moveTo(STAGE_STARTED);
+        open(MESSAGE_ON_START);
     }
 
     public void onResume() {
-        moveTo(STAGE_RESUMED);
+        open(MESSAGE_ON_RESUME);
     }
 
     public void onVisibleToUser() {
-        moveTo(STAGE_VISIBLE);
+        open(MESSAGE_ON_VISIBLE);
     }
 
     public void onInVisibleToUser() {
-        if (stage == STAGE_VISIBLE) {
-            moveTo(STAGE_RESUMED);
-        }
+        close(MESSAGE_ON_VISIBLE);
     }
 
     public void onPause() {
-        moveTo(STAGE_STARTED);
+        close(MESSAGE_ON_RESUME);
     }
 
     public void onStop() {
-        moveTo(STAGE_VIEW_CREATED);
+        close(MESSAGE_ON_START);
     }
 
     public void onDestroyView() {
-        moveTo(STAGE_CREATED);
+        close(MESSAGE_ON_VIEW_CREATED);
     }
 
+    /**
+     * A fragment that is destroyed while still registered (its span never closed) is
+     * unregistered here as well.
+     */
     public void onDestroy() {
-        moveTo(STAGE_DESTROYED);
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.debug(TAG, fragment.getClass().getSimpleName() + " onActivityResult " + requestCode + " " + resultCode);
-    }
-
-    private void moveTo(int newStage) {
-        if (stage != newStage) {
-            Logger.debug(TAG, fragment.getClass().getSimpleName() + " stage " + stage + " -> " + newStage
-                    + (newStage <= messageLifeCycle ? "" : " (past its message life cycle)"));
+        if (mRegistered) {
+            mRegistered = false;
+            EventBusUtils.unregister(mFragment);
         }
-        stage = newStage;
+    }
+
+    /**
+     * Results are handled by the fragment itself; they change nothing here, the call only keeps
+     * the manager told of every event the fragment receives.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Logger.info(TAG, "onActivityResult requestCode=" + requestCode + ", resultCode=" + resultCode);
     }
 }

@@ -11,10 +11,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.umeng.umcrash.UMCrash
-import com.telroren.pimenton.mvvm.BR
+import com.telroren.pimenton.mvvm.BindingVariables
 import com.telroren.pimenton.ui.BaseActivity
 import com.telroren.pimenton.ui.pop.LoadingDialog
 import com.telroren.wtp.app.AppContextHolder
@@ -24,7 +24,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseActivity() {
 
     var isInitData = false
 
-    open fun initVariableId(): Int = BR.viewModel
+    open fun initVariableId(): Int = BindingVariables.VIEW_MODEL
 
     open fun initViewModel(): ViewModel? {
         return null
@@ -67,7 +67,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, initContentView())
         // Without an override, a plain BaseViewModel scoped to this activity is bound, so the
         // layout variable is never null.
-        viewModel = initViewModel() ?: ViewModelProviders.of(this).get(
+        viewModel = initViewModel() ?: ViewModelProvider(this).get(
             BaseViewModel::class.java
         )
         binding.setVariable(initVariableId(), viewModel)

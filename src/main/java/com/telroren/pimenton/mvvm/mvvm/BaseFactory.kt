@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 fun baseFactory(function: () -> ViewModel): ViewModelProvider.Factory {
     return object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             function.invoke() as T
     }
 }

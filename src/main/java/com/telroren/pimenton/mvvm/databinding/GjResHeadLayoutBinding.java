@@ -1,0 +1,33 @@
+package com.telroren.pimenton.mvvm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for gj_res_head_layout; its root is a merge tag, so it is bound from the array of its top-level views.
+ */
+public abstract class GjResHeadLayoutBinding extends ViewDataBinding {
+  protected GjResHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GjResHeadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root) {
+    return inflate(inflater, root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GjResHeadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, @Nullable Object component) {
+    // A merge layout can only be inflated into a parent, which keeps its top-level views.
+    return ViewDataBinding.<GjResHeadLayoutBinding>inflateInternal(inflater, com.telroren.pimenton.mvvm.R.layout.gj_res_head_layout, root, true, component);
+  }
+}
