@@ -12,6 +12,8 @@ root = Path(__file__).resolve().parent.parent
 listing = root / 'build' / 'not-yet-built.txt'
 header = '# First-commit files (paths under src/main/java) that are not compiled yet; see README.\n'
 error = re.compile(r'^\[ERROR\] (?:file://)?\S*/staged-src/(\S+?\.(?:kt|java))')
+# ARouter's processor (run by kapt) stops the whole compile on a @Route class it cannot route.
+unroutable = re.compile(r'The @Route is marked on unsupported class, look at \[([\w.]+)\]')
 
 out = set() if '--fresh' in sys.argv else {
     line.strip() for line in listing.read_text().splitlines() if line.strip() and not line.startswith('#')}
@@ -21,7 +23,11 @@ while True:
                          stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if run.returncode == 0:
         break
-    failing = {m.group(1) for m in map(error.match, run.stdout.splitlines()) if m} - out
+    failing = {m.group(1) for m in map(error.match, run.stdout.splitlines()) if m}
+    for name in unroutable.findall(run.stdout):
+        failing |= {str(p.relative_to(root / 'src/main/java')) for p in
+                    (root / 'src/main/java').glob(name.replace('.', '/') + '.*')}
+    failing -= out
     if not failing:
         sys.stdout.write(run.stdout[-6000:])
         sys.exit('compile fails outside src/main/java')

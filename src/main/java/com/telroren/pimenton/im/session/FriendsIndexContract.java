@@ -3,7 +3,7 @@ package com.telroren.pimenton.im.session;
 import com.telroren.pimenton.oldlib.base.PresenterHolder;
 import com.telroren.pimenton.oldlib.bean.request.FriendsIndexRequest;
 import com.telroren.pimenton.oldlib.bean.response.FriendsIndexResponse;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 
 /**
  * Contract for the paged friends index: a first page, then further pages.

@@ -4,7 +4,7 @@ import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.bean.request.FriendsIndexRequest;
 import com.telroren.pimenton.oldlib.bean.response.FriendsIndexResponse;
-import com.telroren.pimenton.oldlib.mvp.model.remote.ApiRepository;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 
 /**
  * Both loads call the same endpoint and differ only in the view method that receives the result.

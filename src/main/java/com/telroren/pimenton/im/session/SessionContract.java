@@ -6,7 +6,7 @@ import com.telroren.pimenton.oldlib.bean.FindUserRemarkBean;
 import com.telroren.pimenton.oldlib.bean.FriendInRoomBean;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 
 import java.util.List;
 import java.util.Map;

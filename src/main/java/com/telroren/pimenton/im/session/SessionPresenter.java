@@ -7,7 +7,7 @@ import com.telroren.pimenton.oldlib.bean.FindUserRemarkBean;
 import com.telroren.pimenton.oldlib.bean.FriendInRoomBean;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.mvp.model.remote.ApiRepository;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class SessionPresenter extends BasePresenter<SessionContract.View> implem
 
     @Override
     public void loadFindUserRemarks(Map<String, Object> params) {
-        addSubscribe(ApiRepository.getInstance().getUserRemarks(params),
+        addSubscribe(ApiRepository.getInstance().getUserRemark(params),
                 new BaseObserver<List<FindUserRemarkBean>>() {
                     @Override
                     public void onNext(List<FindUserRemarkBean> findUserRemarkBeans) {

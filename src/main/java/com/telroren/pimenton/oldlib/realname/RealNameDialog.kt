@@ -15,14 +15,14 @@ import androidx.core.util.Consumer
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.pimenton.oldlib.R
 import com.telroren.pimenton.oldlib.bean.request.RealNameRequest
-import com.telroren.pimenton.oldlib.network.api.service.ApiService
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.pimenton.ui.pop.LoadingDialog
 import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.utils.RsaUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.x
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -114,22 +114,22 @@ object RealNameDialog {
 
         // The loading dialog is dismissed on every outcome, but the entry dialog closes and
         // nextAction runs only when the call reports success.
-        ApiService.getInstance().verifyRealName(request)
-            .subscribeOn(Schedulers.U())
+        ApiRepository.getInstance().verifyRealName(request)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ success: Boolean ->
                 if (success) {
                     dialog.dismiss()
                     loadingDialog.dismiss()
-                    ToastUtils.y("实名认证成功")
+                    ToastUtils.showShort("实名认证成功")
                     nextAction?.run()
                 } else {
                     loadingDialog.dismiss()
-                    ToastUtils.y("实名认证失败，请输入正确的个人信息")
+                    ToastUtils.showShort("实名认证失败，请输入正确的个人信息")
                 }
             }, { _: Throwable ->
                 loadingDialog.dismiss()
-                ToastUtils.y("实名认证失败，请输入正确的个人信息")
+                ToastUtils.showShort("实名认证失败，请输入正确的个人信息")
             })
     }
 

@@ -28,7 +28,7 @@ import com.telroren.pimenton.oldbean.mine.SkillDetailBean
 import com.telroren.pimenton.oldlib.bean.request.PersonnalInfoRequest
 import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest
 import com.telroren.pimenton.oldlib.bean.response.BlockBean
-import com.telroren.pimenton.oldlib.network.api.client.ApiManager
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.pimenton.protocol.eventbus.PostLikeStatusEvent
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.FileUploader
@@ -224,6 +224,6 @@ class MineCenterRepository : BaseRepository() {
      */
     suspend fun putFollow(userId: Long): RelationFollowResponse? {
         // The user id is sent as its decimal string form.
-        return awaitResult(ApiManager.getInstance().follow(RelationFollowRequest(userId.toString())))
+        return awaitResult(ApiRepository.getInstance().followUser(RelationFollowRequest(userId.toString())))
     }
 }

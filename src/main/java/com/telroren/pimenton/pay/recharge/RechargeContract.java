@@ -4,7 +4,7 @@ import com.telroren.pimenton.oldlib.base.PresenterHolder;
 import com.telroren.pimenton.oldlib.bean.request.CurrencyRecordBean;
 import com.telroren.pimenton.oldlib.bean.request.CurrencyRecordRequest;
 import com.telroren.pimenton.oldlib.bean.response.GuguBeanRecordResponse;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 
 import java.util.List;
 

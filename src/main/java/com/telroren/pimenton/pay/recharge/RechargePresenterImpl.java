@@ -5,7 +5,7 @@ import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.bean.request.CurrencyRecordBean;
 import com.telroren.pimenton.oldlib.bean.request.CurrencyRecordRequest;
 import com.telroren.pimenton.oldlib.bean.response.GuguBeanRecordResponse;
-import com.telroren.pimenton.oldlib.mvp.model.api.ApiManager;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class RechargePresenterImpl extends BasePresenter<RechargeContract.View> 
 
     @Override
     public void loadBeanRecords() {
-        addSubscribe(ApiManager.getInstance().getGuguBeanRecords(),
+        addSubscribe(ApiRepository.getInstance().getGuguBeanRecords(),
                 new BaseObserver<List<GuguBeanRecordResponse.DataBean>>(bView) {
                     @Override
                     public void onNext(List<GuguBeanRecordResponse.DataBean> response) {
@@ -38,7 +38,7 @@ public class RechargePresenterImpl extends BasePresenter<RechargeContract.View> 
 
     @Override
     public void loadCurrencyRecords(CurrencyRecordRequest currencyRecordRequest) {
-        addSubscribe(ApiManager.getInstance().getCurrencyRecord(currencyRecordRequest),
+        addSubscribe(ApiRepository.getInstance().getCurrencyRecord(currencyRecordRequest),
                 new BaseObserver<CurrencyRecordBean.DataBean>(bView) {
                     @Override
                     public void onNext(CurrencyRecordBean.DataBean response) {

@@ -9,9 +9,9 @@ import android.webkit.JavascriptInterface;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import com.blankj.utilcode.util.H_2;
-import com.blankj.utilcode.util.g1;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
@@ -30,7 +30,7 @@ import com.telroren.pimenton.oldlib.bean.WebActIssuedBean;
 import com.telroren.pimenton.oldlib.bean.jsbean.HrefUrlBean;
 import com.telroren.pimenton.oldlib.dialog.RealNameDialogs;
 import com.telroren.pimenton.oldlib.face.FaceRealName;
-import com.telroren.pimenton.oldlib.http.api.service.ApiService;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.oldlib.imcommon.common.component.audio.AudioPlayer;
 import com.telroren.pimenton.oldlib.roommanager.FloatPlayerWindowUtils;
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity;
@@ -163,7 +163,7 @@ public class JsCompatDispatcher {
         try {
             jsonObject.put("deviceId", RsaUtils.encrypt(DeviceInfoUtils.getRyDeviceId()));
             jsonObject.put("androidId", RsaUtils.encrypt(DeviceInfoUtils.getDeviceId()));
-            jsonObject.put("isEmulator", String.valueOf(r.n()));
+            jsonObject.put("isEmulator", String.valueOf(DeviceUtils.isEmulator()));
             jsonObject.put("userToken", ServiceCenter.getService(IUserModule.class).getToken());
             jsonObject.put("userId", ServiceCenter.getService(IUserModule.class).getUserId());
             jsonObject.put("userNumber", ServiceCenter.getService(IUserModule.class).getUserNumber());
@@ -273,7 +273,7 @@ public class JsCompatDispatcher {
 
     @JavascriptInterface
     public String getStatusBarHeight() {
-        Integer height = H_2.a();
+        Integer height = BarUtils.getStatusBarHeight();
         Logger.logInfo(TAG, "getStatusBarHeight*****" + height);
         return height.toString();
     }
@@ -317,7 +317,7 @@ public class JsCompatDispatcher {
                     return;
                 }
                 ClipTextUtils.copy(activity, jsCopyContentBean.getCopyContent());
-                g1.t(jsCopyContentBean.getHintContent());
+                ToastUtils.showShort(jsCopyContentBean.getHintContent());
             }
         } catch (Exception e) {
             Logger.logError("jsCopyContent_error");
@@ -487,10 +487,10 @@ public class JsCompatDispatcher {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AbsRxSubscriber.subscribe(ApiService.getInstance().blockUser(jsonObject.toString()).A0(RxUtils.defaultSchedulers()), new ApiErrorObserver<BlockUserBean>() {
+        AbsRxSubscriber.subscribe(ApiRepository.getInstance().blockUser(jsonObject.toString()).compose(RxUtils.defaultSchedulers()), new ApiErrorObserver<BlockUserBean>() {
             @Override
             public void onError(Throwable throwable) {
-                g1.t(AppContextHolder.instance.getAppContext().getString(R.string.block_err));
+                ToastUtils.showShort(AppContextHolder.instance.getAppContext().getString(R.string.block_err));
             }
 
             @Override
@@ -499,7 +499,7 @@ public class JsCompatDispatcher {
 
             @Override
             public void onNext(BlockUserBean blockUserBean) {
-                g1.t(AppContextHolder.instance.getAppContext().getString(R.string.block_success));
+                ToastUtils.showShort(AppContextHolder.instance.getAppContext().getString(R.string.block_success));
             }
         });
     }
@@ -526,9 +526,9 @@ public class JsCompatDispatcher {
         if (!TextUtils.isEmpty(args)) {
             byte[] decode = Base64.decode(args.split(",")[1], 0);
             if (ImageUtils.saveBitmapToGallery(BaseApp.instance, BitmapFactory.decodeByteArray(decode, 0, decode.length), 100)) {
-                g1.x("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                g1.x("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }

@@ -3,7 +3,7 @@ package com.telroren.pimenton.im.chat.chatsingle;
 import com.telroren.pimenton.oldlib.base.PresenterHolder;
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
-import com.telroren.pimenton.oldlib.common.mvp.contract.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 import com.telroren.pimenton.oldlib.imcommon.bean.ByUserBean;
 
 import java.util.Map;

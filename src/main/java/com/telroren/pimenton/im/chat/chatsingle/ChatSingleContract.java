@@ -12,7 +12,7 @@ import com.telroren.pimenton.oldlib.bean.response.DatingBetBean;
 import com.telroren.pimenton.oldlib.bean.response.DatingInviteBean;
 import com.telroren.pimenton.oldlib.bean.response.IntimateResponse;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.common.mvp.contract.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 import com.telroren.pimenton.protocol.bean.BBsHeadResponse;
 
 import java.util.Map;

@@ -15,12 +15,12 @@ import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse
 import com.telroren.pimenton.oldlib.PlayAudioUtils
 import com.telroren.pimenton.oldlib.base.BaseObserver
 import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest
-import com.telroren.pimenton.oldlib.net.api.service.ApiService
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.youth.banner.adapter.BannerAdapter
-import io.reactivex.y0.T_2
+import io.reactivex.schedulers.Schedulers
 
 class RecommendRoomAdapter(
     data: List<RecommendAnchorInfo>,
@@ -72,15 +72,15 @@ class RecommendRoomAdapter(
         // state: selected means a follow call is sent, unselected an unfollow.
         holder.bind.btnFollow.isSelected = !holder.bind.btnFollow.isSelected // 关注状态切换
         val networkCall = if (holder.bind.btnFollow.isSelected) {
-            ApiService.getInstance().followUser(RelationFollowRequest(data.userId.toString()))
+            ApiRepository.getInstance().followUser(RelationFollowRequest(data.userId.toString()))
         } else {
-            ApiService.getInstance().unfollowUser(RelationFollowRequest(data.userId.toString()))
+            ApiRepository.getInstance().unfollowUser(RelationFollowRequest(data.userId.toString()))
         }
         // The request is subscribed on one scheduler and observed on another; the callbacks touch
         // views, so they run after the switch.
-        networkCall.j6(T_2.U())
-            .o4(io.reactivex.p0.U.Code_2.Y())
-            .I(object : BaseObserver<RelationFollowResponse?>() {
+        networkCall.subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(object : BaseObserver<RelationFollowResponse?>() {
                 override fun onNext(relationFollowResponse: RelationFollowResponse?) {
                     if (holder.bind.btnFollow.isSelected) {
                         ToastUtils.y("关注成功")

@@ -2,7 +2,7 @@ package com.telroren.pimenton.main.cores.activity.ranking;
 
 import com.telroren.pimenton.oldlib.base.PresenterHolder;
 import com.telroren.pimenton.oldlib.bean.response.RankLadderListResponse;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 
 /**
  * Contract between RankListFragment and LadderPresenter for loading the ladder board.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telroren.pimenton.main.R;
@@ -25,12 +25,12 @@ import com.telroren.pimenton.oldlib.base.BaseMvpActivity;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.bean.request.LeaderBoardRuleReques;
 import com.telroren.pimenton.oldlib.constants.BuglySceneTagConstants;
-import com.telroren.pimenton.oldlib.mvp.model.api.ApiManager;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.report.UmengEventReporter;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.utils.RxUtils;
 
-import io.reactivex.p0.U.Code_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts the top-level boards as tabs; the optional "rankType" extra picks the tab to open first.
@@ -81,13 +81,13 @@ public class RankListTotalActivity extends BaseMvpActivity<RankTotalActivityPres
             @Override
             public void onClick(View v) {
                 //请求周星榜规则
-                ApiManager.getInstance()
+                ApiRepository.getInstance()
                         .getLeaderBoardRule()
-                        .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                        .j6(io.reactivex.y0.T_2.U())
-                        .o4(Code_2.Y())
-                        .M7(Code_2.Y())
-                        .h6(new BaseObserver<LeaderBoardRuleReques>() {
+                        .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .unsubscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver<LeaderBoardRuleReques>() {
                             @Override
                             public void onNext(LeaderBoardRuleReques response) {
                                 String rule = response.getRule();
@@ -157,7 +157,7 @@ public class RankListTotalActivity extends BaseMvpActivity<RankTotalActivityPres
     public void showRankImage(String url) {
         // The banner shows only on page 2 with a non-empty url; the flag is kept even when it
         // stays hidden.
-        isRuleImage = !c1.H(url);
+        isRuleImage = !StringUtils.isEmpty(url);
         rankSqzxLayout.setVisibility(currentPage == 2 && isRuleImage ? View.VISIBLE : View.GONE);
         if (rankSqzxIcon != null && isRuleImage) {
             ImageLoader.loadImage(activity, url, rankSqzxIcon);

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.main.cores.activity.ranking;
 
 import com.telroren.pimenton.oldlib.base.PresenterHolder;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 
 /**
  * Empty contract; the activity presenter needs no calls.

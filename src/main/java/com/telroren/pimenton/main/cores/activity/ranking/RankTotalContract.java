@@ -3,7 +3,7 @@ package com.telroren.pimenton.main.cores.activity.ranking;
 import com.telroren.pimenton.http.HttpResult;
 import com.telroren.pimenton.oldbean.mainbean.RankListTotalResponse;
 import com.telroren.pimenton.oldlib.base.PresenterHolder;
-import com.telroren.pimenton.oldlib.mvp.view.base.BaseView;
+import com.telroren.pimenton.oldlib.common.view.base.BaseView;
 import com.telroren.pimenton.protocol.bean.LeaderBoardStateResponse;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
 

@@ -1,10 +1,12 @@
 package com.telroren.pimenton.main.cores.activity.ranking;
 
 import com.telroren.pimenton.http.HttpResult;
+import com.telroren.pimenton.http.RetrofitHolder;
 import com.telroren.pimenton.oldbean.mainbean.RankListTotalResponse;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.base.BasePresenter;
-import com.telroren.pimenton.oldlib.mvp.model.api.ApiManager;
+import com.telroren.pimenton.oldlib.net.api.service.ApiService;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.protocol.bean.LeaderBoardStateResponse;
 import com.telroren.pimenton.protocol.bean.RankPermissionBean;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
@@ -25,7 +27,7 @@ public class RankTotalPresenter extends BasePresenter<RankTotalContract.View> im
 
     @Override
     public void loadPermission() {
-        addSubscribe(ApiManager.getInstance().getRankPermission(), new BaseObserver<RankPermissionBean>() {
+        addSubscribe(ApiRepository.getInstance().getRankPermission(), new BaseObserver<RankPermissionBean>() {
             @Override
             public void onNext(RankPermissionBean response) {
                 // Only the permit flag is passed on.
@@ -36,7 +38,7 @@ public class RankTotalPresenter extends BasePresenter<RankTotalContract.View> im
 
     @Override
     public void loadLeaderBoardState() {
-        addSubscribe(ApiManager.getInstance().getLeaderBoardState(), new BaseObserver<LeaderBoardStateResponse>() {
+        addSubscribe(ApiRepository.getInstance().getLeaderBoardState(), new BaseObserver<LeaderBoardStateResponse>() {
             @Override
             public void onNext(LeaderBoardStateResponse leaderBoardStateResponse) {
                 // The view may already be detached when the reply arrives, so this result is
@@ -50,7 +52,7 @@ public class RankTotalPresenter extends BasePresenter<RankTotalContract.View> im
 
     @Override
     public void getUserInfo() {
-        addSubscribe(ApiManager.getInstance().getUserInfo(), new BaseObserver<UserInfoResponse.DataBean>() {
+        addSubscribe(ApiRepository.getInstance().getUserInfo(), new BaseObserver<UserInfoResponse.DataBean>() {
             @Override
             public void onNext(UserInfoResponse.DataBean dataBean) {
                 bView.onUserInfoLoaded(dataBean);
@@ -60,7 +62,7 @@ public class RankTotalPresenter extends BasePresenter<RankTotalContract.View> im
 
     @Override
     public void changeLeaderBoardState(int rankType, boolean showNumberOnly) {
-        addSubscribe(ApiManager.getInstance().fetchByTypeAndHide(rankType, showNumberOnly)
+        addSubscribe(RetrofitHolder.INSTANCE.getRetrofit().create(ApiService.class).changeLeaderBoardState(rankType, showNumberOnly)
                 , new BaseObserver<HttpResult<Object>>() {
                     @Override
                     public void onNext(HttpResult<Object> baseResponse) {
@@ -83,7 +85,7 @@ public class RankTotalPresenter extends BasePresenter<RankTotalContract.View> im
 
     @Override
     public void loadRankList(Map<String, Object> data) {
-        addSubscribe(ApiManager.getInstance().getRankList(data), new BaseObserver<RankListTotalResponse>() {
+        addSubscribe(ApiRepository.getInstance().getRankList(data), new BaseObserver<RankListTotalResponse>() {
             @Override
             public void onNext(RankListTotalResponse rankListTotalResponse) {
                 bView.onRankListLoaded(rankListTotalResponse);
