@@ -95,6 +95,7 @@ public final class BackendStandIn {
             ConfigEndpoints.register(backend);
             ReportEndpoints.register(backend);
             RemarkEndpoints.register(backend);
+            FeedbackEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.home
 
-import com.blankj.utilcode.util.H
+import com.blankj.utilcode.util.BarUtils
 import com.telroren.wtp.app.AppContextHolder
 
 class Constants {
@@ -18,7 +18,7 @@ class Constants {
          * Calculated once, when the companion is first loaded, from the app context's resources.
          * It does not update after that.
          */
-        var TOOL_TOP_HEIGHT: Float = AppContextHolder.instance.context.resources.getDimension(R.dimen.dp_52) + H.a()
+        var TOOL_TOP_HEIGHT: Float = AppContextHolder.instance.context.resources.getDimension(R.dimen.dp_52) + BarUtils.getStatusBarHeight()
 
         const val EXTRA_PUSH_TYPE = "extra_push_type"
 

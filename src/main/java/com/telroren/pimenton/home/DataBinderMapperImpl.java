@@ -1,19 +1,36 @@
 package com.telroren.pimenton.home;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.pimenton.home.databinding.ActivityHomePageBindingImpl;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper for this module, which has no binding layouts in this build: every lookup
- * answers null or 0, so the binding runtime moves on to the other mappers.
+ * Binding mapper for this module. It maps the home layouts whose bindings are in this build (the
+ * home page's activity_home_page); any other layout answers null or 0, so the binding runtime
+ * moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_ACTIVITYHOMEPAGE = 1;
+
+  /**
+   * Maps resource layout ids to the local constants. SparseIntArray.get returns 0 for an unknown
+   * id, so no local constant may be 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -23,22 +40,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYHOMEPAGE: {
+          if ("layout/activity_home_page_0".equals(tag)) {
+            return new ActivityHomePageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // No layout of this module binds from a view array (none uses merge as its root).
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
+    // The mapped layout declares no variables.
     return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_home_page_0", com.telroren.pimenton.home.R.layout.activity_home_page);
+    }
   }
 }

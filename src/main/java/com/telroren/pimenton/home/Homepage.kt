@@ -14,7 +14,7 @@ import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.ops.api.ILocalConfigService
 
 @Route(path = "/home/homepage")
-open class Homepage : BaseFragmentActivity<MainViewModel?, MainFragment?>() {
+open class Homepage : BaseFragmentActivity<MainViewModel, MainFragment>() {
     private var exitTime: Long = 0
     protected override fun parseIntent() {
         val intExtra = intent.getIntExtra("extra_push_type", 0)

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.p1;
+import com.blankj.utilcode.util.ZipUtils;
 import com.telroren.wtp.utils.ListUtils;
 import com.telroren.wtp.utils.TimeUtils;
 import com.telroren.wtp.utils.thread.ThreadHelper;
@@ -55,8 +55,8 @@ public class CrashLogUploader {
             String oldLogDir = LogFileConfig.OLD_LOG_DIR;
             String oldCrashDir = LogFileConfig.CRASH_DIR;
             ThreadHelper.execute(() -> {
-                FileUtils.f(oldLogDir);
-                FileUtils.f(oldCrashDir);
+                FileUtils.delete(oldLogDir);
+                FileUtils.delete(oldCrashDir);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,20 +64,20 @@ public class CrashLogUploader {
     }
 
     /**
-     * The merge folder is passed to FileUtils.f before files are copied in, so each archive holds
+     * The merge folder is passed to FileUtils.delete before files are copied in, so each archive holds
      * this run's files only.
      */
     private static void collectLogs(Context context) {
         String wtpLogPath = com.telroren.wtp.log.Logger.getLogDir();
         String mergeLogPath = LogFileConfig.MERGE_LOG_DIR;
-        FileUtils.f(mergeLogPath);
+        FileUtils.delete(mergeLogPath);
 
         //sub log
         List<File> fileSubLog = FileUtils.listFilesInDir(wtpLogPath);
         if (!ListUtils.isEmpty(fileSubLog)) {
             // Walks the list from the end, so copying starts from the last entry.
             for (int i = fileSubLog.size() - 1; i >= 0; i--) {
-                FileUtils.Y(fileSubLog.get(i).getPath(), mergeLogPath + fileSubLog.get(i).getName());
+                FileUtils.copy(fileSubLog.get(i).getPath(), mergeLogPath + fileSubLog.get(i).getName());
             }
         }
 
@@ -94,7 +94,7 @@ public class CrashLogUploader {
 
     private static void copyMainLog(String destPath) {
         File logCacheDir = FileUtils.getFileByPath(LogFileConfig.LOG_CACHE_DIR);
-        FileUtils.Y(logCacheDir.getPath(), destPath + logCacheDir.getName());
+        FileUtils.copy(logCacheDir.getPath(), destPath + logCacheDir.getName());
     }
 
     /**
@@ -114,7 +114,7 @@ public class CrashLogUploader {
                 continue;
             }
             File file = files.get(i);
-            FileUtils.Y(file.getPath(), destPath + file.getName());
+            FileUtils.copy(file.getPath(), destPath + file.getName());
         }
     }
 
@@ -133,13 +133,13 @@ public class CrashLogUploader {
                 continue;
             }
             File file = files.get(i);
-            FileUtils.Y(file.getPath(), destPath + file.getName());
+            FileUtils.copy(file.getPath(), destPath + file.getName());
         }
     }
 
     private static void copyDeviceLog(String destPath) {
         File deviceFile = FileUtils.getFileByPath(LogFileConfig.DEVICE_INFO_FILE);
-        FileUtils.Y(deviceFile.getPath(), destPath + deviceFile.getName());
+        FileUtils.copy(deviceFile.getPath(), destPath + deviceFile.getName());
     }
 
     /**
@@ -197,6 +197,6 @@ public class CrashLogUploader {
         String logPath = LogFileConfig.MERGE_LOG_DIR;
         String zipPath = LogFileConfig.UPLOAD_DIR + crashFileSuffix;
 
-        return p1.c(logPath, zipPath);
+        return ZipUtils.zipFile(logPath, zipPath);
     }
 }

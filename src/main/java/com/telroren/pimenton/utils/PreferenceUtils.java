@@ -29,4 +29,15 @@ public class PreferenceUtils {
     public static String getString(String key) {
         return preferences().getString(key, "");
     }
+
+    public static void putBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * An absent key reads as false.
+     */
+    public static boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
+    }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.c1
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.mvvm.adapter.BaseAdapter
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
-import com.telroren.pimenton.mvvm.mvvm.createViewModelFactory
+import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.oldcenter.R
 import com.telroren.pimenton.oldcenter.databinding.GjResActMinecenterFeedbackBinding
 import com.telroren.pimenton.oldcenter.databinding.GjResMinecenterFeedbackImgItemBinding
@@ -30,7 +30,7 @@ import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.wtp.app.AppContextHolder
-import io.reactivex.y0.T_2
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>() {
 
     val viewModel: FeedbackViewModel by viewModels() {
-        createViewModelFactory { FeedbackViewModel() }
+        baseFactory { FeedbackViewModel() }
     }
 
     var applyStatus = false
@@ -65,10 +65,10 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
     }
 
     private fun applyFeedback(logUrl: String) {
-        // Only rejects text c1.H considers empty after trimming; the 8-character minimum in the
+        // Only rejects text StringUtils.isEmpty considers empty after trimming; the 8-character minimum in the
         // message is enforced by applyStatus, which the submit button checks first.
-        if (c1.H(binding.etFeedback.text.toString().trim())) {
-            g1.u("请补充详细问题和意见最少8个字")
+        if (StringUtils.isEmpty(binding.etFeedback.text.toString().trim())) {
+            ToastUtils.showShort("请补充详细问题和意见最少8个字")
         } else {
             val param = HashMap<String, Any>()
             param["imgUrls"] = viewModel.getImgUrls()
@@ -163,10 +163,10 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
         }
         binding.tvSub.setOnClickListener {
             if (applyStatus) {
-                // The log upload runs through T_2.U().H and applyFeedback only runs in the upload
+                // The log upload runs on the io scheduler and applyFeedback only runs in the upload
                 // callback, so navigation to the result screen below happens before the feedback
                 // is actually submitted.
-                T_2.U().H {
+                Schedulers.io().scheduleDirect {
                     CrashLogUploader.uploadWithCallback(
                             AppContextHolder.Companion.getContext(),
                             ServiceCenter.getService(IUserModule::class.java).userId
@@ -176,9 +176,9 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
                 }
                 // Runs right after scheduling the upload, without waiting for submitFeedback or
                 // its result.
-                Router.navigateTo("/minecenter/FeedbackResultActivity")
+                Router.navigate("/minecenter/FeedbackResultActivity")
             } else {
-                g1.u("请补充详细问题和意见最少8个字")
+                ToastUtils.showShort("请补充详细问题和意见最少8个字")
             }
         }
     }
