@@ -96,6 +96,7 @@ public final class BackendStandIn {
             ReportEndpoints.register(backend);
             RemarkEndpoints.register(backend);
             FeedbackEndpoints.register(backend);
+            LoginEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {
