@@ -16,3 +16,6 @@ for aar in "$target"/aar-files/*.aar; do
     rm -f "$dir"/classes.jar
 done
 python3 "$(dirname "$0")/aapt1-compat.py" "$target/aars"
+# ARouter names the support library's Fragment and ActivityCompat: AndroidX names, as Jetifier does.
+python3 "$(dirname "$0")/jetify.py" "$target/classes/com/alibaba"
+python3 "$(dirname "$0")/jetify.py" "$target/processor/arouter-compiler-1.5.2.jar" "$target/processor/arouter-compiler-1.5.2-jetified.jar"

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.J
 
 import com.telroren.pimenton.http.ApiHolder
-import com.telroren.pimenton.oldbean.HatOperateRessopnse
+import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
 
 /**
  * Suspends the caller until the hat operation request returns; the map is passed through

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.core.J
 
-import com.telroren.pimenton.channel.core.H.roomApi
+import com.telroren.pimenton.channel.core.service2.roomApi
 
 /**
  * Goes through roomApi() rather than ApiHolder, unlike most calls in this package.

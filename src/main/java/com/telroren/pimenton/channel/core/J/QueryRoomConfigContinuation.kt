@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.core.J
 
-import com.telroren.pimenton.channel.core.api.roomApi
+import com.telroren.pimenton.channel.core.service2.roomApi
 
 /**
  * Goes through roomApi() instead of ApiHolder.service(), unlike the sibling wrappers.

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean;
+
+/**
+ * Answer data of voi2/voiRoom/getUserShowFirstChargeAlertState.
+ */
+public class FirstChargeState {
+}

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean.voiceBean.auction;
+
+/**
+ * Answer data of voi2/voiRoom/getAuctionSettingsConfig.
+ */
+public class AuctionSettingsConfigBean {
+}
