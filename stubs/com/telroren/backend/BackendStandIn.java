@@ -97,6 +97,8 @@ public final class BackendStandIn {
             RemarkEndpoints.register(backend);
             FeedbackEndpoints.register(backend);
             LoginEndpoints.register(backend);
+            PayEndpoints.register(backend);
+            WebEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.utils.AppRuntime;
 import com.telroren.pimenton.utils.BaseApp;
@@ -41,6 +42,7 @@ public class PimentonApplication extends Application {
         storeRouteTableNames();
         ARouter.init(this);
         ServiceCenter.getService(IDynamicConfigService.class).init();
+        ServiceCenter.getService(IGlobalImService.class).init();
     }
 
     /**

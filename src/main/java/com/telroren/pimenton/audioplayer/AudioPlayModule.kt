@@ -5,7 +5,7 @@ import android.os.Looper
 import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.audioplayer.api.AudioEventListener
-import com.telroren.pimenton.audioplayer.api.AudioFrameListener
+import com.telroren.pimenton.audioplayer.api.IAudioFrameListener
 import com.telroren.pimenton.audioplayer.api.AudioSwitchCallback
 import com.telroren.pimenton.audioplayer.api.Callback
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
@@ -287,7 +287,7 @@ class AudioPlayModule : AbsXService(), IAudioPlayModule {
 
     override fun switchAudioDataListener(
         isOpen: Boolean,
-        audioFrameListener: AudioFrameListener<*>?
+        audioFrameListener: IAudioFrameListener<*>?
     ) {
         awaitAudioPlayer()?.switchAudioDataListener(isOpen, audioFrameListener)
     }

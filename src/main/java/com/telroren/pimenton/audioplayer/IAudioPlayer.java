@@ -3,14 +3,14 @@ package com.telroren.pimenton.audioplayer;
 import androidx.annotation.Nullable;
 
 import com.telroren.pimenton.audioplayer.api.AudioEventListener;
-import com.telroren.pimenton.audioplayer.api.AudioFrameListener;
+import com.telroren.pimenton.audioplayer.api.IAudioFrameListener;
 import com.telroren.pimenton.audioplayer.api.AudioSwitchCallback;
 import com.telroren.pimenton.audioplayer.api.Callback;
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Mirrors most of IAudioPlayModule, but joinChannel returns a boolean here and destroy takes an
@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.r0;
  */
 public interface IAudioPlayer {
 
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
 
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
 
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
 
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
 
     void initialize();
 
@@ -113,5 +113,5 @@ public interface IAudioPlayer {
     /**
      * listener may be null, per the annotation.
      */
-    void switchAudioDataListener(boolean subscribe, @Nullable AudioFrameListener<?> listener);
+    void switchAudioDataListener(boolean subscribe, @Nullable IAudioFrameListener<?> listener);
 }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.http
 
 import com.telroren.pimenton.oldbean.AcceptInviteBean
+import com.telroren.pimenton.oldbean.ComplianceCheckingResp
 import com.telroren.pimenton.oldbean.VoiceRoomTrumpetBean
 import com.telroren.pimenton.oldbean.AskMicSizeBean
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
@@ -41,6 +42,7 @@ import com.telroren.pimenton.oldbean.voiceBean.VoiceRoomConfig
 import com.telroren.pimenton.oldbean.voiceBean.auction.AuctionSettingsConfigBean
 import com.telroren.pimenton.protocol.bean.SendMessageResult
 import com.telroren.pimenton.protocol.idl.DesireWallResponse
+import io.reactivex.Observable
 import kotlin.jvm.JvmStatic
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -51,6 +53,12 @@ import retrofit2.http.Query
  * 通用业务接口，由 [RetrofitHolder] 的 Retrofit 创建
  */
 interface Api {
+
+    /**
+     * 实名与成年状态（合规检测）
+     */
+    @POST("api2/user/checkCompliance")
+    fun complianceChecking(): Observable<ComplianceCheckingResp>
 
     companion object {
         @JvmStatic

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 点击通知处理
  */
 public class CusNotificationClickReceiver extends BroadcastReceiver {
 
-    private static final String PACKAGE_NAME = U_2.b();
+    private static final String PACKAGE_NAME = AppUtils.getAppPackageName();
 
     /**
      * Opens the app's launcher activity for a notification carrying a non-empty chatId; nothing
@@ -25,7 +25,7 @@ public class CusNotificationClickReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         String chatId = bundle.getString("chatId");
         if(!TextUtils.isEmpty(chatId)){
-            // The package comes from U_2.b() once at class load; a launcher intent is needed for
+            // The package comes from AppUtils.getAppPackageName() once at class load; a launcher intent is needed for
             // this to start anything.
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
             // NEW_TASK is required because a receiver context has no activity task of its own.

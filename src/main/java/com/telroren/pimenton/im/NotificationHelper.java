@@ -70,7 +70,7 @@ public class NotificationHelper {
         // truncates, and the value can be negative.
         int notificationId = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, CusNotificationClickReceiver.class);
-        intent.putExtra("chatId", info.getChatId());
+        intent.putExtra("chatId", info.getFromUser());
 
         // Because of the distinct request code, FLAG_UPDATE_CURRENT updates only this
         // notification's own intent and does not reuse another chat's extras.

@@ -14,7 +14,7 @@ import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse;
 import com.telroren.pimenton.oldbean.httpresbean.GuGuPriceCardResponse;
 import com.telroren.pimenton.oldbean.httpresbean.RechargeActResponse;
 import com.telroren.pimenton.pay.api.IPayModule;
-import com.telroren.pimenton.pay.net.PayApi;
+import com.telroren.pimenton.pay.network.IPayApi;
 import com.telroren.pimenton.pay.recharge.RechargeDialog;
 import com.telroren.pimenton.pay.recharge.RechargePayment;
 import com.telroren.pimenton.protocol.idl.GetExChangeListReq;
@@ -48,8 +48,8 @@ public class PayModule extends AbsXService implements IPayModule {
      * Both subjects start at 0.0, so a reader of the balance gets 0 until the first successful
      * query.
      */
-    private io.reactivex.z0.T_2<Double> mGuGuBalanceSubject = io.reactivex.z0.T_2.a(0.0);
-    private io.reactivex.z0.T_2<Double> mRevenueSubject = io.reactivex.z0.T_2.a(0.0);
+    private io.reactivex.subjects.BehaviorSubject<Double> mGuGuBalanceSubject = io.reactivex.subjects.BehaviorSubject.createDefault(0.0);
+    private io.reactivex.subjects.BehaviorSubject<Double> mRevenueSubject = io.reactivex.subjects.BehaviorSubject.createDefault(0.0);
 
     private RechargeActResponse mRechargeActResponse;
 
@@ -57,7 +57,7 @@ public class PayModule extends AbsXService implements IPayModule {
 
     @Override
     public double getGuGuBalance() {
-        return mGuGuBalanceSubject.b();
+        return mGuGuBalanceSubject.getValue();
     }
 
     @Override
@@ -74,18 +74,18 @@ public class PayModule extends AbsXService implements IPayModule {
 
     @Override
     public double getRevenueBalance() {
-        return mRevenueSubject.b();
+        return mRevenueSubject.getValue();
     }
 
     @NonNull
     @Override
-    public io.reactivex.z0.T_2<Double> getGuGuBalanceSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Double> getGuGuBalanceSubject() {
         return mGuGuBalanceSubject;
     }
 
     @NonNull
     @Override
-    public io.reactivex.z0.T_2<Double> getRevenueBalanceSubject() {
+    public io.reactivex.subjects.BehaviorSubject<Double> getRevenueBalanceSubject() {
         return mRevenueSubject;
     }
 
@@ -106,10 +106,10 @@ public class PayModule extends AbsXService implements IPayModule {
 
     @Override
     public void queryGuGuPrice(ResultCallback<GuGuBalanceResponse> callback) {
-        RetrofitHolder.INSTANCE.getRetrofit().create(PayApi.class)
-                .getGuGuBalance()
-                .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                .h6(new AbsRxSubscriber<GuGuBalanceResponse>() {
+        RetrofitHolder.INSTANCE.getRetrofit().create(IPayApi.class)
+                .getBalance()
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(new AbsRxSubscriber<GuGuBalanceResponse>() {
                     @Override
                     public void onNext(GuGuBalanceResponse guGuBalanceResponse) {
                         mActUrl = guGuBalanceResponse.getActUrl();
@@ -128,15 +128,15 @@ public class PayModule extends AbsXService implements IPayModule {
                         super.onError(e);
                         // The callback gets only the text of the error, never the Throwable
                         // itself.
-                        if (callback != null) { callback.onFailure(e.toString());}
+                        if (callback != null) { callback.onError(e.toString());}
                     }
                 });
     }
 
     public void queryRechargeActResponse() {
-        RetrofitHolder.INSTANCE.getRetrofit().create(PayApi.class).getRechargeAct()
-                .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                .h6(new AbsRxSubscriber<RechargeActResponse>() {
+        RetrofitHolder.INSTANCE.getRetrofit().create(IPayApi.class).getRechargeActUrl()
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(new AbsRxSubscriber<RechargeActResponse>() {
                     @Override
                     public void onNext(RechargeActResponse rechargeActResponse) {
                         mRechargeActResponse = rechargeActResponse;
@@ -151,10 +151,10 @@ public class PayModule extends AbsXService implements IPayModule {
 
     @Override
     public void querySugaryPriceList(ResultCallback<List<GuGuPriceCardResponse>> callback) {
-        RetrofitHolder.INSTANCE.getRetrofit().create(PayApi.class)
-                .getExChangeList(new GetExChangeListReq(CURRENCY_TYPE_SILVER, CURRENCY_TYPE_SUGARY))
-                .A0(RxUtils.applySchedulers(io.reactivex.y0.T_2.U()))
-                .h6(new AbsRxSubscriber<List<GuGuPriceCardResponse>>() {
+        RetrofitHolder.INSTANCE.getRetrofit().create(IPayApi.class)
+                .getBeanListItem(new GetExChangeListReq(CURRENCY_TYPE_SILVER, CURRENCY_TYPE_SUGARY))
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(new AbsRxSubscriber<List<GuGuPriceCardResponse>>() {
                     @Override
                     public void onNext(List<GuGuPriceCardResponse> guGuPriceCardResponses) {
                         // The stored list is replaced, not merged. Readers of getGuGuPriceList see
@@ -168,7 +168,7 @@ public class PayModule extends AbsXService implements IPayModule {
                         super.onError(e);
                         // The failure reason is dropped here; callers always receive the fixed
                         // text "failed".
-                        if (callback != null) { callback.onFailure("failed");}
+                        if (callback != null) { callback.onError("failed");}
                     }
                 });
     }

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -22,7 +22,7 @@ import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.AppInfoUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
-import com.telroren.pimenton.utils.env.Config;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.utils.thread.ThreadHelper;
 
@@ -68,7 +68,7 @@ public class ThirdPartyPayHelper {
         // Without the WeChat app the request would go nowhere, so the user is only told with a
         // toast.
         if (!api.isWXAppInstalled()) {
-            ToastUtils.t("未安装微信");
+            ToastUtils.showShort("未安装微信");
             return;
         }
         api.registerApp(AppInfoUtils.getWxAppId());
@@ -107,7 +107,7 @@ public class ThirdPartyPayHelper {
                 }
             }));
         } else {
-            ToastUtils.t("您尚未安装支付宝应用");
+            ToastUtils.showShort("您尚未安装支付宝应用");
         }
     }
 
@@ -122,7 +122,7 @@ public class ThirdPartyPayHelper {
         data.put("userId", ServiceCenter.getService(IUserModule.class).getUserId());
         // The serialised map goes into the path unencoded, so the mini program has to parse it
         // from the query.
-        String message = b0.l(data);
+        String message = GsonUtils.toJson(data);
 
         IWXAPI iwxapi= WXAPIFactory.createWXAPI(AppContextHolder.INSTANCE.getContext(), AppInfoUtils.getWxAppId());
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -130,7 +130,7 @@ public class ThirdPartyPayHelper {
         req.path = "/pages/pay/pay?foo=" + message;
         // miniprogramType: 0 正式版, 1 开发版
         if (AppContextHolder.ENV.isTestEnv()) {
-            int env = Config.getEnvMode();
+            int env = ActivityUrls.getEnvMode();
             // In a test environment, every mode other than 0 and 1 opens the development mini
             // program. Production always opens the release one.
             if (env != 0 && env != 1) {

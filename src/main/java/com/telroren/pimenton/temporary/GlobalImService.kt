@@ -32,7 +32,7 @@ import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
-import com.telroren.pimenton.utils.JsonUtils
+import com.telroren.wtp.utils.json.JsonUtils
 import com.telroren.wtp.anotation.NoProguard
 import com.telroren.wtp.api.GTPApi
 import com.telroren.wtp.log.Logger

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Reads channel and third-party ids from the manifest meta-data of the running app.
@@ -20,15 +20,15 @@ public class AppInfoUtils {
     private static final String QQ_APP_KEY_META_KEY = "QQ_APP_KEY";
 
     public static String getChannel() {
-        return readMetaData(BaseApp.Y, CHANNEL_META_KEY);
+        return readMetaData(BaseApp.application, CHANNEL_META_KEY);
     }
 
     public static String getWxAppSecret() {
-        return readMetaData(BaseApp.Y, WX_SECRET_META_KEY);
+        return readMetaData(BaseApp.application, WX_SECRET_META_KEY);
     }
 
     public static String getWxAppId() {
-        return readMetaData(BaseApp.Y, WX_APP_ID_META_KEY);
+        return readMetaData(BaseApp.application, WX_APP_ID_META_KEY);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AppInfoUtils {
             e.printStackTrace();
         }
 
-        if (c1.H(versionName)) {
+        if (StringUtils.isEmpty(versionName)) {
             return "";
         } else {
             return versionName;
@@ -85,7 +85,7 @@ public class AppInfoUtils {
             e.printStackTrace();
         }
 
-        if (c1.H(value)) {
+        if (StringUtils.isEmpty(value)) {
             return "";
         } else {
             return value;
@@ -93,10 +93,10 @@ public class AppInfoUtils {
     }
 
     public static String getQqAppKey() {
-        return readMetaData(BaseApp.Y, QQ_APP_KEY_META_KEY);
+        return readMetaData(BaseApp.application, QQ_APP_KEY_META_KEY);
     }
 
     public static String getQqAppId() {
-        return readMetaData(BaseApp.Y, QQ_APP_ID_META_KEY);
+        return readMetaData(BaseApp.application, QQ_APP_ID_META_KEY);
     }
 }

@@ -7,8 +7,8 @@ import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
 import com.telroren.wtp.anotation.NoProguard;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Module-level counterpart of IAudioPlayer. Here joinChannel returns nothing and destroy takes no
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.r0;
 @NoProguard
 public interface IAudioPlayModule {
 
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
 
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
 
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
 
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
 
     int enableAudio();
 
@@ -110,5 +110,5 @@ public interface IAudioPlayModule {
     /**
      * listener may be null, per the annotation.
      */
-    void switchAudioDataListener(boolean subscribe, @Nullable AudioFrameListener<?> listener);
+    void switchAudioDataListener(boolean subscribe, @Nullable IAudioFrameListener<?> listener);
 }

@@ -16,7 +16,7 @@ interface AudioApi {
          */
         @JvmStatic
         fun getInstance(): AudioApi {
-            return api
+            return audioApi
         }
     }
 

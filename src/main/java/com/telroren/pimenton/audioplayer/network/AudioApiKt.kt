@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.RetrofitHolder
 /**
  * Built once on first use and shared by every getInstance() call.
  */
-val api: AudioApi by lazy { RetrofitHolder.retrofit.create(AudioApi::class.java) }
+val audioApi: AudioApi by lazy { RetrofitHolder.retrofit.create(AudioApi::class.java) }

@@ -15,7 +15,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.telroren.oak.componentkit.service.ServiceCenter
-import com.telroren.pimenton.im.bean.ConversationInfo
+import com.telroren.pimenton.im.conversation.ConversationInfo
 import com.telroren.pimenton.im.conversation.MessageBuilder
 import com.telroren.pimenton.im.conversation.UserProfileReader
 import com.telroren.pimenton.userinfo.api.IUserModule
@@ -25,7 +25,7 @@ import com.telroren.wtp.utils.SharedPrefsUtil
 import java.io.File
 import java.util.LinkedList
 
-class ConversationListController : ConversationManager.Listener {
+class ConversationListController : ConversationManager.ConversationListener {
     private var topList: LinkedList<String>
     private lateinit var adapter: IMCustomSessionAdapter
     private var nextSeq: Long = 0
@@ -183,15 +183,15 @@ class ConversationListController : ConversationManager.Listener {
     /**
      * The manager is expected to pass a non-null list; a null list throws here.
      */
-    override fun onNewConversations(conversations: List<V2TIMConversation>?) {
+    override fun onNewConversation(conversations: List<V2TIMConversation>?) {
         updateConversations(conversations!!)
     }
 
-    override fun onUpdateConversations(conversations: List<V2TIMConversation>?) {
+    override fun onConversationChanged(conversations: List<V2TIMConversation>?) {
         updateConversations(conversations!!)
     }
 
-    override fun onDeleteConversation(conversationId: String?) {
+    override fun onConversationDeleted(conversationId: String?) {
         deleteConversationImpl(conversationId!!)
     }
 
@@ -251,7 +251,7 @@ class ConversationListController : ConversationManager.Listener {
      */
     private fun getCachedAvatarPath(groupId: String): String {
         val imagePath =
-            SharedPrefsUtil.getInstance(BaseApp.appContext).getString(groupId, "")
+            SharedPrefsUtil.getInstance(BaseApp.application).getString(groupId, "")
         return if (TextUtils.isEmpty(imagePath) ||
             File(imagePath).isFile().not() ||
             File(imagePath).exists().not()

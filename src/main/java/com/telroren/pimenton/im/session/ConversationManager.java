@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.transmit.api.IIMLoginService;
-import com.telroren.pimenton.transmit.api.LogProvider;
+import com.telroren.pimenton.transmit.api.IMEventListener;
 import com.telroren.wtp.log.Logger;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Process-wide singleton that forwards IM SDK conversation events to registered listeners and
  * wraps list loading and deletion.
  */
-public class ConversationManager extends LogProvider {
+public class ConversationManager extends IMEventListener {
     private static final String TAG = "ConversationManager";
     /**
      * Created eagerly at class load, so the SDK listener is registered the first time this class

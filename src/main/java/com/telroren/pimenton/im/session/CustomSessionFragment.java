@@ -19,15 +19,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.T.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.http.ApiClient;
 import com.telroren.pimenton.im.conversation.ConversationInfo;
 import com.telroren.pimenton.im.R;
 import com.telroren.pimenton.im.activity.InteractMessageActivity;
@@ -37,7 +38,8 @@ import com.telroren.pimenton.im.chat.SingleChatDialogActivity;
 import com.telroren.pimenton.oldbean.UserIdListReq;
 import com.telroren.pimenton.oldbean.UserMicStatus;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
-import com.telroren.pimenton.oldlib.Utils.ListUtils;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
+import com.telroren.wtp.utils.ListUtils;
 import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.oldlib.base.BaseMvpFragment;
 import com.telroren.pimenton.oldlib.bean.ChatTopIndexEventBean;
@@ -176,7 +178,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
         if (null == presenter) {
             return;
         }
-        presenter.loadTopSessions();
+        presenter.loadConversationUser(new HashMap<>());
     }
 
     /**
@@ -190,17 +192,17 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
             voiceRoomId = bundle.getString("voice_room_id");
         }
 
-        refreshLayout.Y(true);
-        refreshLayout.r(true);
-        refreshLayout.w0(new com.scwang.smartrefresh.layout.I.U_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void M(@NonNull b refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshSessions();
             }
         });
-        refreshLayout.p0(new com.scwang.smartrefresh.layout.I.T_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void L(@NonNull b refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreSessions();
             }
         });
@@ -289,7 +291,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
     }
 
     public void deleteConversationAt(int positon, ConversationInfo conversationInfo) {
-        sessionSyncManager.deleteConversation2(conversationInfo.getConversationId());
+        sessionSyncManager.deleteConversation(conversationInfo.getConversationId());
         // The delay gives the removal time to reach the adapter before the empty check; it assumes
         // 200 ms is enough.
         new Handler().postDelayed(new Runnable() {
@@ -302,7 +304,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
     }
 
     public void deleteConversation(String conversationId) {
-        sessionSyncManager.deleteConversation2(conversationId);
+        sessionSyncManager.deleteConversation(conversationId);
         ThreadHelper.postDelayed(this::updateEmptyView, 200);
     }
 
@@ -404,7 +406,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
             } else if (conversationInfo.getId().equals("-5")) {
                 Map<String, String> queryParams = new HashMap<>();
                 queryParams.put("enterType", "1");
-                Router.navigateWithParams(requireActivity(), "/message/FamilyMsgDialogActivity", queryParams);
+                Router.navigate("/message/FamilyMsgDialogActivity", queryParams);
             } else {
                 //私聊
                 if (!conversationInfo.isGroup()) {
@@ -443,7 +445,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
                 }
             }
             if (com.telroren.pimenton.utils.CollectionUtils.isEmptyCollection(list)) {
-                g1.t("请选择你要删除的订单");
+                ToastUtils.showShort("请选择你要删除的订单");
             } else {
                 Dialog dialog = DialogUtils.showTipDialog(activity);
                 TextView tv_title = dialog.findViewById(R.id.tv_title);
@@ -669,7 +671,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
         UserIdListReq req = new UserIdListReq();
         req.userIds = new ArrayList<>(pendingIds);
         Logger.info(TAG, "batchQueryUserMicStatus size=%d", pendingIds.size());
-        ApiClient.getInstance().batchQueryUserMicStatus(req).subscribeOn(Schedulers.U())
+        ApiRepository.getInstance().batchQueryUserMicStatus(req).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(new io.reactivex.functions.Consumer<List<UserMicStatus>>() {
@@ -805,7 +807,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
                                 }
                             }
                             updateEmptyView();
-                            refreshLayout.w();
+                            refreshLayout.finishLoadMore();
                             loadOnlineStatus();
                         }
                     });
@@ -833,7 +835,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
                             // to match the new rows.
                             exitEditMode();
                             updateEmptyView();
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                             // A full reload forgets known statuses so that every visible user is
                             // queried again.
                             onlineUserIds.clear();

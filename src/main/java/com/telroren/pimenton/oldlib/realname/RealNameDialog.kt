@@ -201,7 +201,7 @@ object RealNameDialog {
         val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)
         // interval emits 0..5 immediately then each second; takeWhile stops at 6, so the text runs
         // 5s down to 0s and the dialog closes about six seconds after showing.
-        val disposable = x.interval(0, 1, TimeUnit.SECONDS)
+        val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .takeWhile { aLong: Long -> isWithinCountdown(aLong) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { dismissDialog(dialog) }

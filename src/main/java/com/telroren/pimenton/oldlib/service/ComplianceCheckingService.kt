@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.service.annotation.Service
-import com.telroren.pimenton.http.ApiHolder
+import com.telroren.pimenton.http.Api
 import com.telroren.pimenton.oldbean.ComplianceCheckingResp
 import com.telroren.pimenton.protocol.eventbus.JsRealNameEvent
 import com.telroren.pimenton.utils.BaseApp
@@ -36,7 +36,7 @@ class ComplianceCheckingService : AbsXService(), IComplianceCheckingService {
 
     private fun isNetworkConnected(): Boolean {
         val connectivityManager =
-            BaseApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            BaseApp.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetwork != null
     }
 
@@ -54,10 +54,10 @@ class ComplianceCheckingService : AbsXService(), IComplianceCheckingService {
 
     override fun onStart() {
         super.onStart()
-        EventBusUtils.unregister(this)
+        EventBusUtils.register(this)
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        BaseApp.context.registerReceiver(mReceiver, intentFilter)
+        BaseApp.application.registerReceiver(mReceiver, intentFilter)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -80,7 +80,7 @@ class ComplianceCheckingService : AbsXService(), IComplianceCheckingService {
         if (queryRealNamePending) return
         queryRealNamePending = true
         complianceCheckingObservable()
-            .subscribeOn(Schedulers.U())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: ComplianceCheckingResp ->
                 queryRealNamePending = false
@@ -129,7 +129,7 @@ class ComplianceCheckingService : AbsXService(), IComplianceCheckingService {
         return if (resp != null) {
             Observable.just(resp!!)
         } else {
-            ApiHolder.getApi()
+            Api.get()
                 .complianceChecking()
         }
     }

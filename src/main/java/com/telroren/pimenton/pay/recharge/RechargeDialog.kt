@@ -12,7 +12,7 @@ import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse
 import com.telroren.pimenton.oldbean.httpresbean.GuGuPriceCardResponse
 import com.telroren.pimenton.pay.R
 import com.telroren.pimenton.pay.api.IPayModule
-import com.telroren.pimenton.pay.api.LogProvider
+import com.telroren.pimenton.pay.api.BalanceFormatter
 import com.telroren.pimenton.pay.databinding.DialogRechargeLayoutBinding
 import com.telroren.pimenton.protocol.eventbus.JsPaySuccessEvent
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean
@@ -50,12 +50,12 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
                 .querySugaryPriceList(object : ResultCallback<List<GuGuPriceCardResponse>?> {
                     override fun onSuccess(cards: List<GuGuPriceCardResponse>?) {
                         cards?.let {
-                            priceAdapter.setNewData(PriceHelper.toPriceItems(it))
+                            priceAdapter.setNewData(RechargeHelper.toPriceItems(it))
                             onClickPrice(priceAdapter.data.firstOrNull())
                         }
                     }
 
-                    override fun onMessage(baseResponse: String?) {}
+                    override fun onError(baseResponse: String?) {}
 
                     override fun onFailed(code: Int, msg: String?) {}
                 })
@@ -71,10 +71,10 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
      */
     private fun onClickPrice(priceItem: PriceItemBean?) {
         priceItem?.apply {
-            dataBinding.tvRecharge.text = "确认支付${LogProvider.formatAmount(price / 100)}元"
+            dataBinding.tvRecharge.text = "确认支付${BalanceFormatter.format(price / 100)}元"
             dataBinding.tvRecharge.setTag(R.id.tv_recharge, this)
             // Clearing every card before marking this one keeps exactly one card selected.
-            PriceHelper.clearSelection(priceAdapter.data)
+            RechargeHelper.resetSelection(priceAdapter.data)
             selected = true
             priceAdapter.notifyDataSetChanged()
         }
@@ -85,7 +85,7 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
         payChannel = "ALI_AND"
         // The first list comes from the module's cached prices, and initRechargeAdapter fetches
         // only when that cache is empty.
-        priceAdapter = RechargeItemAdapter(PriceHelper.toPriceItems(ServiceCenter.getService(IPayModule::class.java).guGuPriceList)).apply {
+        priceAdapter = RechargeItemAdapter(RechargeHelper.toPriceItems(ServiceCenter.getService(IPayModule::class.java).guGuPriceList)).apply {
             setOnItemChildClickListener { adapter, _, position ->
                 onClickPrice((adapter as RechargeItemAdapter).getItem(position))
             }
@@ -93,7 +93,7 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
         selectChannel(payChannel)
         dataBinding.tvProtocol.text = Html.fromHtml("<u>${AppContextHolder.getApp().getString(R.string.pay_recharge_protocol)}</u>")
         // The balance is held in hundredths, so 1250 shows as 12.5.
-        dataBinding.tvBalance.text = "${LogProvider.formatAmount(ServiceCenter.getService(IPayModule::class.java).guGuBalance/100f)}"
+        dataBinding.tvBalance.text = "${BalanceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance/100f)}"
         initRechargeAdapter()
         dataBinding.layoutWxPay.setOnClickListener {
             selectChannel("WX_AND")
@@ -105,7 +105,7 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
             recharge()
         }
         dataBinding.tvProtocol.setOnClickListener {
-            WebActivity.start(context, ActivityUrls.getRechargeProtocolUrl())
+            WebActivity.open(context, ActivityUrls.getRechargeProtocolUrl())
         }
 
         // The dialog is registered while it is shown and unregistered on dismiss, so the
@@ -141,7 +141,7 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
         if (!dataBinding.cbProtocol.isChecked) {
             // If the user accepts the agreement prompt, the box is checked first and then recharge
             // runs again. Without the check it would prompt again.
-            PriceHelper.checkAgreement(context) { dataBinding.cbProtocol.setChecked(true);recharge() }
+            RechargeHelper.checkAgreement(context) { dataBinding.cbProtocol.setChecked(true);recharge() }
             return
         }
         val tag = dataBinding.tvRecharge.getTag(R.id.tv_recharge)
@@ -149,13 +149,13 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
             // Any channel other than ALI_AND goes to WeChat Pay.
             if (payChannel == "ALI_AND") {
                 //Ali 支付
-                PriceHelper.payByAli(tag.id)
+                RechargeHelper.payByAlipay(tag.id)
             } else {
                 //微信支付
-                PriceHelper.payByWechat(tag.id, tag.price)
+                RechargeHelper.payByWechat(tag.id, tag.price)
             }
         } else {
-            ToastUtils.u("请先选择充值金额")
+            ToastUtils.showShort("请先选择充值金额")
             return
         }
     }
@@ -196,10 +196,10 @@ class RechargeDialog(context: Context) : BaseBindingDialog<DialogRechargeLayoutB
             override fun onSuccess(sugaryBalance: GuGuBalanceResponse?) {
                 // The balance text comes from the module's stored value, not the callback
                 // argument, and is shown in hundredths as above.
-                dataBinding.tvBalance.text = LogProvider.formatAmount(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f).toString()
+                dataBinding.tvBalance.text = BalanceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f).toString()
             }
 
-            override fun onMessage(baseResponse: String?) {}
+            override fun onError(baseResponse: String?) {}
 
             override fun onFailed(code: Int, msg: String?) {}
         })

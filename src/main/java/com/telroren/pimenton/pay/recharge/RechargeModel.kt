@@ -3,7 +3,7 @@ package com.telroren.pimenton.pay.recharge
 import com.telroren.pimenton.http.RetrofitHolder
 import com.telroren.pimenton.mvvm.mvvm.AbsViewModel
 import com.telroren.pimenton.oldbean.httpresbean.GuGuPriceCardResponse
-import com.telroren.pimenton.pay.service.PayService
+import com.telroren.pimenton.pay.network.IPayApi
 import com.telroren.pimenton.protocol.idl.GetExChangeListReq
 import com.telroren.pimenton.utils.AbsRxSubscriber
 
@@ -16,8 +16,8 @@ class RechargeModel : AbsViewModel() {
     fun getListItemSugaryBean(success: (List<GuGuPriceCardResponse>) -> Unit,
                               error: () -> Unit) {
         val request = GetExChangeListReq(2, 1)
-        val call = RetrofitHolder.getRetrofit()
-                .create(PayService::class.java)
+        val call = RetrofitHolder.retrofit
+                .create(IPayApi::class.java)
                 .getBeanListItem(request)
         AbsRxSubscriber.subscribe(call, object : AbsRxSubscriber<List<GuGuPriceCardResponse>>() {
             override fun onNext(t: List<GuGuPriceCardResponse>) {

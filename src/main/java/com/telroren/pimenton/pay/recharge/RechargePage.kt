@@ -14,16 +14,16 @@ import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse
 import com.telroren.pimenton.oldbean.httpresbean.GuGuPriceCardResponse
 import com.telroren.pimenton.pay.R
 import com.telroren.pimenton.pay.api.IPayModule
-import com.telroren.pimenton.pay.api.PriceFormatter
+import com.telroren.pimenton.pay.api.BalanceFormatter
 import com.telroren.pimenton.pay.databinding.ActivityRechargePageBinding
 import com.telroren.pimenton.protocol.eventbus.JsPaySuccessEvent
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean
 import com.telroren.pimenton.router.Router
-import com.telroren.pimenton.ui.click.ClickThrottle
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
-import com.telroren.pimenton.web.activity.WebPageLauncher
+import com.telroren.pimenton.web.activity.WebActivity
 import com.telroren.wtp.app.AppContextHolder
 import org.greenrobot.eventbus.Subscribe
 
@@ -49,7 +49,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
 
     override fun initToolBar() {
         super.initToolBar()
-        (absBinding as ActivityAbsBarBinding).tvToolTitle.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_black_text_color))
+        baseBinding().tvToolTitle.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_black_text_color))
     }
 
     override fun getTitleText(): CharSequence {
@@ -64,26 +64,26 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         super.initView()
         selectChannel(mCurrentChannel)
         val underline = getString(R.string.pay_recharge_protocol)
-        binding.tvProtocol.text = Html.fromHtml("<u>$underline</u>")
+        mBinding.tvProtocol.text = Html.fromHtml("<u>$underline</u>")
         // Balance is held in hundredths, so 1234 displays as 12.34; float division keeps the
         // fraction.
-        binding.tvBalance.text = "${PriceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f)} "
+        mBinding.tvBalance.text = "${BalanceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f)} "
         initRechargeAdapter()
-        binding.llWx.setOnClickListener { selectChannel(RechargeModel.WX_CHANNEL) }
-        binding.llAli.setOnClickListener { selectChannel(RechargeModel.ZFB_CHANNEL) }
-        binding.btnRecharge.setOnClickListener { recharge() }
-        binding.tvRecord.setOnClickListener { Router.navigate("/pay/recordPage") }
-        binding.tvProtocol.setOnClickListener { WebPageLauncher.open(this, ActivityUrls.getRechargeProtocolUrl()) }
+        mBinding.llWx.setOnClickListener { selectChannel(RechargeModel.WX_CHANNEL) }
+        mBinding.llAli.setOnClickListener { selectChannel(RechargeModel.ZFB_CHANNEL) }
+        mBinding.btnRecharge.setOnClickListener { recharge() }
+        mBinding.tvRecord.setOnClickListener { Router.navigate("/pay/recordPage") }
+        mBinding.tvProtocol.setOnClickListener { WebActivity.open(this, ActivityUrls.getRechargeProtocolUrl()) }
     }
 
     private fun onClickPrice(priceCard: PriceItemBean?) {
         if (priceCard != null) {
             // Price is also in hundredths; if it is an integer type this division truncates, so
             // 199 shows as 1.
-            binding.btnRecharge.text = "确认支付${PriceFormatter.format(priceCard.price / 100)}元"
+            mBinding.btnRecharge.text = "确认支付${BalanceFormatter.format(priceCard.price / 100)}元"
             // The selected card rides on the button tag; recharge() reads it back, and a missing
             // tag means nothing is selected yet.
-            binding.btnRecharge.setTag(R.id.tv_recharge, priceCard)
+            mBinding.btnRecharge.setTag(R.id.tv_recharge, priceCard)
             // Clear every item before marking this one so only a single card stays highlighted.
             RechargeHelper.resetSelection(mRcvPriceItemAdapter.data)
             priceCard.selected = true
@@ -96,26 +96,26 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         // Throttle runs before the agreement check, so a double tap cannot open the agreement
         // prompt twice.
         if (ClickThrottle.isFastClick()) return
-        if (!binding.cbAgreement.isChecked) {
+        if (!mBinding.cbAgreement.isChecked) {
             // After the user accepts, the box is ticked before retrying, so the retry passes this
             // check instead of prompting again.
             RechargeHelper.checkAgreement(this) {
-                binding.cbAgreement.isChecked = true;
+                mBinding.cbAgreement.isChecked = true;
                 recharge()
             }
             return
         }
-        val tag = binding.btnRecharge.getTag(R.id.tv_recharge)
+        val tag = mBinding.btnRecharge.getTag(R.id.tv_recharge)
         when (tag) {
             is PriceItemBean -> {
                 // Any channel other than Alipay goes to WeChat, which also needs the price.
                 when (mCurrentChannel) {
-                    RechargeModel.ZFB_CHANNEL -> RechargeHelper.payByAlipay(tag.priceId)
-                    else -> RechargeHelper.payByWechat(tag.priceId, tag.price)
+                    RechargeModel.ZFB_CHANNEL -> RechargeHelper.payByAlipay(tag.id)
+                    else -> RechargeHelper.payByWechat(tag.id, tag.price)
                 }
             }
             else -> {
-                ToastUtils.u("请先选择充值金额")
+                ToastUtils.showShort("请先选择充值金额")
             }
         }
     }
@@ -125,16 +125,16 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         mCurrentChannel = channel
         when (channel) {
             RechargeModel.ZFB_CHANNEL -> {
-                binding.llAli.isSelected = true
-                binding.llWx.isSelected = false
-                binding.ivAliCheck.visibility = View.VISIBLE
-                binding.ivWxCheck.visibility = View.INVISIBLE
+                mBinding.llAli.isSelected = true
+                mBinding.llWx.isSelected = false
+                mBinding.ivAliCheck.visibility = View.VISIBLE
+                mBinding.ivWxCheck.visibility = View.INVISIBLE
             }
             RechargeModel.WX_CHANNEL -> {
-                binding.llAli.isSelected = false
-                binding.llWx.isSelected = true
-                binding.ivAliCheck.visibility = View.INVISIBLE
-                binding.ivWxCheck.visibility = View.VISIBLE
+                mBinding.llAli.isSelected = false
+                mBinding.llWx.isSelected = true
+                mBinding.ivAliCheck.visibility = View.INVISIBLE
+                mBinding.ivWxCheck.visibility = View.VISIBLE
             }
         }
     }
@@ -145,7 +145,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         ServiceCenter.getService(IPayModule::class.java).queryGuGuPrice(object : ResultCallback<GuGuBalanceResponse?> {
 
             override fun onSuccess(guGuBalanceEntity: GuGuBalanceResponse?) {
-                binding.tvBalance.text = "${PriceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f)} "
+                mBinding.tvBalance.text = "${BalanceFormatter.format(ServiceCenter.getService(IPayModule::class.java).guGuBalance / 100f)} "
             }
 
             override fun onError(errorMsg: String?) {
@@ -158,7 +158,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
     }
 
     private fun initRechargeAdapter() {
-        binding.rvPriceList.adapter = mRcvPriceItemAdapter
+        mBinding.rvPriceList.adapter = mRcvPriceItemAdapter
         // Fetch only when the cache was empty; either path preselects the first card, and an empty
         // list leaves the button unchanged.
         if (mRcvPriceItemAdapter.itemCount <= 0) {

@@ -15,4 +15,8 @@ public interface IIMLoginService {
      * IM is logged in, onFailed gets the error code; either may be null.
      */
     void login(String userId, String userSig, Runnable onSuccess, Consumer<Integer> onFailed);
+
+    void addIMEventListener(IMEventListener listener);
+
+    void removeIMEventListener(IMEventListener listener);
 }

@@ -20,7 +20,7 @@ public class WebActivity extends AppCompatActivity {
 
     private static final String KEY_URL = "webUrl";
 
-    private WebView webView;
+    protected WebView webView;
 
     /**
      * 打开url对应的网页
@@ -45,7 +45,14 @@ public class WebActivity extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         // Without a client, links would leave the app for the browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra(KEY_URL));
+        webView.loadUrl(getPageUrl());
+    }
+
+    /**
+     * 要打开的网页；子类的页面可从自己的 extra 中读取
+     */
+    protected String getPageUrl() {
+        return getIntent().getStringExtra(KEY_URL);
     }
 
     @Override

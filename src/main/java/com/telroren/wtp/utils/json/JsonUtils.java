@@ -31,4 +31,11 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /**
+     * The JSON text of the object ("null" for null).
+     */
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
 }

@@ -8,7 +8,7 @@ import com.telroren.pimenton.main.R
 import com.telroren.pimenton.main.databinding.GjResMainActMesgSetBinding
 import com.telroren.pimenton.main.mvvm.viewmodel.MessageSettingViewModel
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
-import com.telroren.pimenton.mvvm.mvvm.createViewModelFactory
+import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean
 import com.telroren.pimenton.ui.safeCollect
 
@@ -19,7 +19,7 @@ import com.telroren.pimenton.ui.safeCollect
 class MessageSettingActivity : BaseBindingActivity<GjResMainActMesgSetBinding>() {
 
     val viewModel by viewModels<MessageSettingViewModel> {
-        createViewModelFactory { MessageSettingViewModel() }
+        baseFactory { MessageSettingViewModel() }
     }
 
     var msgOfficialOpen = true

@@ -13,7 +13,7 @@ import com.telroren.pimenton.main.R
 import com.telroren.pimenton.main.databinding.GjResMainActPersonalLabelLayBinding
 import com.telroren.pimenton.main.mvvm.viewmodel.PersonalLabelViewModel
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
-import com.telroren.pimenton.mvvm.mvvm.createViewModelFactory
+import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.oldbean.mainbean.PersonalLabelBean
 import com.telroren.pimenton.oldlib.Utils.DisplayUtils
@@ -35,7 +35,7 @@ class PersonalLabelActivity : BaseBindingActivity<GjResMainActPersonalLabelLayBi
     val isRegister by lazy { intent.getBooleanExtra("isRegister", false) }
 
     val viewModel by viewModels<PersonalLabelViewModel> {
-        createViewModelFactory { PersonalLabelViewModel() }
+        baseFactory { PersonalLabelViewModel() }
     }
 
     private var labelInfoList = ArrayList<Int>()

@@ -106,9 +106,8 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
     }
 
     override fun initView() {
-        // Only the three observers wired in this method are set up here; event subscription for
-        // chargeEvent happens in onDestroy below, not at this point.
-        EventBusUtils.unregister(this)
+        // Subscribes chargeEvent, so "continue" on the result page clears this page.
+        EventBusUtils.register(this)
 
 
         binding.imgRecyclerView.layoutManager = layoutManager
@@ -198,9 +197,7 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registers for EventBus after the activity is torn down, so chargeEvent, which calls
-        // cleanData, can still be delivered to this instance.
-        EventBusUtils.register(this)
+        EventBusUtils.unregister(this)
     }
 
     @Subscribe

@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.RomUtils;
 import com.telroren.pimenton.oldlib.roommanager.backgroundplay.listener.BackgroundPlayListener;
 import com.telroren.pimenton.oldlib.roommanager.backgroundplay.notification.NotificationChannelHelper;
 import com.telroren.wtp.app.AppContextHolder;
@@ -97,7 +97,7 @@ public abstract class AbsMediaNotificationHelper {
     }
 
     public void stopForeground() {
-        if(s0.k()) {
+        if(RomUtils.isLg()) {
             try {
                 service.stopForeground(true);
             } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.telroren.pimenton.oldlib.roommanager.backgroundplay;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.RomUtils;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.roommanager.backgroundplay.listener.BackgroundPlayListener;
 import com.telroren.pimenton.oldlib.roommanager.backgroundplay.notification.NotificationChannelHelper;
@@ -72,7 +72,7 @@ public class BackgroundActionDispatcher {
     }
 
     private AbsMediaNotificationHelper createHelper() {
-        if(s0.l()) {
+        if(RomUtils.isGoogle()) {
             return new SystemMediaNotificationHelper();
         } else {
             return new CustomMediaNotificationHelper();

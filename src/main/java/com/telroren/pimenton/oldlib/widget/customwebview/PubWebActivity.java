@@ -1,19 +1,18 @@
 package com.telroren.pimenton.oldlib.widget.customwebview;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.oldlib.R;
+import com.telroren.pimenton.web.activity.WebActivity;
 
 /**
  * 公共网页页面，可显示网页标题
@@ -21,13 +20,12 @@ import com.telroren.pimenton.oldlib.R;
  * Extras: "webUrl" the page, "showTitle" whether the page title is shown above it, "WEB_USER_ID"
  * the user the page is about.
  */
-public class PubWebActivity extends AppCompatActivity {
+@Route(path = "/common/PubWebActivity")
+public class PubWebActivity extends WebActivity {
 
     private static final String KEY_URL = "webUrl";
     private static final String KEY_SHOW_TITLE = "showTitle";
     private static final String KEY_USER_ID = "WEB_USER_ID";
-
-    private WebView webView;
 
     /**
      * @param showTitle 是否显示网页标题
@@ -41,15 +39,9 @@ public class PubWebActivity extends AppCompatActivity {
         return intent;
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.gj_res_plain_web_activity);
-        webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
         if (getIntent().getBooleanExtra(KEY_SHOW_TITLE, false)) {
             TextView titleView = findViewById(R.id.tv_web_title);
             titleView.setVisibility(View.VISIBLE);
@@ -60,12 +52,5 @@ public class PubWebActivity extends AppCompatActivity {
                 }
             });
         }
-        webView.loadUrl(getIntent().getStringExtra(KEY_URL));
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.destroy();
-        super.onDestroy();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -24,7 +24,7 @@ import com.telroren.pimenton.transmit.api.IIMLoginService;
 import com.telroren.pimenton.transmit.api.IMEventListener;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.BaseApp;
-import com.telroren.pimenton.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 import com.telroren.wtp.log.Logger;
 
 import java.util.ArrayList;
@@ -157,16 +157,16 @@ public class C2CChatManager extends IMEventListener {
     }
 
     /**
-     * The MessageInfo is built in the Runnable passed to T_2.U().H and added in the one passed to
-     * Code_2.Y().H. A null from buildMessageInfo drops the message.
+     * The MessageInfo is built on the io scheduler and added on the main thread (scheduleDirect of
+     * each). A null from buildMessageInfo drops the message.
      */
     private void dispatchNewMessage(final V2TIMMessage message) {
-        io.reactivex.y0.T_2.U().H(new Runnable() {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 final MessageInfo messageInfo = MessageBuilder.buildMessageInfo(message);
                 if (messageInfo != null) {
-                    io.reactivex.p0.U.Code_2.Y().H(new Runnable() {
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             C2CChatManager.this.addMessage(messageInfo);
@@ -200,14 +200,14 @@ public class C2CChatManager extends IMEventListener {
         // prepends it to the cache.
         ArrayList<V2TIMMessage> messages = new ArrayList<>(v2TIMMessages);
         Collections.reverse(messages);
-        io.reactivex.y0.T_2.U().H(new HistoryTask(this, messages, callBack));
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(new HistoryTask(this, messages, callBack));
     }
 
     /**
-     * Messages that are not removable stay in the cache.
+     * Messages that are not removable (no SDK message to delete from local storage) stay in the cache.
      */
     public void removeMessage(MessageInfo messageInfo) {
-        if (messageInfo.isRemovable()) {
+        if (messageInfo.deleteLocalMessage()) {
             this.messageCache.removeById(messageInfo.getId());
         }
     }
@@ -298,10 +298,10 @@ public class C2CChatManager extends IMEventListener {
             public void onError(int i, String s) {
                 if (i != REVOKE_TIMEOUT_CODE && i != 20016) {
                     if (i != 20023) {
-                        g1.x("撤回失败:" + i + "=" + s);
+                        ToastUtils.showShort("撤回失败:" + i + "=" + s);
                     }
                 } else {
-                    g1.x("消息发送已超过2分钟");
+                    ToastUtils.showShort("消息发送已超过2分钟");
                 }
 
             }
@@ -366,21 +366,21 @@ public class C2CChatManager extends IMEventListener {
                             }
                         });
                     } else if (i == 7005) {
-                        g1.x("文件超出大小限制");
+                        ToastUtils.showShort("文件超出大小限制");
                     } else if (i == 7006) {
-                        g1.x("文件上传为空，请重新上传");
+                        ToastUtils.showShort("文件上传为空，请重新上传");
                     } else if (i == 8001) {
-                        g1.x("消息最多支持512个字，请简要内容");
+                        ToastUtils.showShort("消息最多支持512个字，请简要内容");
                     } else if (i == 20006) {
-                        g1.x("内容疑似违规，详情咨询客服");
+                        ToastUtils.showShort("内容疑似违规，详情咨询客服");
                     } else if (i == 60018 || i == 60019) {
-                        g1.x("操作频繁，请稍后重试");
+                        ToastUtils.showShort("操作频繁，请稍后重试");
                     } else if (i == 80001) {
-                        g1.x("内容疑似违规，详情咨询客服");
+                        ToastUtils.showShort("内容疑似违规，详情咨询客服");
                     } else if (i == 120003) {
-                        g1.x(desc);
+                        ToastUtils.showShort(desc);
                     } else {
-                        g1.x("网络异常，请重试");
+                        ToastUtils.showShort("网络异常，请重试");
                     }
 
                     // callBack may be null, as it is for resends from HistoryDispatch.

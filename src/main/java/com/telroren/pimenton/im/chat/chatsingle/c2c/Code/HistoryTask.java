@@ -7,11 +7,11 @@ import com.telroren.pimenton.im.conversation.MessageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.p0.U.Code_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds MessageInfo objects from the reversed history page and filters them, then passes both
- * lists to HistoryDispatch through Code_2.Y().H.
+ * lists to HistoryDispatch through AndroidSchedulers.mainThread().scheduleDirect.
  */
 class HistoryTask implements Runnable {
     final C2CChatManager chatManager;
@@ -28,6 +28,6 @@ class HistoryTask implements Runnable {
     public void run() {
         List<MessageInfo> msgInfos = MessageBuilder.buildMessageInfoList(messages, false);
         List<MessageInfo> filtered = chatManager.filterVisible(msgInfos);
-        Code_2.Y().H(new HistoryDispatch(this, filtered, msgInfos));
+        AndroidSchedulers.mainThread().scheduleDirect(new HistoryDispatch(this, filtered, msgInfos));
     }
 }

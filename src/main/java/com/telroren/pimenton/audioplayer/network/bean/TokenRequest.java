@@ -1,0 +1,7 @@
+package com.telroren.pimenton.audioplayer.network.bean;
+
+/**
+ * Request body of live/refresh-rtc-token.
+ */
+public class TokenRequest {
+}

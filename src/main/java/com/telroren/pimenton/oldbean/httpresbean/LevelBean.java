@@ -1,0 +1,18 @@
+package com.telroren.pimenton.oldbean.httpresbean;
+
+import com.telroren.wtp.utils.json.JsonUtils;
+
+import java.io.Serializable;
+
+/**
+ * A user's level as the IM profile carries it (JSON in a custom profile field).
+ */
+public class LevelBean implements Serializable {
+
+    /**
+     * Parses the JSON of a profile field; null when it is not valid JSON.
+     */
+    public static LevelBean getParm(String json) {
+        return JsonUtils.fromJson(json, LevelBean.class);
+    }
+}

@@ -1,0 +1,9 @@
+package com.telroren.pimenton.protocol.bean;
+
+import java.io.Serializable;
+
+/**
+ * Voice-room data that a chat message (MessageInfo) may carry.
+ */
+public class VoiceRoomGameOpBean implements Serializable {
+}

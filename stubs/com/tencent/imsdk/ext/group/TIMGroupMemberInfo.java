@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here / needs its servers): an
+ * in-process IM. Messages, conversations and groups live in IMStore for every user of this process;
+ * written from the callers in the app, only the members they use.
+ */
+package com.tencent.imsdk.ext.group;
+
+public class TIMGroupMemberInfo {
+    private final String user;
+
+    public TIMGroupMemberInfo(String user) {
+        this.user = user;
+    }
+
+    public String getUser() {
+        return user;
+    }
+}

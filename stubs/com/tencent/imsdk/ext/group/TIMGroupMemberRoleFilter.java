@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here / needs its servers): an
+ * in-process IM. Messages, conversations and groups live in IMStore for every user of this process;
+ * written from the callers in the app, only the members they use.
+ */
+package com.tencent.imsdk.ext.group;
+
+/** Which members to list; every member here is an ordinary member, so All is the only filter. */
+public enum TIMGroupMemberRoleFilter {
+    All
+}

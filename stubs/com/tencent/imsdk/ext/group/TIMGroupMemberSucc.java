@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk, not served here / needs its servers): an
+ * in-process IM. Messages, conversations and groups live in IMStore for every user of this process;
+ * written from the callers in the app, only the members they use.
+ */
+package com.tencent.imsdk.ext.group;
+
+import java.util.List;
+
+public class TIMGroupMemberSucc {
+    private final List<TIMGroupMemberInfo> memberInfoList;
+
+    public TIMGroupMemberSucc(List<TIMGroupMemberInfo> memberInfoList) {
+        this.memberInfoList = memberInfoList;
+    }
+
+    public List<TIMGroupMemberInfo> getMemberInfoList() {
+        return memberInfoList;
+    }
+}

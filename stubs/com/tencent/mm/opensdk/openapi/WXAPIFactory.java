@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the WeChat OpenSDK (not served by the registry): only the members the app calls.
+ * A pay stand-in: no WeChat app is installed here, so nothing is sent and nothing is ever paid.
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class WXAPIFactory {
+
+    private WXAPIFactory() {
+    }
+
+    /** An API to a WeChat app that is not installed: registering and sending fail. */
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
+            @Override
+            public boolean isWXAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean registerApp(String id) {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return false;
+            }
+        };
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zego Express audio SDK (im.zego.zegoexpress), which the Maven registry does not serve.
+// It replaces the SDK's copyrighted-music download result callback.
+package im.zego.zegoexpress.callback;
+
+public interface IZegoCopyrightedMusicDownloadCallback {
+    void onDownloadCallback(int errorCode);
+}
