@@ -99,6 +99,8 @@ public final class BackendStandIn {
             LoginEndpoints.register(backend);
             PayEndpoints.register(backend);
             WebEndpoints.register(backend);
+            RoomEndpoints.register(backend);
+            HomeEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

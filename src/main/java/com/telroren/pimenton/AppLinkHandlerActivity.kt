@@ -2,7 +2,7 @@ package com.telroren.pimenton
 
 import android.content.Intent
 import android.text.TextUtils
-import com.blankj.utilcode.util.Code_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.microquation.linkedme.android.LinkedME
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.home.api.IHomeModuleService
@@ -33,7 +33,7 @@ class AppLinkHandlerActivity : BaseActivity() {
         }
         // Checks live activities: a finishing or destroyed home page does not count, since the
         // link needs a running home page to land on.
-        val activitys = Code_2.s()
+        val activitys = ActivityUtils.getActivityList()
         var containsHomePage = false
         for (activity in activitys) {
             if(!activity.isFinishing && !activity.isDestroyed && ServiceCenter.getService(IHomeModuleService::class.java).isCurrentInHomePageActivity(activity)) {
@@ -55,7 +55,7 @@ class AppLinkHandlerActivity : BaseActivity() {
         Logger.logW(TAG, "handleIntent, setImmediate");
         // The home page is live, so the link is handed over to be handled now, and this screen
         // closes without ever showing.
-        LinkedME.D0().x1(true)
+        LinkedME.getInstance().setImmediate(true)
         finish()
     }
 

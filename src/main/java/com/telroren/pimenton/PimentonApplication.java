@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.microquation.linkedme.android.LinkedME;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
@@ -43,6 +44,8 @@ public class PimentonApplication extends Application {
         ARouter.init(this);
         ServiceCenter.getService(IDynamicConfigService.class).init();
         ServiceCenter.getService(IGlobalImService.class).init();
+        // The deep-link SDK: it starts its local server for the links opened from web pages.
+        LinkedME.getInstance(this);
     }
 
     /**

@@ -30,7 +30,7 @@ open class Homepage : BaseFragmentActivity<MainViewModel, MainFragment>() {
             // The flag is cleared before the invite is handed on, so a later parseIntent does not
             // handle the same invite again.
             ServiceCenter.getService(ILocalConfigService::class.java).setPendingAppLink(false)
-            LinkedME.getInstance().x1(true)
+            LinkedME.getInstance().setImmediate(true)
         }
     }
 

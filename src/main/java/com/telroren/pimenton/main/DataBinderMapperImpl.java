@@ -1,19 +1,32 @@
 package com.telroren.pimenton.main;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.pimenton.main.databinding.GjResMainActMesgSetBindingImpl;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper for this module, which has no binding layouts in this build: every lookup
- * answers null or 0, so the binding runtime moves on to the other mappers.
+ * Binding mapper for this module. It maps the main layouts whose bindings are in this build (the
+ * message settings page's gj_res_main_act_mesg_set); any other layout answers null or 0, so the
+ * binding runtime moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_GJRESMAINACTMESGSET = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set, LAYOUT_GJRESMAINACTMESGSET);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -24,6 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId == LAYOUT_GJRESMAINACTMESGSET) {
+      final Object tag = view.getTag();
+      if ("layout/gj_res_main_act_mesg_set_0".equals(tag)) {
+        return new GjResMainActMesgSetBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for gj_res_main_act_mesg_set is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -34,11 +55,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/gj_res_main_act_mesg_set_0", com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set);
+    }
   }
 }

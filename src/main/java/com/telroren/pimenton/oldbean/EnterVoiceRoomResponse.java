@@ -1,7 +1,84 @@
 package com.telroren.pimenton.oldbean;
 
 /**
- * Answer data of voi2/applyRoom/enterVoiceRoomByRoomId, voi2/room/enterRoom, voi2/room/queryRoomBriefInfo.
+ * Answer data of voi2/applyRoom/enterVoiceRoomByRoomId, voi2/room/enterRoom, voi2/room/queryRoomBriefInfo:
+ * the room, the audio engine to use (rtcType 1 Agora, 2 Zego) and the token that joins its audio
+ * channel.
  */
 public class EnterVoiceRoomResponse {
+
+    private RoomInfo roomInfo;
+    private String token;
+    private int rtcType;
+
+    public RoomInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getRtcType() {
+        return rtcType;
+    }
+
+    /**
+     * The room: its number shown to users, its owner, name and cover, its state (roomStatus "2":
+     * frozen), whether it is live (playState "2", "1" stopped), whether it is locked (privateRoom
+     * 1), its type and skin and its number of seats.
+     */
+    public static class RoomInfo {
+
+        private String roomNumber;
+        private String ownerId;
+        private String roomName;
+        private String roomCover;
+        private String roomStatus;
+        private String playState;
+        private int privateRoom;
+        private String roomType;
+        private String roomSkin;
+        private int micrNumber;
+
+        public String getRoomNumber() {
+            return roomNumber;
+        }
+
+        public String getOwnerId() {
+            return ownerId;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
+
+        public String getRoomCover() {
+            return roomCover;
+        }
+
+        public String getRoomStatus() {
+            return roomStatus;
+        }
+
+        public String getPlayState() {
+            return playState;
+        }
+
+        public void setPrivateRoom(int privateRoom) {
+            this.privateRoom = privateRoom;
+        }
+
+        public String getRoomType() {
+            return roomType;
+        }
+
+        public String getRoomSkin() {
+            return roomSkin;
+        }
+
+        public int getMicrNumber() {
+            return micrNumber;
+        }
+    }
 }

@@ -26,6 +26,16 @@ public class RoomMicReporter {
      */
     private long userSessionStart;
 
+    /**
+     * The mic session, null while the user has no seat.
+     */
+    private HeartReportInfoRequest.Mic micSession;
+
+    /**
+     * elapsedRealtime of the taking of the seat that opened micSession.
+     */
+    private long micSessionStart;
+
     private RoomMicReporter() {
     }
 
@@ -43,5 +53,30 @@ public class RoomMicReporter {
         userSession = user;
         userSessionStart = SystemClock.elapsedRealtime();
         Logger.info(TAG, "onUserLogin %s", user);
+    }
+
+    /**
+     * Opens a mic session on taking a seat; taking the same seat again keeps the session.
+     */
+    public synchronized void onMicUp(String micId) {
+        if (micSession != null && micId.equals(micSession.micId)) {
+            return;
+        }
+        HeartReportInfoRequest.Mic mic = new HeartReportInfoRequest.Mic();
+        mic.sessionId = UUID.randomUUID().toString();
+        mic.micId = micId;
+        micSession = mic;
+        micSessionStart = SystemClock.elapsedRealtime();
+        Logger.info(TAG, "onMicUp %s", mic);
+    }
+
+    /**
+     * Closes the mic session on leaving the seat.
+     */
+    public synchronized void onMicDown() {
+        if (micSession != null) {
+            Logger.info(TAG, "onMicDown %s after %d ms", micSession, SystemClock.elapsedRealtime() - micSessionStart);
+        }
+        micSession = null;
     }
 }

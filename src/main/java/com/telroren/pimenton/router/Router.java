@@ -2,6 +2,7 @@ package com.telroren.pimenton.router;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.protocol.idl.LoginReq;
 import com.telroren.wtp.log.Logger;
 
@@ -20,7 +21,33 @@ public class Router {
      */
     public static final String KEY_BOTTOM_TAB = "bottomTabSelect";
 
+    /**
+     * The room page reads the TicketParams it is opened with under this key.
+     */
+    public static final String KEY_TICKET_PARAMS = "ticketParams";
+
     private Router() {
+    }
+
+    /**
+     * Opens the voice room page for the room and entry the ticket describes.
+     */
+    public static void enterRoom(TicketParams params) {
+        Logger.info(TAG, "enterRoom " + params.getRoomId());
+        ARouter.getInstance().build(RouterPaths.voiceRoomActivityPath)
+                .withSerializable(KEY_TICKET_PARAMS, params)
+                .navigation();
+    }
+
+    public static void openRoom(TicketParams params) {
+        enterRoom(params);
+    }
+
+    /**
+     * Opens the room with no more than its id.
+     */
+    public static void openRoom(String roomId) {
+        enterRoom(new TicketParams.Builder().setRoomId(roomId).build());
     }
 
     /**

@@ -8,8 +8,8 @@ import com.telroren.pimenton.protocol.bean.RoomPermissionResp;
 import com.telroren.pimenton.protocol.bean.SwitchRoomSwitchReq;
 import com.telroren.pimenton.protocol.idl.TemplateRsp;
 
-import io.reactivex.M;
-import io.reactivex.x;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,42 +23,42 @@ public interface VoiceApi {
       * Created when the interface is first used, from the shared Retrofit, so RetrofitHolder must
       * be ready before any call here.
       */
-     VoiceApi  instance= RetrofitHolder.instance.getRetrofit().create(VoiceApi.class);
+     VoiceApi  instance= RetrofitHolder.INSTANCE.getRetrofit().create(VoiceApi.class);
 
     @GET("room/room-template/list-templates")
-     M<TemplateRsp> getRoomTemplate(@Query("roomId") String roomId);
+     Flowable<TemplateRsp> getRoomTemplate(@Query("roomId") String roomId);
 
     /**
      * Returns the list of template type codes the room allows.
      */
     @GET("voi2/room/getRoomModelTypes")
-     M<List<Integer>> getRoomModelTypes(@Query("roomId") String roomId);
+     Flowable<List<Integer>> getRoomModelTypes(@Query("roomId") String roomId);
     /**
      * 获取房间权限信息
      */
     @GET("voi2/voiRoomConfig/getRoomPermission")
-    x<RoomPermissionResp> getRoomPermission(@Query("roomId") String roomId);
+    Observable<RoomPermissionResp> getRoomPermission(@Query("roomId") String roomId);
     /**
      * 进房推荐房间
      */
     @GET("voi2/room/inside/side/recommend")
-    x<GetRecommendRoomRsp> getRecommendRooms(@Query("roomId") String roomId);
+    Observable<GetRecommendRoomRsp> getRecommendRooms(@Query("roomId") String roomId);
 
     /**
      * 查询房间内用户
      */
     @GET("voi2/room/user/queryInRoomUser")
-    x<RoomOnlineUserResponse> queryInRoomUser(@Query("roomId") String roomId);
+    Observable<RoomOnlineUserResponse> queryInRoomUser(@Query("roomId") String roomId);
 
     /**
      * 查询房间内排名靠前的用户
      */
     @GET("voi2/room/user/queryTopRoomUser")
-    x<RoomOnlineTopResponse> queryTopRoomUser(@Query("roomId") String roomId,@Query("top") int top);
+    Observable<RoomOnlineTopResponse> queryTopRoomUser(@Query("roomId") String roomId,@Query("top") int top);
 
     /**
      * Returns the raw response body as a String rather than a parsed bean.
      */
     @POST("voi2/room/switch/screen/switch")
-    M<String> operateRoomScreen(@Body   SwitchRoomSwitchReq switchRoomSwitchReq);
+    Flowable<String> operateRoomScreen(@Body   SwitchRoomSwitchReq switchRoomSwitchReq);
 }

@@ -16,7 +16,7 @@ import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.base.container.BaseContainer
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
-import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.wtp.log.Logger
 import org.json.JSONObject
@@ -30,21 +30,21 @@ class DisableMsgContainer(root: View?, lifecycleOwner: LifecycleOwner?) :
 
     private val tag = "DisableMsgContainer"
 
-    override fun initData() {
+    override fun initView() {
 
     }
 
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
     override fun createViewModel(context: Context?): AbsRoomModel {
-        return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(activity)
+        return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(getActivity())
     }
 
-    override fun onAboutMsgNotify(msg: MessageInfo1?) {
-        super.onAboutMsgNotify(msg)
-        val messageInfo = msg?.msgInfoBean ?: return
+    override fun onMessage(msg: MessageInfo?) {
+        super.onMessage(msg)
+        val messageInfo = msg?.voiceRoomMsgInfoBean ?: return
         // 175: the current user was muted in this room
         if (messageInfo.vcType == 175) {
             val myUid = ServiceCenter.getService(IUserModule::class.java).userId.toString()
@@ -65,10 +65,10 @@ class DisableMsgContainer(root: View?, lifecycleOwner: LifecycleOwner?) :
                 } else {
                     // The end time is drawn on its own line in brackets, in a second colour that
                     // sets it apart from the lead text.
-                    SpanUtils.with(tvContent).Code("您已被当前房间的管理员禁言至\n")
-                        .w(Color.parseColor("#CFDEFF")).Code("【$endTime】")
-                        .w(Color.parseColor("#FFD34D"))
-                        .f()
+                    SpanUtils.with(tvContent).append("您已被当前房间的管理员禁言至\n")
+                        .setForegroundColor(Color.parseColor("#CFDEFF")).append("【$endTime】")
+                        .setForegroundColor(Color.parseColor("#FFD34D"))
+                        .create()
                 }
                 dialog.findViewById<View>(R.id.btnOk).setOnClickListener { dialog.dismiss() }
                 // Full width and bottom gravity turn the dialog into a bottom sheet; they are set
@@ -85,15 +85,15 @@ class DisableMsgContainer(root: View?, lifecycleOwner: LifecycleOwner?) :
         }
     }
 
-    override fun isSupportMsg(msg: MessageInfo1?): Boolean {
+    override fun onInterceptMessage(msg: MessageInfo?): Boolean {
         // Any non-null message with vcType 175 is accepted; null messages or beans return false.
-        super.onAboutMsgNotify(msg)
-        val messageInfo = msg?.msgInfoBean ?: return false
+        super.onInterceptMessage(msg)
+        val messageInfo = msg?.voiceRoomMsgInfoBean ?: return false
         return messageInfo.vcType == 175
     }
 
 
-    override fun isRegisterMsg(): Boolean {
+    override fun isMessageEnabled(): Boolean {
         return true
     }
 

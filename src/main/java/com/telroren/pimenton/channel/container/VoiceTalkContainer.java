@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.Code_2;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.AudioEventDispatch;
 import com.telroren.pimenton.audioplayer.api.AudioEventListener;
@@ -27,7 +27,7 @@ import com.telroren.pimenton.channel.service.IMicModuleService;
 import com.telroren.pimenton.im.conversation.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
-import com.telroren.pimenton.oldlib.Utils.DialogUtils;
+import com.telroren.pimenton.oldlib.Utils.TipDialogUtils;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiMicRoleCallBackBean;
 import com.telroren.pimenton.oldlib.roommanager.backgroundplay.BackgroundPlayModule;
 import com.telroren.pimenton.permission.ActivityPermissionKt;
@@ -37,7 +37,7 @@ import com.telroren.pimenton.report.EventReportBuilder;
 import com.telroren.pimenton.report.RoomMicReporter;
 import com.telroren.pimenton.report.UmengEventReporter;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.constant.PermissionTips;
+import com.telroren.pimenton.utils.constants.PermissionTips;
 import com.telroren.wtp.log.Logger;
 
 import java.util.HashSet;
@@ -89,29 +89,29 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
 
         // Messages without a voice-room payload are ignored, because every branch below reads
         // fields from it.
-        if (message == null || message.getVoiceRoomMsg() == null) {
+        if (message == null || message.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        VoiceRoomMsgInfoBean info = message.getVoiceRoomMsg();
+        VoiceRoomMsgInfoBean info = message.getVoiceRoomMsgInfoBean();
         // Cases 1/2, 4/5, 8 and 10 re-evaluate local push from the current self mic info. Case 23
         // stops push, 59 may leave the room, and 9 means being kicked.
         switch (info.getVcType()) {
             case 1:
             case 2:
-                updatePushStream(viewModel.getSelfMicInfo());
+                updatePushStream(viewModel.getMyMicInfo());
                 break;
             case 4:
             case 5:
                 // -----禁言
                 Logger.debug("房间状态变化-----禁言");
                 // Only a mute aimed at this user changes local push.
-                if (TextUtils.equals(viewModel.getSelfUid(), info.getTargetUid())) {
-                    updatePushStream(viewModel.getSelfMicInfo());
+                if (TextUtils.equals(viewModel.getMyUserId(), info.getTargetUid())) {
+                    updatePushStream(viewModel.getMyMicInfo());
                 }
                 break;
             case 23:
                 // Here the sender is matched, not the target, before local push is stopped.
-                if (TextUtils.equals(viewModel.getSelfUid(), info.getFromUid())) {
+                if (TextUtils.equals(viewModel.getMyUserId(), info.getFromUid())) {
                     ServiceCenter.getService(IAudioPlayModule.class).stopPushLocalStream(); // 停止推流
                 }
                 break;
@@ -119,16 +119,16 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                 leaveIfNotInvolved(info);
                 break;
             case 8:
-                if (TextUtils.equals(viewModel.getSelfUid(), info.getTargetUid())) { // 自己
+                if (TextUtils.equals(viewModel.getMyUserId(), info.getTargetUid())) { // 自己
                     // 上麦可说
-                    updatePushStream(viewModel.getSelfMicInfo());
+                    updatePushStream(viewModel.getMyMicInfo());
                     VoiMicRoleCallBackBean eventParm = VoiMicRoleCallBackBean.getEventParm(info.getDataContent());
                     viewModel.setMicEventId(eventParm.getEventId());
                 }
                 break;
             case 10:
-                if (TextUtils.equals(viewModel.getSelfUid(), info.getTargetUid())) { // 自己
-                    updatePushStream(viewModel.getSelfMicInfo());
+                if (TextUtils.equals(viewModel.getMyUserId(), info.getTargetUid())) { // 自己
+                    updatePushStream(viewModel.getMyMicInfo());
                     // The mic event id is updated only when the message text contains "下了". Other
                     // case-10 messages still refresh push.
                     if (info.getContent().contains("下了")) {
@@ -138,7 +138,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                 }
                 break;
             case 9:
-                if (TextUtils.equals(viewModel.getSelfUid(), info.getTargetUid())) {
+                if (TextUtils.equals(viewModel.getMyUserId(), info.getTargetUid())) {
                     String content = info.getDataContent();
                     // This stays empty if the payload is blank or has no roomId. The value is not
                     // used below; the dialog shows the room number instead.
@@ -156,7 +156,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                     // The channel is left before the tip dialog is shown. The dialog uses
                     // Code_2.E() rather than this container's context.
                     ServiceCenter.getService(IChannelJoinService.class).leaveChannel(getContext(), viewModel); // 离开房间
-                    DialogUtils.showTipDialog(Code_2.E(),
+                    TipDialogUtils.showTip(ActivityUtils.getTopActivity(),
                             String.format("您已被踢出房间\n【ID：%s】", viewModel.getRoomInfo().getRoomNumber()),
                             "好的");
                 }
@@ -197,7 +197,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         ServiceCenter.getService(IAudioPlayModule.class).registerAudioListener(this);
         // Engine setup starts only once the enter-room response arrives. Each new response goes
         // through initRoomInfo again.
-        viewModel.getEnterRoomResponse().observe(getLifecycleOwner(),
+        viewModel.getEnterRoomData().observe(getLifecycleOwner(),
                 enterVoiceRoomResponse -> initRoomInfo(enterVoiceRoomResponse));
     }
 
@@ -211,7 +211,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
         // 控制是否开启推流 但是拉流都不会受影响
-        updatePushStream(viewModel.getSelfMicInfo());
+        updatePushStream(viewModel.getMyMicInfo());
         //开启接收所有用户（流）,自己拉取远端视频流不受影响
         ServiceCenter.getService(IAudioPlayModule.class).setEnableReceiveAllRemoteStream(true);
     }
@@ -233,7 +233,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // the bg-music permission and an open mic.
         if (state == 714 && reason == 701) {
             if (ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_SET_BG_MUSIC) && viewModel.isMicOpen()) {
-                com.telroren.pimenton.channel.core.service.BgMusicManager.getInstance().playNext();
+                com.telroren.pimenton.channel.core.service.MusicManager.getInstance().playNext();
             }
         }
     }
@@ -247,7 +247,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     public void onAudioReset() {
         Logger.info(TAG, "RoomAct_agoraCallback|加入频道失败");
         // The channel is left after the toast. This also serves as the engine-switch failure path.
-        g1.t("频道失联了，请重试");
+        ToastUtils.showShort("频道失联了，请重试");
         ServiceCenter.getService(IChannelJoinService.class).leaveChannel(getContext(), viewModel);
     }
 
@@ -273,7 +273,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     }
 
     @Override
-    public void onAudioEvent(com.telroren.pimenton.audioplayer.event.AudioEvent audioEvent) {
+    public void onAudioEvent(com.telroren.pimenton.audioplayer.event.ZegoEvent audioEvent) {
         AudioEventDispatch.onAudioEvent(this, audioEvent);
     }
 
@@ -306,10 +306,10 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         } else {
             Logger.info(TAG, "joinChannel");
             ServiceCenter.getService(IAudioPlayModule.class)
-                    .joinChannel(viewModel.getSelfUid(), ServiceCenter.getService(ILiveModuleService.class).getRoomId(), 0, token);
+                    .joinChannel(viewModel.getMyUserId(), ServiceCenter.getService(ILiveModuleService.class).getRoomId(), 0, token);
         }
         // This runs right away, even while the on-mic join is still waiting on permission.
-        updatePushStream(viewModel.getSelfMicInfo());
+        updatePushStream(viewModel.getMyMicInfo());
         //开启接收所有用户（流）,自己拉取远端视频流不受影响
         ServiceCenter.getService(IAudioPlayModule.class).setEnableReceiveAllRemoteStream(true);
     }
@@ -328,7 +328,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         VoiceRoomMcInfoBean voiceRoomMcInfoBean;
         // A null or empty list returns early. Mic index, role and push are then left as they were.
         if (voiceRoomMcList != null && voiceRoomMcList.size() > 0) {
-            voiceRoomMcInfoBean = viewModel.getSelfMicInfo();
+            voiceRoomMcInfoBean = viewModel.getMyMicInfo();
         } else {
             Logger.warn(TAG, "initMicListData micData is empty");
             return;
@@ -365,7 +365,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // 房间冻结了
         if (enterVoiceRoomResponse.getRoomInfo().getRoomStatus().equals("2")) {
             ServiceCenter.getService(IChannelJoinService.class).leaveChannel(getContext(), viewModel);
-            g1.t("该房间已被冻结，暂不可进入");
+            ToastUtils.showShort("该房间已被冻结，暂不可进入");
             return;
         }
         RTCEngineType type;
@@ -404,7 +404,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                 initAudioToken(token);
 
                 if (!observing) {
-                    viewModel.getMicList().observe(getLifecycleOwner(), micObserver);
+                    viewModel.getMicListLiveData().observe(getLifecycleOwner(), micObserver);
                     observing = true;
                 }
             }
@@ -419,7 +419,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     private void joinChannelWithToken(String token) {
         Logger.info(TAG, "joinChannel");
         ServiceCenter.getService(IAudioPlayModule.class)
-                .joinChannel(viewModel.getSelfUid(), ServiceCenter.getService(ILiveModuleService.class).getRoomId(), 1, token);
+                .joinChannel(viewModel.getMyUserId(), ServiceCenter.getService(ILiveModuleService.class).getRoomId(), 1, token);
     }
 
     /**
@@ -438,7 +438,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             }
             pendingTasks.clear();
         } else {
-            PermissionChecker.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, false, PermissionTips.RECORD_AUDIO_TIP,
+            PermissionChecker.requestPermissionsWithHint(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, false, PermissionTips.RECORD_AUDIO_TIP,
                     isGrant -> handleMicPermissionResult(isGrant));
         }
     }
@@ -451,7 +451,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             pendingTasks.clear();
         } else {
             //麦位取消申请
-            ServiceCenter.getService(IMicModuleService.class).dropMic(viewModel.getSelfUid(), getActivity());
+            ServiceCenter.getService(IMicModuleService.class).dropMic(viewModel.getMyUserId(), getActivity());
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.liveroom.RoomMessageHandler;
@@ -18,7 +18,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.VoiMessagesCloseStatus;
 import com.telroren.pimenton.protocol.bean.SendGiftMessage;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.utils.EventBusUtils;
-import com.telroren.pimenton.utils.JsonUtils;
+import com.telroren.wtp.utils.json.JsonUtils;
 import com.telroren.wtp.log.Logger;
 
 /**
@@ -77,10 +77,10 @@ public class RoomMessageTransmitter extends RoomMessageHandler {
     @Override
     public void onMessageReceived(MessageInfo message) {
         super.onMessageReceived(message);
-        if (message == null || message.getVoiceRoomMsgInfo() == null) {
+        if (message == null || message.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        VoiceRoomMsgInfoBean msgInfoBean = message.getVoiceRoomMsgInfo();
+        VoiceRoomMsgInfoBean msgInfoBean = message.getVoiceRoomMsgInfoBean();
         int vcType = msgInfoBean.getVcType();
         Logger.info(TAG14, "onAboutMsgNotify vcType=%d", vcType);
         switch (vcType) {
@@ -89,7 +89,7 @@ public class RoomMessageTransmitter extends RoomMessageHandler {
             case 173:
                 String dataContent = msgInfoBean.getDataContent();
                 if (!TextUtils.isEmpty(dataContent)) {
-                    VoiMessagesCloseStatus status = b0.K(dataContent, VoiMessagesCloseStatus.class);
+                    VoiMessagesCloseStatus status = GsonUtils.fromJson(dataContent, VoiMessagesCloseStatus.class);
                     if (status == null) {
                         break;
                     }

@@ -85,7 +85,7 @@ public class VoiLivingFragment extends AbsLivingFragment<GjResFragmentVoiceLayou
             binding.viewPager.setCurrentItem(1);
             binding.viewPager.setScanScroll(false);
         }
-        PageViewEventManager.reportPageView("roomPage/view", roomModel.getRoomId(), -1);
+        PageViewEventManager.addPageViewAtPosition("roomPage/view", roomModel.getRoomId(), -1);
     }
 
     @Override

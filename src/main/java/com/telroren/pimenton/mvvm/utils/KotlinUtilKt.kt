@@ -73,11 +73,11 @@ import top.zibin.luban.Luban
 private const val REGEX_MOBILE = "((\\+86|0086)?\\s*)((134[0-8]\\d{7})|(((13([0-3]|[5-9]))|(14[5-9])|15([0-3]|[5-9])|(16(2|[5-7]))|17([0-3]|[5-8])|18[0-9]|19(1|[8-9]))\\d{8})|(14(0|1|4)0\\d{7})|(1740([0-5]|[6-9]|[10-12])\\d{7}))";
 
 /** 屏幕宽高 */
-val screenPoint: Point by lazy { BaseApp.gContext.getHightWidth() }
+val screenPoint: Point by lazy { BaseApp.application.getHightWidth() }
 
 /** 取消Toast */
 fun Any.cancelToast() {
-  ToastUtils.M()
+  ToastUtils.cancel()
 }
 
 /** 封装Glide图片加载 */
@@ -126,8 +126,8 @@ private fun Context.getHightWidth(): Point {
 
 /** 发送Toast */
 fun String.showToast(isCenter: Boolean = true) {
-  if (isCenter) ToastUtils.f(Gravity.CENTER, 0, 0)
-  ToastUtils.y(this)
+  if (isCenter) ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+  ToastUtils.showShort(this)
 }
 
 /**格式化时间*/
@@ -144,10 +144,10 @@ fun Long.showTime(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
 fun SmartRefreshLayout.initAdapter(
   callback: () -> Unit,
 ) {
-  // Only pull-to-refresh is wired here; r(false) and M(false) are applied after it.
-  w0 { callback() }
-  r(false)
-  M(false)
+  // Only pull-to-refresh is wired here; load-more and auto load-more are switched off after it.
+  setOnRefreshListener { callback() }
+  setEnableLoadMore(false)
+  setEnableAutoLoadMore(false)
 }
 
 fun Uri.getImageType(): String {
@@ -256,7 +256,7 @@ fun TextView.setDrawableLeft(drawable: Drawable, scale: Float = 1f) {
 }
 
 fun TextView.setDrawableRight(res: Int) {
-  val drawable = BaseApp.gContext.resources.getDrawable(res)
+  val drawable = BaseApp.application.resources.getDrawable(res)
   drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
   compoundDrawables.let {
     setCompoundDrawables(it[0], it[1], drawable, it[3])
@@ -271,15 +271,15 @@ fun TextView.setDrawableRight(drawable: Drawable) {
 }
 
 fun Int.showToast() {
-  ToastUtils.r(this)
+  ToastUtils.showShort(this)
 }
 fun Int.showCustomShort(isCenter: Boolean = true) {
-  if (isCenter) ToastUtils.f(Gravity.CENTER, 0, 0)
-  ToastUtils.p(this)
+  if (isCenter) ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+  ToastUtils.getDefaultMaker().show(View.inflate(AppContextProvider.getContext(), this, null))
 }
 fun View.showCustomShort(isCenter: Boolean = true) {
-  if (isCenter) ToastUtils.f(Gravity.CENTER, 0, 0)
-  ToastUtils.q(this)
+  if (isCenter) ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+  ToastUtils.getDefaultMaker().show(this)
 }
 fun View.setEndMargin(i: Int) {
   // If the params are not MarginLayoutParams, null is assigned back to layoutParams.
@@ -463,15 +463,15 @@ fun View.showKeyboard() {
 fun SmartRefreshLayout.initAdapter(adapter: PagingDataAdapter<*,*>, callback: (()-> Unit)? = null) {
   adapter.addLoadStateListener { loadState ->
     if (loadState.refresh is LoadState.Loading) {
-      c()
+      finishRefresh()
     }
   }
-  this.w0 {
+  this.setOnRefreshListener {
     adapter.refresh()
     callback?.invoke()
   }
-  this.r(false)
-  this.M(false)
+  this.setEnableLoadMore(false)
+  this.setEnableAutoLoadMore(false)
 }
 
 /** 创建头部、尾部加载状态 Adapter，并在刷新完成后更新它们的状态 */

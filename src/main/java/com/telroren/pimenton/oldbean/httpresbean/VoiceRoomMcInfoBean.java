@@ -1,7 +1,61 @@
 package com.telroren.pimenton.oldbean.httpresbean;
 
 /**
- * Answer data of voi2/chatroom/getUserList, voi2/voiRoom/mcInfos.
+ * Answer data of voi2/chatroom/getUserList, voi2/voiRoom/mcInfos: one mic seat, its index, the
+ * user on it (id, name, avatar, seat frame, room role), its state (mcStatus 1 open, 2 the seat's
+ * mic banned, 3 locked) and its love value.
  */
 public class VoiceRoomMcInfoBean {
+
+    /**
+     * The room role of the seat's user (Constants.Role).
+     */
+    public int role;
+    private String userName;
+    private String iconUrl;
+    private String seatF;
+
+    private int index;
+    private String userId;
+    private int mcStatus;
+    private String loveValue;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getMcStatus() {
+        return mcStatus;
+    }
+
+    public void setMcStatus(int mcStatus) {
+        this.mcStatus = mcStatus;
+    }
+
+    public String getLoveValue() {
+        return loveValue;
+    }
+
+    public void setLoveValue(String loveValue) {
+        this.loveValue = loveValue;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    /**
+     * The URL of the user's seat frame.
+     */
+    public String getSeatF() {
+        return seatF;
+    }
 }

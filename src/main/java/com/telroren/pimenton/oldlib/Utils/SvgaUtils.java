@@ -185,12 +185,12 @@ public class SvgaUtils {
         }
 
         @Override
-        public void T() {
+        public void onFinished() {
 
         }
 
         @Override
-        public void Y() {
+        public void onRepeat() {
 
         }
 

@@ -9,6 +9,18 @@ import java.util.List;
  */
 public interface MessageEvents {
 
+    /**
+     * A message of the room's IM group, posted as it arrives; the room's handlers and containers
+     * pick what they accept.
+     */
+    class NewMessageEvent {
+        public MessageInfo msgInfo;
+
+        public NewMessageEvent(MessageInfo msgInfo) {
+            this.msgInfo = msgInfo;
+        }
+    }
+
     class ImMessageEvent {
         public MessageInfo messageInfo;
 

@@ -155,7 +155,7 @@ public abstract class RoomMessageHandler extends EventTransmitter {
         ServiceCenter.getService(IChannelJoinService.class).leaveChannel(activity, roomModel);
         // This shadows the field; the tip is shown on the current top activity, because the room
         // activity may be closing.
-        Activity activity = ActivityUtils.E();
+        Activity activity = ActivityUtils.getTopActivity();
         if (isOwner) {
             TipDialogUtils.showTip(activity, "你的房间涉嫌违规已被冻结，如有\n疑问请联系客服~", "好的");
         } else {
@@ -179,8 +179,8 @@ public abstract class RoomMessageHandler extends EventTransmitter {
     @Override
     public void onMessageReceived(MessageInfo message) {
         // Messages with no message info are dropped without also refreshing the seats.
-        if (message == null || message.getMsgInfo() == null) return;
-        VoiceRoomMsgInfoBean infoBean = message.getMsgInfo();
+        if (message == null || message.getVoiceRoomMsgInfoBean() == null) return;
+        VoiceRoomMsgInfoBean infoBean = message.getVoiceRoomMsgInfoBean();
         int vcType = infoBean.getVcType();
         LogUtil.infoFormat(TAG, "onAboutMsgNotify vcType: %d", vcType);
         switch (vcType) {
@@ -250,11 +250,11 @@ public abstract class RoomMessageHandler extends EventTransmitter {
                 break;
             case 33:
                 changeMicType(infoBean);
-                updateMicList(message.getMicSeatInfo());
+                updateMicList(message.getVoiceRoomMicSeatInfoBaen());
                 roomModel.reloadMicSeats(ServiceCenter.getService(ILiveModuleService.class).getRoomId(), false, true);
                 break;
             case 36:
-                ToastUtils.t("进入结算中，此时送礼将不计入战力值");
+                ToastUtils.showShort("进入结算中，此时送礼将不计入战力值");
                 break;
             case 100:
                 VcBossSeatBean vcBossSeatBean = VcBossSeatBean.bossSeatParm(infoBean.getDataContent());
@@ -273,11 +273,11 @@ public abstract class RoomMessageHandler extends EventTransmitter {
                 }
                 if (privateRoom == 0) {
                     if (TextUtils.equals(infoBean.getFromUid(), ServiceCenter.getService(IUserModule.class).getUserId())) {
-                        ToastUtils.t("已成功解锁房间");
+                        ToastUtils.showShort("已成功解锁房间");
                     }
                 } else {
                     if (TextUtils.equals(infoBean.getFromUid(), ServiceCenter.getService(IUserModule.class).getUserId())) {
-                        ToastUtils.t("锁房成功");
+                        ToastUtils.showShort("锁房成功");
                     }
                 }
                 break;
@@ -294,7 +294,7 @@ public abstract class RoomMessageHandler extends EventTransmitter {
                 roomModel.setRoomState(1);
                 break;
             case 17:
-                ToastUtils.t("房间已不存在，去其他房间逛逛吧！");
+                ToastUtils.showShort("房间已不存在，去其他房间逛逛吧！");
                 ServiceCenter.getService(IChannelJoinService.class).leaveChannel(activity, roomModel);
                 break;
             case 160:
@@ -308,7 +308,7 @@ public abstract class RoomMessageHandler extends EventTransmitter {
         }
         // This runs after every vcType, including unknown ones, so any message that carries seat
         // info refreshes the seats. Case 33 may update them twice.
-        updateMicFromMsg(message.getMicSeatInfo(), vcType);
+        updateMicFromMsg(message.getVoiceRoomMicSeatInfoBaen(), vcType);
     }
 
     /**
@@ -324,9 +324,9 @@ public abstract class RoomMessageHandler extends EventTransmitter {
      */
     @Subscribe(priority = 1000, threadMode = ThreadMode.MAIN)
     @Override
-    public void onMessageEvent(MessageEvents.Event event) {
-        if (acceptsMessage(event.messageInfo)) {
-            onMessageReceived(event.messageInfo);
+    public void onMessageEvent(MessageEvents.NewMessageEvent event) {
+        if (acceptsMessage(event.msgInfo)) {
+            onMessageReceived(event.msgInfo);
         }
     }
 

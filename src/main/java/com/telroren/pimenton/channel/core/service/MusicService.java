@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.telroren.oak.componentkit.service.XServiceManager;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.oldbean.MusicBean;
-import com.telroren.pimenton.oldlib.Utils.FileUtil;
+import com.blankj.utilcode.util.FileUtils;
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
-import com.telroren.pimenton.utils.EventBusUtil;
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.log.Logger;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class MusicService extends Service {
      * 每当有新操作 通知其他页面进行刷新
      */
     public void notifyMusicRefresh() {
-        EventBusUtil.post(new PubEventBusBean("voice_background_music_refresh"));
+        EventBusUtils.post(new PubEventBusBean("voice_background_music_refresh"));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MusicService extends Service {
     public void onCreate() {
         super.onCreate();
         binder = new MusicBinder();
-        EventBusUtil.register(this);
+        EventBusUtils.register(this);
         // Every new service instance starts in prepare, not stop.
         state = MusicStateEnum.prepare;
     }
@@ -62,7 +62,7 @@ public class MusicService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusUtils.unregister(this);
     }
 
     @Subscribe
@@ -72,7 +72,7 @@ public class MusicService extends Service {
     public class MusicBinder extends Binder {
 
         public int getVolume() {
-            return XServiceManager.getService(IAudioPlayModule.class).getAudioMixingPlayoutVolume();
+            return ServiceCenter.getService(IAudioPlayModule.class).getAudioMixingPlayoutVolume();
         }
 
         public boolean isPlaying() {
@@ -104,7 +104,7 @@ public class MusicService extends Service {
         public void pause() {
             state = MusicStateEnum.pause;
 
-            XServiceManager.getService(IAudioPlayModule.class).pauseAudioMixing();
+            ServiceCenter.getService(IAudioPlayModule.class).pauseAudioMixing();
 
             notifyMusicRefresh();
         }
@@ -134,8 +134,8 @@ public class MusicService extends Service {
 
             // The state becomes play only after mixing starts. A missing local file skips to the
             // next song.
-            if (FileUtil.isFileExist(song.getMusicLocUrl())) {
-                XServiceManager.getService(IAudioPlayModule.class).startAudioMixing(song.getMusicLocUrl(),false,false,1);
+            if (FileUtils.isFileExists(song.getMusicLocUrl())) {
+                ServiceCenter.getService(IAudioPlayModule.class).startAudioMixing(song.getMusicLocUrl(),false,false,1);
                 notifyMusicRefresh();
                 state = MusicStateEnum.play;
             } else {
@@ -213,7 +213,7 @@ public class MusicService extends Service {
         public void resume() {
             state = MusicStateEnum.play;
 
-            XServiceManager.getService(IAudioPlayModule.class).resumeAudioMixing();
+            ServiceCenter.getService(IAudioPlayModule.class).resumeAudioMixing();
 
             notifyMusicRefresh();
         }
@@ -222,13 +222,13 @@ public class MusicService extends Service {
          * Passes the value straight to the audio module with no clamping.
          */
         public void setVolume(int mesc) {
-            XServiceManager.getService(IAudioPlayModule.class).adjustAudioMixingVolume(mesc);
+            ServiceCenter.getService(IAudioPlayModule.class).adjustAudioMixingVolume(mesc);
         }
 
         public void stop() {
             state = MusicStateEnum.stop;
 
-            XServiceManager.getService(IAudioPlayModule.class).stopAudioMixing();
+            ServiceCenter.getService(IAudioPlayModule.class).stopAudioMixing();
 
             notifyMusicRefresh();
         }

@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -309,7 +309,7 @@ public abstract class CommonMicSeatView extends AbsMicSeatView {
         }
 
         //展示爱心值
-        if (!c1.H(loveValue) && hasMicUser()) {
+        if (!StringUtils.isEmpty(loveValue) && hasMicUser()) {
             loveLayout.setVisibility(VISIBLE);
             RollingTextUtils.setText(loveValueText, loveValue);
         } else {
@@ -423,7 +423,7 @@ public abstract class CommonMicSeatView extends AbsMicSeatView {
             if (!TextUtils.isEmpty(urlText)) {
                 if (urlText.contains(".svga")) {
                     headDressSvga.setVisibility(VISIBLE);
-                    SvgaUtils.loadSvga(headDressSvga, urlText, 0, false, false, null);
+                    SvgaUtils.loadSvgaWithCache(headDressSvga, urlText, 0, false, false, null);
                     headDressImage.setVisibility(GONE);
                     headDressImage.setImageDrawable(null);
                 } else {

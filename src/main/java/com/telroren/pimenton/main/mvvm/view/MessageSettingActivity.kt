@@ -10,7 +10,7 @@ import com.telroren.pimenton.main.mvvm.viewmodel.MessageSettingViewModel
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
 import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean
-import com.telroren.pimenton.ui.safeCollect
+import com.telroren.pimenton.ui.observeData
 
 /**
  * 消息设置
@@ -37,11 +37,11 @@ class MessageSettingActivity : BaseBindingActivity<GjResMainActMesgSetBinding>()
         viewModel.loadSettings({
             // The settings flow is collected only after loadSettings invokes its callback, so
             // switches are never bound before the first load is triggered.
-            viewModel.settingBean.safeCollect(this) {
+            viewModel.settingBean.observeData(this) {
                 initSettingsSwitch(it)
             }
         })
-        viewModel.pickStatus.safeCollect(this) {
+        viewModel.pickStatus.observeData(this) {
             rePickStatus(it)
         }
     }

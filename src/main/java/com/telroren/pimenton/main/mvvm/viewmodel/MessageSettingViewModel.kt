@@ -84,7 +84,7 @@ class MessageSettingViewModel : AbsViewModel(){
        updateJob = scope().launch {
            val value = repository.updateEnterRoomSettings(map)
            // Only a code of 200 counts as success; any other code leaves pickStatus unchanged.
-           if (value.T().code == 200){
+           if (value.code == 200){
                pickStatus.postValue(pickType)
            }
            // Cleared once the request finishes so a later call does not cancel a completed job.

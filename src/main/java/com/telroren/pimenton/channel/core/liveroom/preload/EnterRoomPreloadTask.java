@@ -6,7 +6,7 @@ import com.telroren.pimenton.channel.core.service.api.IRoomConfigService;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.net.api.service.ApiClient;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.RxUtils;
@@ -49,16 +49,16 @@ public class EnterRoomPreloadTask implements Runnable {
         @Override
         public void run() {
             if (callback != null) {
-                callback.onFailure("preload Delay");
+                callback.onError("preload Delay");
             }
             reset();
         }
     };
 
     private void scheduleTimeout() {
-        BaseApp.removeCallbacks(timeoutRunnable);
+        BaseApp.removeTask(timeoutRunnable);
         // A waiting caller gets a failure after 20 seconds without a response.
-        BaseApp.postDelayed(timeoutRunnable, 20 * 1000);
+        BaseApp.postDelayedTask(timeoutRunnable, 20 * 1000);
     }
 
     private void subscribe() {
@@ -79,7 +79,7 @@ public class EnterRoomPreloadTask implements Runnable {
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFailure("onFail");
+                        callback.onError("onFail");
                     }
                 }
                 reset();
@@ -88,7 +88,7 @@ public class EnterRoomPreloadTask implements Runnable {
             @Override
             public void onError(Throwable t) {
                 if (callback != null) {
-                    callback.onFailure("onFail");
+                    callback.onError("onFail");
                 }
                 reset();
             }
@@ -149,13 +149,13 @@ public class EnterRoomPreloadTask implements Runnable {
 
         subscribe();
         (isFromFloat ?
-                ApiClient.getInstance().enterVoiceRoomByMap(map) :
-                ApiClient.getInstance().enterVoiceRoom(map))
-                .A0(RxUtils.transformer(io.reactivex.y0.T_2.U()))
-                .j6(io.reactivex.y0.T_2.U())
-                .o4(io.reactivex.p0.U.Code_2.Y())
-                .M7(io.reactivex.p0.U.Code_2.Y())
-                .h6(subscription);
+                ApiRepository.getInstance().enterVoiceRoomByRoomId(map) :
+                ApiRepository.getInstance().enterVoiceRoom(map))
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscription);
     }
 
     /**
@@ -165,7 +165,7 @@ public class EnterRoomPreloadTask implements Runnable {
         callback = null;
 
         requesting = false;
-        BaseApp.removeCallbacks(timeoutRunnable);
+        BaseApp.removeTask(timeoutRunnable);
     }
 
     public void cancelSubscription() {
@@ -202,7 +202,7 @@ public class EnterRoomPreloadTask implements Runnable {
             return;
         }
         //未请求房间信息
-        callback.onFailure("onFail");
+        callback.onError("onFail");
         reset();
     }
 

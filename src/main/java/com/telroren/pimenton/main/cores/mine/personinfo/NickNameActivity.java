@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.main.R;
 import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.oldlib.base.BaseActivity;
@@ -112,7 +112,7 @@ public class NickNameActivity extends BaseActivity {
             activity.setResult(RESULT_OK, new Intent().putExtra("nickName", newNickname));
             finish();
         } else {
-            g1.t("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
         }
 
     }

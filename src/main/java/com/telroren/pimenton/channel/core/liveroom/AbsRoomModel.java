@@ -1,0 +1,256 @@
+package com.telroren.pimenton.channel.core.liveroom;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
+import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
+import com.telroren.pimenton.userinfo.api.IUserModule;
+import com.telroren.pimenton.utils.RxUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The state of the room the page shows, one per room page: what the server answered on entering,
+ * the seats, and what the room's IM messages change afterwards (play state, seats count, modes,
+ * lock, chat closed).
+ */
+public class AbsRoomModel extends ViewModel {
+
+    /**
+     * Room status: entering, the room's data not there yet.
+     */
+    public static final int ROOM_STATUS_LOADING = 0;
+    /**
+     * Room status: entering failed.
+     */
+    public static final int ROOM_STATUS_FAILED = 1;
+    /**
+     * Room status: the room's data is there and the room is shown.
+     */
+    public static final int ROOM_STATUS_READY = -1;
+
+    /**
+     * The room type of a VIP room, whose skin is "3".
+     */
+    private static final String ROOM_TYPE_VIP = "3";
+
+    private String roomId;
+    private final MutableLiveData<Integer> roomStatusLiveData = new MutableLiveData<>(ROOM_STATUS_LOADING);
+    private final MutableLiveData<EnterVoiceRoomResponse> enterRoomData = new MutableLiveData<>();
+    private final MutableLiveData<List<VoiceRoomMcInfoBean>> micListLiveData = new MutableLiveData<>();
+
+    private int micNumber;
+    private int upMicType;
+    private boolean weddingSwitch;
+    private int marryType;
+    private int loveStatus;
+    private String playState;
+    private int roomState;
+    private String roomType;
+    private String roomSkin;
+    private boolean bossSeat;
+    private final MutableLiveData<Boolean> msgDisabled = new MutableLiveData<>(false);
+    private String micEventId;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public MutableLiveData<Integer> getRoomStatusLiveData() {
+        return roomStatusLiveData;
+    }
+
+    public MutableLiveData<EnterVoiceRoomResponse> getEnterRoomData() {
+        return enterRoomData;
+    }
+
+    /**
+     * Takes the server's answer on entering: the room's type, skin and seats count, then the room
+     * is shown and its seats are asked for.
+     */
+    public void setEnterRoomData(EnterVoiceRoomResponse response) {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = response.getRoomInfo();
+        if (roomInfo != null) {
+            roomType = roomInfo.getRoomType();
+            roomSkin = roomInfo.getRoomSkin();
+            micNumber = roomInfo.getMicrNumber();
+            playState = roomInfo.getPlayState();
+        }
+        enterRoomData.setValue(response);
+        roomStatusLiveData.setValue(ROOM_STATUS_READY);
+        requestMicList(roomId);
+    }
+
+    public EnterVoiceRoomResponse.RoomInfo getRoomInfo() {
+        EnterVoiceRoomResponse response = enterRoomData.getValue();
+        return response == null ? null : response.getRoomInfo();
+    }
+
+    public MutableLiveData<List<VoiceRoomMcInfoBean>> getMicListLiveData() {
+        return micListLiveData;
+    }
+
+    public List<VoiceRoomMcInfoBean> getMicList() {
+        return micListLiveData.getValue();
+    }
+
+    /**
+     * Asks the server for the room's seats; the answer replaces the seat list.
+     */
+    public void requestMicList(String roomId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", roomId);
+        ApiRepository.getInstance().getMcInfos(map)
+                .compose(RxUtils.defaultSchedulers())
+                .subscribe(new BaseObserver<ArrayList<VoiceRoomMcInfoBean>>() {
+                    @Override
+                    public void onNext(ArrayList<VoiceRoomMcInfoBean> mics) {
+                        micListLiveData.setValue(mics);
+                    }
+                });
+    }
+
+    /**
+     * Reloads the seats: with clear, the shown seats are emptied first; with request, the server
+     * is asked again.
+     */
+    public void reloadMicSeats(String roomId, boolean clear, boolean request) {
+        if (clear) {
+            micListLiveData.setValue(new ArrayList<>());
+        }
+        if (request) {
+            requestMicList(roomId);
+        }
+    }
+
+    public String getMyUserId() {
+        return ServiceCenter.getService(IUserModule.class).getUserId();
+    }
+
+    /**
+     * The seat the user sits on, null when the user has none.
+     */
+    public VoiceRoomMcInfoBean getMyMicInfo() {
+        List<VoiceRoomMcInfoBean> mics = getMicList();
+        if (mics != null) {
+            String myUserId = getMyUserId();
+            for (VoiceRoomMcInfoBean mic : mics) {
+                if (TextUtils.equals(myUserId, mic.getUserId())) {
+                    return mic;
+                }
+            }
+        }
+        return null;
+    }
+
+    public boolean isSelfOnMic() {
+        return getMyMicInfo() != null;
+    }
+
+    /**
+     * Whether the room's mics are open: the room is live (play state "2", "1" when stopped); the
+     * voice of a seated user goes out only then.
+     */
+    public boolean isMicOpen() {
+        return "2".equals(playState);
+    }
+
+    /**
+     * The id of the latest seat event (taking or leaving a seat) aimed at the user.
+     */
+    public void setMicEventId(String micEventId) {
+        this.micEventId = micEventId;
+    }
+
+    public String getRoomName() {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
+        return roomInfo == null ? null : roomInfo.getRoomName();
+    }
+
+    public String getRoomCover() {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
+        return roomInfo == null ? null : roomInfo.getRoomCover();
+    }
+
+    public boolean isRoomOwner() {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
+        return roomInfo != null && TextUtils.equals(getMyUserId(), roomInfo.getOwnerId());
+    }
+
+    public int getMicNumber() {
+        return micNumber;
+    }
+
+    public void setMicNumber(int micNumber) {
+        this.micNumber = micNumber;
+    }
+
+    public void setUpMicType(int upMicType) {
+        this.upMicType = upMicType;
+    }
+
+    public void setWeddingSwitch(boolean weddingSwitch) {
+        this.weddingSwitch = weddingSwitch;
+    }
+
+    public void setMarryType(int marryType) {
+        this.marryType = marryType;
+    }
+
+    public void setLoveStatus(int loveStatus) {
+        this.loveStatus = loveStatus;
+    }
+
+    public String getPlayState() {
+        return playState;
+    }
+
+    public void setPlayState(String playState) {
+        this.playState = playState;
+    }
+
+    public void setRoomState(int roomState) {
+        this.roomState = roomState;
+    }
+
+    public void setRoomType(String roomType) {
+        this.roomType = roomType;
+    }
+
+    public boolean isVipRoom() {
+        return ROOM_TYPE_VIP.equals(roomType);
+    }
+
+    public String getRoomSkin() {
+        return roomSkin;
+    }
+
+    public void setRoomSkin(String roomSkin) {
+        this.roomSkin = roomSkin;
+    }
+
+    public void setBossSeat(boolean bossSeat) {
+        this.bossSeat = bossSeat;
+    }
+
+    public MutableLiveData<Boolean> getMsgDisabled() {
+        return msgDisabled;
+    }
+
+    public void setMsgDisabled(boolean disabled) {
+        msgDisabled.setValue(disabled);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telroren.pimenton.channel.core.service.api;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+
+/**
+ * Entering and leaving a room: the room's data, its IM group and the room page.
+ */
+public interface IChannelJoinService {
+
+    /**
+     * Enters the room of the ticket from its page: asks the server for the room and joins the
+     * room's IM group; the answer lands in the page's room model.
+     */
+    void enterChannel(FragmentActivity activity, TicketParams params);
+
+    /**
+     * Leaves the current room: the IM group and the server are told, and the room page closes.
+     */
+    void leaveChannel(Context context, AbsRoomModel roomModel);
+}

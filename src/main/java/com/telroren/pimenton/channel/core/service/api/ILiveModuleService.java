@@ -1,0 +1,37 @@
+package com.telroren.pimenton.channel.core.service.api;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telroren.pimenton.channel.api.Constants;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
+
+/**
+ * The current room as the room's parts see it: which room, the ticket it was entered with, the
+ * page's room model and the user's permissions in it.
+ */
+public interface ILiveModuleService {
+
+    AbsRoomModel getRoomViewModel(FragmentActivity activity);
+
+    String getRoomId();
+
+    TicketParams getTicketParam();
+
+    void setTicketParam(TicketParams params);
+
+    /**
+     * Asks the server for the user's permissions in the current room.
+     */
+    void updatePermission();
+
+    boolean hasPermission(Constants.Permission permission);
+
+    /**
+     * Keeps the latest gift-record message of the room; null clears it.
+     */
+    void updateSendGiftRecordMsg(VoiceRoomMsgInfoBean msgInfoBean);
+
+    VoiceRoomMsgInfoBean getLastSendGiftRecordMsg();
+}

@@ -1,0 +1,89 @@
+package com.telroren.pimenton.channel.core.service.impl;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telroren.oak.componentkit.service.AbsXService;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.liveroom.preload.EnterRoomPreloadTask;
+import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.core.service.api.ILiveChatService;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
+import com.telroren.pimenton.utils.ResultCallback;
+import com.telroren.pimenton.utils.RxUtils;
+import com.telroren.wtp.log.Logger;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Enters a room from its page (the server's room data into the page's room model, the room's IM
+ * group joined) and leaves it (group quit, server told, page closed).
+ */
+public class ChannelJoinService extends AbsXService implements IChannelJoinService {
+
+    private static final String TAG = "ChannelJoinService";
+
+    private WeakReference<Activity> roomPage;
+
+    @Override
+    public void enterChannel(FragmentActivity activity, TicketParams params) {
+        Logger.info(TAG, "enterChannel " + params.getRoomId());
+        roomPage = new WeakReference<>(activity);
+        ServiceCenter.getService(ILiveModuleService.class).setTicketParam(params);
+        AbsRoomModel roomModel = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(activity);
+        roomModel.setRoomId(params.getRoomId());
+        EnterRoomPreloadTask task = new EnterRoomPreloadTask(params);
+        task.run();
+        task.fetchRoom(new ResultCallback<EnterVoiceRoomResponse>() {
+            @Override
+            public void onSuccess(EnterVoiceRoomResponse response) {
+                roomModel.setEnterRoomData(response);
+                ServiceCenter.getService(ILiveChatService.class).joinGroup(params.getRoomId());
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                Logger.warn(TAG, "enterChannel failed " + errorMsg);
+                roomModel.getRoomStatusLiveData().setValue(AbsRoomModel.ROOM_STATUS_FAILED);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                onError(msg);
+            }
+        });
+    }
+
+    @Override
+    public void leaveChannel(Context context, AbsRoomModel roomModel) {
+        String roomId = ServiceCenter.getService(ILiveModuleService.class).getRoomId();
+        Logger.info(TAG, "leaveChannel " + roomId);
+        if (roomId != null) {
+            ServiceCenter.getService(ILiveChatService.class).quitGroup(roomId);
+            Map<String, Object> map = new HashMap<>();
+            map.put("roomId", roomId);
+            ApiRepository.getInstance().leaveRoom(map)
+                    .compose(RxUtils.defaultSchedulers())
+                    .subscribe(new BaseObserver<String>() {
+                        @Override
+                        public void onNext(String s) {
+                        }
+                    });
+        }
+        ServiceCenter.getService(ILiveModuleService.class).setTicketParam(null);
+        Activity page = roomPage == null ? null : roomPage.get();
+        roomPage = null;
+        if (page != null && !page.isFinishing()) {
+            page.finish();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.telroren.pimenton.channel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of container_voi_pk_control_layout: the root only, since no built code looks up a view in it.
+ */
+public abstract class ContainerVoiPkControlLayoutBinding extends ViewDataBinding {
+
+    protected ContainerVoiPkControlLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telroren.pimenton.channel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of dialog_voi_pk_lose: the root only, since no built code looks up a view in it.
+ */
+public abstract class DialogVoiPkLoseBinding extends ViewDataBinding {
+
+    protected DialogVoiPkLoseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

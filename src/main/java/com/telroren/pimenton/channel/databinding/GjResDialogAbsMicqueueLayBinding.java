@@ -1,0 +1,15 @@
+package com.telroren.pimenton.channel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of gj_res_dialog_abs_micqueue_lay: the root only, since no built code looks up a view in it.
+ */
+public abstract class GjResDialogAbsMicqueueLayBinding extends ViewDataBinding {
+
+    protected GjResDialogAbsMicqueueLayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telroren.pimenton.channel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of gj_res_dialog_pick_mic_list: the root only, since no built code looks up a view in it.
+ */
+public abstract class GjResDialogPickMicListBinding extends ViewDataBinding {
+
+    protected GjResDialogPickMicListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

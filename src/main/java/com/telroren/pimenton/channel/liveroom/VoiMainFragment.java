@@ -1,0 +1,36 @@
+package com.telroren.pimenton.channel.liveroom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
+
+/**
+ * The main page of the voice room: header, seats, public chat, banners, gift layers and the
+ * bottom menu, each run by its container.
+ */
+public class VoiMainFragment extends Fragment {
+
+    private GjResFragmentVoiMainLayoutBinding binding;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = GjResFragmentVoiMainLayoutBinding.inflate(inflater, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    /**
+     * True when a part of the page handled back itself.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+}

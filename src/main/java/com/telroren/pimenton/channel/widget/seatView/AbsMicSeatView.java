@@ -1,0 +1,130 @@
+package com.telroren.pimenton.channel.widget.seatView;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
+import com.telroren.pimenton.oldlib.widget.RippleBackground;
+
+/**
+ * One mic seat of the room: the seat layout (avatar, frame, name, love value, state icons) bound
+ * to the seat's data. Subclasses find its views, size them and show the seat's states.
+ */
+public abstract class AbsMicSeatView extends FrameLayout {
+
+    /**
+     * Told when the seat's avatar is tapped, with the seat's data and whether it is seat 0.
+     */
+    public interface OnSeatClickListener {
+        void onSeatClick(View view, VoiceRoomMcInfoBean micInfo, boolean isFirstSeat);
+    }
+
+    protected float avatarSize;
+    protected float seatFrameSize;
+    protected float rippleSize;
+    protected float nameMargin;
+    protected float loveValueMargin;
+    protected int seatIndex;
+    protected VoiceRoomMcInfoBean micInfo;
+    protected boolean mIsShowBossSeat;
+    protected OnSeatClickListener onSeatClickListener;
+
+    public AbsMicSeatView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public AbsMicSeatView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        readAttributes(context, attrs);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.gj_res_view_mic_seat, this, true);
+        initViews(contentView);
+        applyLayoutSizes();
+    }
+
+    protected void readAttributes(@NonNull Context context, AttributeSet attrs) {
+        avatarSize = getResources().getDimension(R.dimen.channel_mic_seat_avatar_size);
+        seatFrameSize = getResources().getDimension(R.dimen.channel_mic_seat_frame_size);
+        rippleSize = getResources().getDimension(R.dimen.channel_mic_seat_ripple_size);
+    }
+
+    protected abstract void initViews(View contentView);
+
+    protected void applyLayoutSizes() {
+    }
+
+    protected void setViewSize(View view, int width, int height) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    protected void setViewMargins(View view, int left, int top, int right, int bottom) {
+        if (view == null || !(view.getLayoutParams() instanceof MarginLayoutParams)) {
+            return;
+        }
+        MarginLayoutParams params = (MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(left, top, right, bottom);
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * Before a seat shows a new state: the speaking ripple stops.
+     */
+    protected void resetSeatState() {
+        RippleBackground ripple = getRippleBackgroundView();
+        if (ripple != null) {
+            ripple.stopRippleAnimation();
+        }
+        LottieAnimationView lottie = getLottieRippleView();
+        if (lottie != null) {
+            lottie.cancelAnimation();
+            lottie.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Whether a user sits on the seat.
+     */
+    public boolean hasMicUser() {
+        return micInfo != null && !TextUtils.isEmpty(micInfo.getUserId());
+    }
+
+    public abstract void resetSeat();
+
+    public abstract void updateNetQuality(String userId, int quality);
+
+    public abstract View getAvatarView();
+
+    protected abstract RelativeLayout getEmojiContainer();
+
+    protected abstract LottieAnimationView getLottieRippleView();
+
+    protected abstract ImageView getNetQualityView();
+
+    protected abstract RippleBackground getRippleBackgroundView();
+
+    public abstract void setIsShowBossSeat(boolean isShowBossSeat);
+
+    /**
+     * The index of the seat that is the boss seat in this layout.
+     */
+    public abstract int getBossSeatIndex();
+
+    public abstract void bindMicInfo(VoiceRoomMcInfoBean entity, boolean isCharmLib, boolean isPMGift, boolean isShowBossSeat);
+}

@@ -1,0 +1,13 @@
+package com.telroren.pimenton.oldlib.bean;
+
+/**
+ * An SVGA animation to play, by its URL.
+ */
+public class CommSvgaInfoBean {
+
+    private String svgaUrl;
+
+    public String getSvgaUrl() {
+        return svgaUrl;
+    }
+}

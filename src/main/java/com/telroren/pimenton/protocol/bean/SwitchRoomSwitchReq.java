@@ -1,0 +1,7 @@
+package com.telroren.pimenton.protocol.bean;
+
+/**
+ * Request body of voi2/room/switch/screen/switch.
+ */
+public class SwitchRoomSwitchReq {
+}

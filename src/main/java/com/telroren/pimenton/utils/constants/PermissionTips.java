@@ -1,0 +1,9 @@
+package com.telroren.pimenton.utils.constants;
+
+/**
+ * Why the app asks for a permission, shown with the request.
+ */
+public interface PermissionTips {
+
+    String RECORD_AUDIO_TIP = "上麦说话需要使用麦克风权限，请允许访问麦克风";
+}

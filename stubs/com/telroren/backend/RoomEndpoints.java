@@ -1,0 +1,100 @@
+package com.telroren.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Voice room endpoints (entering and leaving a room, its seats, its configuration and the user's
+ * permissions in it), in the backend stand-in (a plain stand-in for the app's server, see
+ * BackendStandIn). A room is what was put under roomKey: {"roomInfo":{...},"rtcType":2}; the
+ * request's user is its "userId" header.
+ */
+public final class RoomEndpoints {
+
+    /** The envelope code of a room that does not exist. */
+    public static final int NO_SUCH_ROOM = 404;
+
+    private RoomEndpoints() {
+    }
+
+    /** Store key of a room, in EnterVoiceRoomResponse's shape without the token. */
+    public static String roomKey(String roomId) {
+        return "room/" + roomId;
+    }
+
+    /** Store key of the ids of the users in a room (a list). */
+    public static String usersKey(String roomId) {
+        return "room/" + roomId + "/users";
+    }
+
+    /** Store key of a room's seats (a list of VoiceRoomMcInfoBean). */
+    public static String micsKey(String roomId) {
+        return "room/" + roomId + "/mics";
+    }
+
+    /** Store key of a room's configuration. */
+    public static String configKey(String roomId) {
+        return "room/" + roomId + "/config";
+    }
+
+    /** Store key of the names of the room permissions a user holds (a list). */
+    public static String permissionsKey(String userId) {
+        return "room/permissions/" + userId;
+    }
+
+    static void register(BackendStandIn backend) {
+        BackendStandIn.Handler enter = call -> {
+            String roomId = text(call.bodyObject(), "roomId");
+            JsonElement room = backend.get(roomKey(roomId));
+            if (room == null) {
+                throw new BackendStandIn.Refusal(NO_SUCH_ROOM, "房间不存在");
+            }
+            String userId = call.header("userId");
+            JsonArray users = backend.get(usersKey(roomId), new JsonArray()).getAsJsonArray();
+            users.remove(new com.google.gson.JsonPrimitive(userId));
+            users.add(userId);
+            backend.put(usersKey(roomId), users);
+            JsonObject answer = room.deepCopy().getAsJsonObject();
+            // The audio channel's token names the room and the user it lets in.
+            answer.addProperty("token", roomId + ":" + userId);
+            return answer;
+        };
+        backend.handle("voi2/room/enterRoom", enter);
+        backend.handle("voi2/applyRoom/enterVoiceRoomByRoomId", enter);
+        backend.handle("voi2/room/leaveRoom", call -> {
+            String roomId = text(call.bodyObject(), "roomId");
+            JsonArray users = backend.get(usersKey(roomId), new JsonArray()).getAsJsonArray();
+            users.remove(new com.google.gson.JsonPrimitive(call.header("userId")));
+            backend.put(usersKey(roomId), users);
+            return "";
+        });
+        backend.handle("voi2/voiRoom/mcInfos", call ->
+                backend.get(micsKey(text(call.bodyObject(), "roomId")), new JsonArray()));
+        // Takes the target user off the seat they sit on: the seat stays, empty.
+        backend.handle("voi2/IMChat/kickOff", call -> {
+            String roomId = text(call.bodyObject(), "roomId");
+            String targetUid = text(call.bodyObject(), "targetUid");
+            JsonArray mics = backend.get(micsKey(roomId), new JsonArray()).getAsJsonArray();
+            for (JsonElement mic : mics) {
+                JsonObject seat = mic.getAsJsonObject();
+                if (targetUid.equals(text(seat, "userId"))) {
+                    seat.remove("userId");
+                }
+            }
+            backend.put(micsKey(roomId), mics);
+            return "";
+        });
+        backend.handle("voi2/voiRoomConfig/v2/queryRoomConfig", call ->
+                backend.get(configKey(text(call.bodyObject(), "roomId")), new JsonObject()));
+        backend.handle("voi2/voiRoomConfig/getRoomPermission", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("permissions", backend.get(permissionsKey(call.header("userId")), new JsonArray()));
+            return answer;
+        });
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+}
