@@ -17,13 +17,13 @@ interface IRoomApi {
      * 语音房配置
      */
     @GET("voi2/voiRoomConfig/queryRoomConfig")
-    suspend fun queryRoomConfig(@QueryMap body: Map<String, @JvmSuppressWildcards Any>): List<VoiceRoomFindBean.DataBean.BannersBean>
+    suspend fun queryRoomConfig(@QueryMap body: Map<String, @JvmSuppressWildcards Any?>): List<VoiceRoomFindBean.DataBean.BannersBean>
 
     /**
      * Not a suspend function and returns a plain String, unlike the suspend calls below.
      */
     @POST("voi2/voiRoom/love/switch")
-    fun switchLove(@Body body: Map<String, @JvmSuppressWildcards Any>): String
+    fun switchLove(@Body body: Map<String, @JvmSuppressWildcards Any?>): String
 
     /**
      * 更换Boss位
