@@ -97,6 +97,7 @@ public final class BackendStandIn {
             RemarkEndpoints.register(backend);
             FeedbackEndpoints.register(backend);
             LoginEndpoints.register(backend);
+            AccountEndpoints.register(backend);
             PayEndpoints.register(backend);
             WebEndpoints.register(backend);
             RoomEndpoints.register(backend);

@@ -89,6 +89,7 @@ public final class LoginEndpoints {
             } else {
                 info = oldInfo == null ? new JsonObject() : oldInfo.getAsJsonObject();
             }
+            keepThirdPartyIdentity(info, sent);
             String token = UUID.randomUUID().toString();
             account.addProperty("token", token);
             backend.put(accountKey(phone), account);
@@ -110,6 +111,24 @@ public final class LoginEndpoints {
             answer.addProperty("isAdult", user.has("isAdult") && user.get("isAdult").getAsBoolean());
             return answer;
         });
+    }
+
+    /**
+     * A WeChat ("WX") or QQ log-in with phone and code (a third-party account binding a phone) keeps
+     * the third-party ids on the user, where the app reads them back as bound.
+     */
+    private static void keepThirdPartyIdentity(JsonObject info, JsonObject sent) {
+        if (text(sent, "openId").isEmpty()) {
+            return;
+        }
+        JsonObject user = info.has("user") ? info.getAsJsonObject("user") : new JsonObject();
+        boolean qq = "QQ".equals(text(sent, "signType"));
+        user.addProperty(qq ? "qqOpenId" : "openId", text(sent, "openId"));
+        user.addProperty(qq ? "qqUnionId" : "unionId", text(sent, "unionId"));
+        if (qq) {
+            user.addProperty("qqName", text(sent, "userName"));
+        }
+        info.add("user", user);
     }
 
     private static String text(JsonObject object, String name) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WeChat OpenSDK (not served by the registry): only the members the app calls.
- * A pay stand-in: no WeChat app is installed here, so nothing is sent and nothing is ever paid.
+ * A pay and sign-in stand-in: no WeChat app is installed here, so nothing is sent, nothing is ever
+ * paid and no sign-in is authorized.
  */
 package com.tencent.mm.opensdk.openapi;
 

@@ -87,7 +87,7 @@ public class Router {
      * third-party log-in request travels with it.
      */
     public static void openRegisterPage(LoginReq thirdLoginReq) {
-        ARouter.getInstance().build(RouterPaths.LoginPaths.loginFragmentActivityPath)
+        fragmentPage(RouterPaths.LoginPaths.thirdBindPhoneFragmentPath)
                 .withSerializable(RouterPaths.LoginPaths.LoginKeys.thirdReqKey, thirdLoginReq)
                 .navigation();
     }
@@ -96,7 +96,31 @@ public class Router {
      * Opens the page where a logged-in user without a phone number binds one.
      */
     public static void toBindPhone() {
-        navigate(RouterPaths.LoginPaths.bindPhoneActivityPath);
+        fragmentPage(RouterPaths.LoginPaths.bindPhoneFragmentPath).navigation();
+    }
+
+    /**
+     * After the phone is bound the user goes on to the home page.
+     */
+    public static void navigateAfterBindPhone() {
+        openHomePage();
+    }
+
+    /**
+     * Opens the page where the user binds or unbinds WeChat and QQ.
+     */
+    public static void openThirdBindPage() {
+        fragmentPage(RouterPaths.LoginPaths.bind3rdAccountFragmentPath).navigation();
+    }
+
+    /**
+     * The page that shows the fragment of fragmentPath (a fragment route), to be given further
+     * extras and opened.
+     */
+    private static Postcard fragmentPage(String fragmentPath) {
+        Logger.info(TAG, "fragmentPage " + fragmentPath);
+        return ARouter.getInstance().build(RouterPaths.UiPaths.singleFragmentActivityPath)
+                .withString(RouterPaths.UiPaths.UiKeys.fragmentClassKey, fragmentPath);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.ui;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -73,6 +75,20 @@ public class BaseFragment extends RxFragment implements VisibilityListener,
         }
         // Unchecked cast: a wrong T throws ClassCastException only where the result is used.
         return (T) fragmentManager.findFragmentByTag(tag);
+    }
+
+    /**
+     * The activity the fragment is attached to; null when it is not attached.
+     */
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The context of the activity the fragment is attached to; null when it is not attached.
+     */
+    public Context getHostContext() {
+        return getContext();
     }
 
     protected <T extends View> T findViewById(int viewId) {

@@ -67,4 +67,38 @@ object DialogUtils {
         dialog.show()
         return dialog
     }
+    /**
+     * Shows message with a single button that closes the dialog.
+     */
+    @JvmStatic
+    fun showErrorDialog(context: Context, message: String): Dialog {
+        val dialog = CommonLightDialog(context, ConfirmDialogInfo(title = message, buttonLeft = "", buttonRight = "知道了"))
+        dialog.show()
+        return dialog
+    }
+
+    /**
+     * Asks whether to unbind the account of accountType ("QQ" or "WX"); confirming runs onConfirm.
+     */
+    @JvmStatic
+    fun showUnbindConfirm(context: Context, accountType: String, onConfirm: Runnable): Dialog {
+        val name = if (accountType == "QQ") "QQ" else "微信"
+        val dialog = CommonLightDialog(
+            context,
+            ConfirmDialogInfo(title = "确定解除${name}绑定吗？", buttonLeft = "取消", buttonRight = "解绑"),
+            { onConfirm.run() }
+        )
+        dialog.show()
+        return dialog
+    }
+
+    /**
+     * Shows message; its confirm button runs onConfirm.
+     */
+    @JvmStatic
+    fun showMessageDialog(context: Context, message: String, onConfirm: Runnable): Dialog {
+        val dialog = CommonLightDialog(context, ConfirmDialogInfo(title = message), { onConfirm.run() })
+        dialog.show()
+        return dialog
+    }
 }

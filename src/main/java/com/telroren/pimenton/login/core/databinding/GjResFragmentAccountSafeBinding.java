@@ -12,14 +12,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.login.core.R;
+import com.telroren.pimenton.ui.widgets.SettingItemLayout;
+import com.telroren.pimenton.ui.widgets.TelrorenActionBar;
 
 /**
- * View binding for gj_res_fragment_account_safe: the delete-account, third-party binding and
+ * View binding for gj_res_fragment_account_safe: the title bar, the bound-phone row, the
+ * delete-account, third-party binding and
  * clear-cache rows.
  */
 public abstract class GjResFragmentAccountSafeBinding extends ViewDataBinding {
   @NonNull
   public final TextView clearAppBut;
+
+  @NonNull
+  public final TelrorenActionBar actionBar;
+
+  @NonNull
+  public final SettingItemLayout llChangeAccount;
 
   @NonNull
   public final LinearLayout llDelAccount;
@@ -29,10 +38,14 @@ public abstract class GjResFragmentAccountSafeBinding extends ViewDataBinding {
 
   protected GjResFragmentAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView clearAppBut,
+      TelrorenActionBar actionBar,
+      SettingItemLayout llChangeAccount,
       LinearLayout llDelAccount,
       LinearLayout llThirdBind) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearAppBut = clearAppBut;
+    this.actionBar = actionBar;
+    this.llChangeAccount = llChangeAccount;
     this.llDelAccount = llDelAccount;
     this.llThirdBind = llThirdBind;
   }

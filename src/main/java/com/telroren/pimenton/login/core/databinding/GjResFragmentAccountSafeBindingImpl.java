@@ -20,16 +20,20 @@ public class GjResFragmentAccountSafeBindingImpl extends GjResFragmentAccountSaf
         sViewsWithIds.put(R.id.ll_del_account, 1);
         sViewsWithIds.put(R.id.ll_third_bind, 2);
         sViewsWithIds.put(R.id.clearAppBut, 3);
+        sViewsWithIds.put(R.id.action_bar, 4);
+        sViewsWithIds.put(R.id.ll_change_account, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public GjResFragmentAccountSafeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private GjResFragmentAccountSafeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
+            , (com.telroren.pimenton.ui.widgets.TelrorenActionBar) bindings[4]
+            , (com.telroren.pimenton.ui.widgets.SettingItemLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );

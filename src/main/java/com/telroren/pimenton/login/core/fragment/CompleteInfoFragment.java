@@ -15,7 +15,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.login.core.databinding.GjResFragmentCompleteInfoBinding;
 import com.telroren.pimenton.oldbean.ComplianceCheckingResp;
-import com.telroren.pimenton.oldlib.Utils.DialogUtils;
+import com.telroren.pimenton.ui.dialog.DialogUtils;
 import com.telroren.pimenton.oldlib.realname.RealNameDialog;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.report.EventReportBuilder;
@@ -163,7 +163,7 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
     }
 
     private void exitToMain() {
-        Router.openMainPage();
+        Router.openHomePage();
     }
 
     private void onDialogCancel(DialogInterface dialog) {
@@ -176,7 +176,7 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
         DialogUtils.showMessageDialog(requireActivity(), getString(R.string.message_real_name_on_registration), new Runnable() {
             @Override
             public void run() {
-                RealNameDialog.Companion.showRealNameDialog(requireActivity(), new ComplianceCheckTask(CompleteInfoFragment.this))
+                RealNameDialog.INSTANCE.show(requireActivity(), new ComplianceCheckTask(CompleteInfoFragment.this))
                         .setOnCancelListener(CompleteInfoFragment.this::onDialogCancel);
             }
         }).setOnCancelListener(CompleteInfoFragment.this::onDialogCancel);
@@ -220,7 +220,7 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
             if (it.isAdult) {
                 checker.exitToMain();
             } else {
-                RealNameDialog.Companion.showNonAdultResultDialog(checker.requireActivity(), new Runnable() {
+                RealNameDialog.INSTANCE.showRealNameResultNonAdultDialog(checker.requireActivity(), new Runnable() {
                     @Override
                     public void run() {
                         // A non-adult result switches the teenager mode setting with the value "2"

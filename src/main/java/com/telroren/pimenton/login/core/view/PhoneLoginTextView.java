@@ -33,11 +33,11 @@ public class PhoneLoginTextView extends AppCompatTextView implements LoginAction
     }
 
     @Override public void login() {
-        if (!ProtocolAgreement.isAgreed()) {
+        if (!ProtocolAgreement.ensureProtocolAccepted()) {
             Logger.i(TAG, "login user is not agree protocol");
             return;
         }
-        Router.openType(1);
+        Router.openLoginPage();
     }
 
 }

@@ -37,11 +37,11 @@ public class QQLoginImageView extends AppCompatImageView implements LoginAction 
     }
 
     @Override public void login() {
-        if (!ProtocolAgreement.isAgreed()) {
+        if (!ProtocolAgreement.ensureProtocolAccepted()) {
             Logger.i(TAG, "login user is not agree protocol");
             return;
         }
-        Router.open("/login/QQLoginMiddleActivity");
+        Router.navigate("/login/QQLoginMiddleActivity");
     }
 
 }

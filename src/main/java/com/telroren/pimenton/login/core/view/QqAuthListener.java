@@ -61,7 +61,7 @@ public abstract class QqAuthListener implements IUiListener {
             }, new Consumer<Throwable>() {
                 @Override public void accept(Throwable throwable) {
                     dialog.dismiss();
-                    ToastUtils.x("授权失败，请重试");
+                    ToastUtils.showShort("授权失败，请重试");
                 }
             });
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public abstract class QqAuthListener implements IUiListener {
     }
 
     private void fetchUserInfo(Consumer<QQLoginInfoBean> callback) {
-        UserInfo userInfo = new UserInfo(BaseApp.appContext, tencent.getQQToken());
+        UserInfo userInfo = new UserInfo(BaseApp.application, tencent.getQQToken());
         userInfo.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {
@@ -116,7 +116,7 @@ public abstract class QqAuthListener implements IUiListener {
     }
 
     private void fetchUnionId(Consumer<String> successCallback, Consumer<Throwable> errorCallback) {
-        UnionInfo unionInfo = new UnionInfo(BaseApp.appContext, tencent.getQQToken());
+        UnionInfo unionInfo = new UnionInfo(BaseApp.application, tencent.getQQToken());
         unionInfo.getUnionId(new IUiListener() {
             @Override
             public void onComplete(Object o) {

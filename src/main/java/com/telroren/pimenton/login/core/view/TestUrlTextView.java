@@ -41,7 +41,7 @@ public class TestUrlTextView extends AppCompatTextView {
     }
 
     private void openUrlTestPage() {
-        Router.open("/main/DevelopUrlTestActivity");
+        Router.navigate("/main/DevelopUrlTestActivity");
     }
 
 }

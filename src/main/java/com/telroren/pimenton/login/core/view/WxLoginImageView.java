@@ -38,7 +38,7 @@ public class WxLoginImageView extends AppCompatImageView implements View.OnClick
     }
 
     @Override public void login() {
-        if (!ProtocolAgreement.isAgreed()) {
+        if (!ProtocolAgreement.ensureProtocolAccepted()) {
             Logger.i(TAG, "login user is not agree protocol");
             return;
         }

@@ -14,7 +14,7 @@ public final class AccountSafeFirstAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AccountSafeFragment.queryUserPhone$lambda$4$lambda$1();
+        AccountSafeFragment.clearAppUserData();
         return null;
     }
 }

@@ -94,7 +94,7 @@ public class AccountSafeFragment extends AbsLoginFragment<GjResFragmentAccountSa
                 Router.navigate("/common/PubWebActivity", bundle);
             }
         } else if (id == R.id.ll_change_account) {
-            ToastUtils.t("已绑定手机号");
+            ToastUtils.showShort("已绑定手机号");
         } else if (id == R.id.ll_third_bind) {
             Router.openThirdBindPage();
         } else if (id == R.id.clearAppBut) {

@@ -10,7 +10,7 @@ public final class AccountSafeSecondAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AccountSafeFragment.queryUserPhone$lambda$4$lambda$2();
+        AccountSafeFragment.cancelClearAppUserData();
         return null;
     }
 }

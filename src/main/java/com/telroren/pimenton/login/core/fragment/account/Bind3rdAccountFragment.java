@@ -17,7 +17,7 @@ import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.login.core.databinding.GjResFragmentBind3rdAccountBinding;
 import com.telroren.pimenton.login.core.fragment.AbsLoginFragment;
 import com.telroren.pimenton.login.core.view.QqAuthListener;
-import com.telroren.pimenton.oldlib.Utils.DialogUtils;
+import com.telroren.pimenton.ui.dialog.DialogUtils;
 import com.telroren.pimenton.oldlib.Utils.WxAuthHelper;
 import com.telroren.pimenton.protocol.eventbus.QQLoginInfoBean;
 import com.telroren.pimenton.ui.util.ActivityUtils;
@@ -141,15 +141,15 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
     private void bindQQAccount(String qqUnionId, String qqOpenId, String qqCity, String qqProvince, String qqNick) {
         // Both bind paths share handleBindError, which shows a dialog only when the error has a
         // message.
-        loginModel.bindingQQAccount(qqUnionId, qqOpenId, qqCity, qqProvince, qqNick, new QqBindSuccessCallback(this), this::handleBindError);
+        loginModel.bindingQQAccount(qqUnionId, qqOpenId, qqCity, qqProvince, qqNick, new Bind3rdFragmentFirstAction(this), this::handleBindError);
     }
 
     private void bindWxAccount(String token) {
-        loginModel.bindingWxAccount(token, new WxBindSuccessCallback(this), this::handleBindError);
+        loginModel.bindingWxAccount(token, new Bind3rdWxBindAction(this), this::handleBindError);
     }
 
     private Unit onQqBindSuccess() {
-        ToastUtils.x("绑定成功");
+        ToastUtils.showShort("绑定成功");
         refreshUserInfo();
         return null;
     }
@@ -157,11 +157,11 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
     private void refreshUserInfo() {
         // After any bind or unbind, user info is reloaded and the labels refresh from the new
         // data, not from local guesses.
-        loginModel.getUserInfo(new UserInfoLoadedCallback(this));
+        loginModel.getUserInfo(new Bind3rdRefreshLabelsAction(this));
     }
 
     private Unit onWxBindSuccess() {
-        ToastUtils.x("绑定成功");
+        ToastUtils.showShort("绑定成功");
         refreshUserInfo();
         return null;
     }
@@ -183,13 +183,13 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
     }
 
     private Unit onQqUnbindSuccess() {
-        ToastUtils.x("解绑成功");
+        ToastUtils.showShort("解绑成功");
         refreshUserInfo();
         return null;
     }
 
     private Unit onWxUnbindSuccess() {
-        ToastUtils.x("解绑成功");
+        ToastUtils.showShort("解绑成功");
         refreshUserInfo();
         return null;
     }
@@ -231,13 +231,13 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
     private void unbindQQ() {
         String unionId = ServiceCenter.getService(IUserModule.class).getQQUnionId();
         String openId = ServiceCenter.getService(IUserModule.class).getQQOpenId();
-        loginModel.unbindingQQAccount(unionId, openId,  new QqUnbindSuccessCallback(this), this::consumeError);
+        loginModel.unbindingQQAccount(unionId, openId,  new Bind3rdQqUnbindAction(this), this::consumeError);
     }
 
     private void unbindWx() {
         String unionId = ServiceCenter.getService(IUserModule.class).getWxUnionId();
         String openId = ServiceCenter.getService(IUserModule.class).getWxOpenId();
-        loginModel.unbindingWxAccount(unionId, openId,  new WxUnbindSuccessCallback(this), this::consumeError);
+        loginModel.unbindingWxAccount(unionId, openId,  new Bind3rdWxUnbindAction(this), this::consumeError);
     }
 
     /**

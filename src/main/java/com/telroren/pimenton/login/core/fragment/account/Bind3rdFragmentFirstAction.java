@@ -15,7 +15,7 @@ public final class Bind3rdFragmentFirstAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.handleQqBindSuccess();
+        this.fragment.notifyQqBindSuccess();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class Bind3rdQqUnbindAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.handleQqUnbindSuccess();
+        this.fragment.notifyQqUnbindSuccess();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class Bind3rdRefreshLabelsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.handleBindLabelsRefresh();
+        this.fragment.notifyUserInfoLoaded();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class Bind3rdWxBindAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.handleWxBindSuccess();
+        this.fragment.notifyWxBindSuccess();
         return null;
     }
 }

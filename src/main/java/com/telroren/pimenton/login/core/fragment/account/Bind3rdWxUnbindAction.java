@@ -15,7 +15,7 @@ public final class Bind3rdWxUnbindAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.handleWxUnbindSuccess();
+        this.fragment.notifyWxUnbindSuccess();
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.telroren.pimenton.login.core.fragment.phone;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.http.HttpObserver;
 import com.telroren.pimenton.login.core.ProtocolAgreement;
 import com.telroren.pimenton.login.core.R;
@@ -13,7 +13,7 @@ import com.telroren.pimenton.login.core.databinding.GjResFragmentBindPhoneBindin
 import com.telroren.pimenton.login.core.fragment.AbsLoginFragment;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.ui.util.ContextChecker;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.utils.DataCallback;
 import com.telroren.wtp.log.Logger;
 
@@ -55,7 +55,7 @@ public class BindPhoneFragment extends AbsLoginFragment<GjResFragmentBindPhoneBi
     protected void bindPhone(String phone, String code) {
         // The observer is built with the host context, so a destroyed host aborts before any
         // request is sent.
-        if (ContextChecker.isInvalid(getHostContext())) {
+        if (ActivityUtils.isInvalid(getHostContext())) {
             Logger.error(TAG, "bindPhone context is null");
             return;
         }
@@ -71,7 +71,7 @@ public class BindPhoneFragment extends AbsLoginFragment<GjResFragmentBindPhoneBi
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                g1.x("绑定手机失败");
+                ToastUtils.showShort("绑定手机失败");
             }
         });
     }
@@ -87,11 +87,11 @@ public class BindPhoneFragment extends AbsLoginFragment<GjResFragmentBindPhoneBi
                         // Only a bound result shows the toast; an unbound number gives no feedback
                         // here.
                         if (phoneBound) {
-                            g1.x("该手机号已被绑定，请使用其他手机号");
+                            ToastUtils.showShort("该手机号已被绑定，请使用其他手机号");
                         }
                     }
-                }).build()).init();
+                }).build()).start();
 
-        binding.tvProtocol.setOnClickListener(v -> ProtocolAgreement.open());
+        binding.tvProtocol.setOnClickListener(v -> ProtocolAgreement.openCallboardWebView());
     }
 }

@@ -1,14 +1,14 @@
 package com.telroren.pimenton.login.core.fragment.phone;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.http.ApiException;
 import com.telroren.pimenton.http.HttpObserver;
 import com.telroren.pimenton.protocol.idl.LoginReq;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
 import com.telroren.pimenton.protocol.idl.QQLoginReq;
 import com.telroren.pimenton.protocol.idl.WxLoginReq;
-import com.telroren.pimenton.ui.util.ContextChecker;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.wtp.log.Logger;
 
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
     private static Serializable thirdLoginReq;
 
     private void showBindError() {
-        g1.x("绑定手机失败");
+        ToastUtils.showShort("绑定手机失败");
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
      */
     @Override
     protected void bindPhone(String phone, String code) {
-        if (ContextChecker.isInvalid(getHostContext())) {
+        if (ActivityUtils.isInvalid(getHostContext())) {
             Logger.error(TAG, "bindPhone context is null");
             showBindError();
             return;
@@ -69,7 +69,7 @@ public class ThirdBindPhoneFragment extends BindPhoneFragment {
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t instanceof ApiException) {
-                    g1.x(((ApiException) t).getErrorMessage());
+                    ToastUtils.showShort(((ApiException) t).getErrorMessage());
                 }
             }
         };
