@@ -102,6 +102,7 @@ public final class BackendStandIn {
             WebEndpoints.register(backend);
             RoomEndpoints.register(backend);
             HomeEndpoints.register(backend);
+            ImEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -5,13 +5,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, which the
  * registry does not serve). A plain container that keeps the switches and the refreshing state the
  * callers set and read; there is no pull gesture or header animation on this host, a refresh starts
- * through autoRefresh(), which calls the refresh listener as a pull would.
+ * through autoRefresh(), which calls the refresh listener as a pull would (autoLoadMore() likewise
+ * for the load-more listener).
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -20,6 +22,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableAutoLoadMore = true;
     private boolean refreshing;
     private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -31,6 +34,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
         return this;
     }
 
@@ -78,5 +86,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    /** Starts a load of the next page as a pull-up at the list end would, when load-more is enabled. */
+    public boolean autoLoadMore() {
+        if (!enableLoadMore) {
+            return false;
+        }
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
+        }
+        return true;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
+        return this;
     }
 }

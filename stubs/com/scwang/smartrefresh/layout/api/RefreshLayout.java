@@ -9,4 +9,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     boolean isRefreshing();
+
+    RefreshLayout finishLoadMore();
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.FileUtils;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
 
@@ -36,7 +36,7 @@ public class ResDownloadUtil {
         File file = getResFile(item);
         boolean flag = false;
         if (file != null && file.exists()) {
-            flag = x.e(file);
+            flag = FileUtils.delete(file);
         }
         Logger.info(TAG, "delete item = %s is flag = %s", item, flag);
         return flag;

@@ -3,7 +3,7 @@ package com.telroren.pimenton.resinfo;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.FileUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.oak.service.annotation.Service;
@@ -57,7 +57,7 @@ public class ResInfoModule extends AbsXService implements IResInfoModule {
                 }
                 file = new File(parent, child);
                 // Failed deletions are only logged; the method still returns true.
-                boolean deleted = x.e(file);
+                boolean deleted = FileUtils.delete(file);
 
                 filePath = parent.getAbsoluteFile() + "/" + child;
 

@@ -16,10 +16,11 @@ public final class EventBusUtils {
     /**
      * Registers the object only when it, or a superclass of it, declares a {@link Subscribe}
      * method; EventBus throws for an object without one, and services and base classes register
-     * every instance.
+     * every instance. An object already registered is left as it is, since a base class and its
+     * subclass may both register it (ui BaseFragment while visible, GJWebFragment per view).
      */
     public static void register(Object subscriber) {
-        if (hasSubscriberMethod(subscriber.getClass())) {
+        if (hasSubscriberMethod(subscriber.getClass()) && !EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber);
         }
     }

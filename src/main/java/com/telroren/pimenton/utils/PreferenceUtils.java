@@ -3,7 +3,13 @@ package com.telroren.pimenton.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.telroren.wtp.app.AppContextHolder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Key-value settings of the app in one SharedPreferences file of the application context.
@@ -13,6 +19,28 @@ public class PreferenceUtils {
     private static final String PREFERENCES_NAME = "pimenton_preferences";
 
     private PreferenceUtils() {
+    }
+
+    /**
+     * Stores the list as JSON under the key.
+     */
+    public static <T> void putList(String key, List<T> list) {
+        preferences().edit().putString(key, new Gson().toJson(list)).apply();
+    }
+
+    /**
+     * The list stored under the key, with elements of the given class; an absent key reads as an
+     * empty list.
+     */
+    public static <T> List<T> getList(String key, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        String json = preferences().getString(key, null);
+        if (json != null) {
+            for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+                list.add(new Gson().fromJson(element, type));
+            }
+        }
+        return list;
     }
 
     private static SharedPreferences preferences() {

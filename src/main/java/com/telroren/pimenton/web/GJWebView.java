@@ -21,12 +21,12 @@ import com.telroren.pimenton.web.download.DownloadHandler;
 import com.telroren.pimenton.web.jssdk.JsParamsModel;
 import com.telroren.pimenton.web.jssdk.JsSdkModuleManager;
 import com.telroren.pimenton.web.listener.LoadStatusListener;
-import com.telroren.pimenton.web.listener.TitleListener;
+import com.telroren.pimenton.web.listener.PageTitleListener;
 import com.telroren.pimenton.web.listener.WebViewStateListener;
 import com.telroren.pimenton.web.manager.WebViewManager;
 import com.telroren.pimenton.web.report.MonitorCenter;
 import com.telroren.pimenton.web.report.performance.Performance;
-import com.telroren.pimenton.web.util.UrlResolver;
+import com.telroren.pimenton.web.url.UrlResolver;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.common.env.AppEnv;
 import com.telroren.wtp.log.Logger;
@@ -37,7 +37,7 @@ import java.util.Map;
 public class GJWebView extends WebView implements GtpWebView, DownloadListener, WebViewStateListener, LoadStatusListener {
     private static final String TAG = "GJWebView";
     private WebViewStateListener loadListener;
-    private TitleListener titleListener;
+    private PageTitleListener titleListener;
     private LoadStatusListener updateHistoryListener;
     private MonitorCenter monitorCenter = new MonitorCenter(this);
     private boolean firstAttach = true;
@@ -530,7 +530,7 @@ public class GJWebView extends WebView implements GtpWebView, DownloadListener, 
         this.routerParams = bundle;
     }
 
-    public void setTitleListener(@Nullable TitleListener titleListener) {
+    public void setTitleListener(@Nullable PageTitleListener titleListener) {
         this.titleListener = titleListener;
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Switch;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -87,12 +87,12 @@ public class MessageSettingPageTest extends WithBackend {
         return page;
     }
 
-    private static Switch switchOf(TelrorenSettingsListItem item) {
-        return (Switch) item.getChildAt(1);
+    private static CompoundButton switchOf(TelrorenSettingsListItem item) {
+        return (CompoundButton) item.getChildAt(2);
     }
 
     private static boolean shows(TelrorenSettingsListItem item, String text) {
-        TextView sub = (TextView) ((android.view.ViewGroup) item.getChildAt(0)).getChildAt(1);
+        TextView sub = (TextView) item.getChildAt(1);
         return text.equals(sub.getText().toString());
     }
 }

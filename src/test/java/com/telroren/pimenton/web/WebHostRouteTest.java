@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.telroren.pimenton.StartHelper;
-import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
 import com.telroren.pimenton.router.Router;
 
@@ -42,7 +42,8 @@ public class WebHostRouteTest {
         assertEquals(CallboradWebViewActivity.class.getName(), started.getComponent().getClassName());
 
         CallboradWebViewActivity page = Robolectric.buildActivity(CallboradWebViewActivity.class, started).setup().get();
-        WebView webView = page.findViewById(R.id.web_view);
+        ViewGroup container = page.findViewById(R.id.container_web_view);
+        WebView webView = (WebView) container.getChildAt(0);
         assertEquals("http://127.0.0.1/notice/1", shadowOf(webView).getLastLoadedUrl());
     }
 }

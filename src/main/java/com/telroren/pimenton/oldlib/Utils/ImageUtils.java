@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.util.Consumer;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.qcloud.core.util.IOUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
@@ -167,7 +167,7 @@ public class ImageUtils {
 		}
 
 		if(!isValidImage(file)){
-			g1.x("图片上传失败");
+			ToastUtils.showShort("图片上传失败");
 			if (onError != null) {
 				onError.accept(new RuntimeException("图片上传失败"));
 			}
@@ -177,7 +177,7 @@ public class ImageUtils {
 			// The format check runs only when the dynamic config enables it; an IOException while
 			// reading is ignored and processing continues.
 			if(ServiceCenter.getService(IDynamicConfigService.class).isCheckImage()  && !isImageFile(file)){
-				g1.x("图片格式错误");
+				ToastUtils.showShort("图片格式错误");
 				onError.accept(new RuntimeException("图片格式错误"));
 				return;
 			}
@@ -189,7 +189,7 @@ public class ImageUtils {
 		// the 50 passed to b applies to files that pass the filter.
 		Luban.with(context)
 				.load(file)
-				.b(50)
+				.ignoreBy(50)
 				.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
 				.setCompressListener(new OnCompressListener() {
 					@Override
@@ -217,7 +217,7 @@ public class ImageUtils {
 						}, new Consumer<Throwable>() {
 							@Override
 							public void accept(Throwable throwable) {
-								g1.x("图片上传失败");
+								ToastUtils.showShort("图片上传失败");
 								Logger.error(TAG, "putObjectAsync onFail", throwable);
 								if (onError != null) {
 									ThreadHelper.post(new Runnable() {
@@ -233,7 +233,7 @@ public class ImageUtils {
 
 					@Override
 					public void onError(Throwable e) {
-						g1.x("图片上传失败");
+						ToastUtils.showShort("图片上传失败");
 						Logger.error(TAG, "compress image failed", e);
 						if (onError != null)
 							onError.accept(e);
@@ -242,7 +242,7 @@ public class ImageUtils {
 					@Override
 					public void onStart() {
 					}
-				}).c();
+				}).launch();
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class ImageUtils {
 		return uploadImagesWithLoading(uris, context, onUploadComplete, new Consumer<Throwable>() {
 			@Override
 			public void accept(Throwable throwable) {
-				g1.x("图片上传失败");
+				ToastUtils.showShort("图片上传失败");
 			}
 		});
 	}
@@ -270,11 +270,11 @@ public class ImageUtils {
 		String path = file.getPath();
 		double fileSize = (double) file.length();
 		if (fileSize / 1048576L > 3 && !path.contains(".gif") && !path.contains(".GIF")) {
-			g1.x("上传失败，资源大小限制3MB以内");
+			ToastUtils.showShort("上传失败，资源大小限制3MB以内");
 			return false;
 		}
 		if (fileSize / 1048576L > 4 && (path.contains(".gif") || path.contains(".GIF"))) {
-			g1.x("上传失败，资源大小限制4MB以内");
+			ToastUtils.showShort("上传失败，资源大小限制4MB以内");
 			return false;
 		}
 		return true;

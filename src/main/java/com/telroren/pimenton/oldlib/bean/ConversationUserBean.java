@@ -1,7 +1,18 @@
 package com.telroren.pimenton.oldlib.bean;
 
+import java.util.List;
+
 /**
  * Answer data of api2/bbs/top, api2/user/conversationUser.
  */
 public class ConversationUserBean {
+    private List<TopListBean> topList;
+
+    public List<TopListBean> getTopList() {
+        return topList;
+    }
+
+    /** One user of the list shown above the conversations. */
+    public static class TopListBean {
+    }
 }

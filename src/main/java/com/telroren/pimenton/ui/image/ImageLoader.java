@@ -4,13 +4,23 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.telroren.pimenton.ui.R;
 
 /**
- * Loads images (a URL or anything else Glide takes) into image views.
+ * Loads images (a URL or anything else Glide takes) into image views, and the shared Glide
+ * options of the app's images.
  */
 public class ImageLoader {
 
     public static void loadImage(Context context, Object url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    /** Avatar options: cropped to a circle, the default head while loading or on error. */
+    public static RequestOptions getOptions() {
+        return new RequestOptions().circleCrop()
+                .placeholder(R.drawable.gj_res_default_head)
+                .error(R.drawable.gj_res_default_head);
     }
 }

@@ -5,49 +5,43 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.telroren.pimenton.ui.R;
 
 /**
- * One row of a settings list: a title (the "title" attribute), a subtitle below it that shows only
- * once set, and a switch at the end. The switch listener hears changes made by the user and by
- * setSwitchOn alike.
+ * One row of a settings list: a title, a sub title on the right and, when the row has one
+ * (settingsSwitch attribute), a switch whose user changes are reported to the listener.
  */
 public class TelrorenSettingsListItem extends LinearLayout {
 
-    /** Told when the row's switch changes. */
-    public interface OnSwitchStatusChangedListener {
-        void onSwitchStatusChanged(TelrorenSettingsListItem item, boolean isOn);
-    }
-
     private final TextView subTitleView;
-    private final Switch switchView;
-    private OnSwitchStatusChangedListener switchListener;
+    private final SwitchCompat switchView;
+    private OnSwitchStatusChangedListener listener;
 
     public TelrorenSettingsListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(VERTICAL);
-        TextView titleView = new TextView(context);
-        subTitleView = new TextView(context);
-        subTitleView.setVisibility(View.GONE);
-        texts.addView(titleView);
-        texts.addView(subTitleView);
-        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        switchView = new Switch(context);
-        addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TelrorenSettingsListItem);
+        TextView titleView = new TextView(context);
         titleView.setText(a.getString(R.styleable.TelrorenSettingsListItem_title));
+        titleView.setTextColor(0xFF222222);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        subTitleView = new TextView(context);
+        subTitleView.setTextColor(0xFF999999);
+        addView(subTitleView);
+        switchView = new SwitchCompat(context);
+        switchView.setVisibility(a.getBoolean(R.styleable.TelrorenSettingsListItem_settingsSwitch, false) ? View.VISIBLE : View.GONE);
+        addView(switchView);
         a.recycle();
-        switchView.setOnCheckedChangeListener((CompoundButton button, boolean isChecked) -> {
-            if (switchListener != null) {
-                switchListener.onSwitchStatusChanged(this, isChecked);
+        // only a change made by the user is reported, not one made through setSwitchOn
+        switchView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onSwitchStatusChanged(this, switchView.isChecked());
             }
         });
     }
@@ -56,16 +50,23 @@ public class TelrorenSettingsListItem extends LinearLayout {
         switchView.setChecked(on);
     }
 
-    public boolean isSwitchOn() {
-        return switchView.isChecked();
+    public void setSubTitle(String text) {
+        subTitleView.setText(text);
+    }
+
+    public void setSubText(String text) {
+        subTitleView.setText(text);
+    }
+
+    public String getSubText() {
+        return subTitleView.getText().toString();
     }
 
     public void setOnSwitchStatusChangedListener(OnSwitchStatusChangedListener listener) {
-        this.switchListener = listener;
+        this.listener = listener;
     }
 
-    public void setSubTitle(String subTitle) {
-        subTitleView.setText(subTitle);
-        subTitleView.setVisibility(View.VISIBLE);
+    public interface OnSwitchStatusChangedListener {
+        void onSwitchStatusChanged(TelrorenSettingsListItem item, boolean isChecked);
     }
 }

@@ -1,26 +1,24 @@
 package com.telroren.pimenton.web.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telroren.pimenton.web.R;
+import com.telroren.pimenton.web.fragment.GJWebFragment;
 
 /**
- * 显示一个网页的页面，页内链接在本页打开
+ * 显示一个网页的页面：网页在 GJWebFragment 里打开，带 JS 桥，页内链接在本页打开
  */
 public class WebActivity extends AppCompatActivity {
 
     private static final String KEY_URL = "webUrl";
 
-    protected WebView webView;
+    protected GJWebFragment webFragment;
 
     /**
      * 打开url对应的网页
@@ -35,17 +33,13 @@ public class WebActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gj_res_plain_web_activity);
-        webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        // Without a client, links would leave the app for the browser.
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getPageUrl());
+        webFragment = GJWebFragment.newInstance2(getPageUrl());
+        webFragment.showFragment(getSupportFragmentManager(), R.id.web_container);
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -53,11 +47,5 @@ public class WebActivity extends AppCompatActivity {
      */
     protected String getPageUrl() {
         return getIntent().getStringExtra(KEY_URL);
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.destroy();
-        super.onDestroy();
     }
 }

@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.download.DownloadParameters;
+import com.telroren.pimenton.download.DownloadRequest;
 import com.telroren.pimenton.download.IDownloadModule;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
-import com.telroren.pimenton.resinfo.ErrorReporter;
+import com.telroren.pimenton.resinfo.ResDownloadUtil;
 import com.telroren.pimenton.resinfo.ResItem;
-import com.telroren.pimenton.utils.PersistedValue;
+import com.telroren.pimenton.utils.PersistentProperty;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.thread.ThreadHelper;
 
@@ -34,16 +34,16 @@ public class WebCacheManager {
      * The persisted set lists urls enqueued at runtime and is merged into pendingUrls when the
      * single instance is built.
      */
-    private final PersistedValue<Set<String>> urlStore = new PersistedValue<Set<String>>(new HashSet<>(), LOG_TAG) {};
+    private final PersistentProperty<Set<String>> urlStore = new PersistentProperty<Set<String>>(new HashSet<>(), LOG_TAG) {};
 
     public static WebCacheManager getInstance() {
         return WebCacheManagerHolder.INSTANCE;
     }
 
     private void downloadPendingUrls() {
-        // Skips all downloads when NetworkUtils.x() is false; nothing is retried later by this
+        // Skips all downloads when NetworkUtils.isConnected() is false; nothing is retried later by this
         // method.
-        if (!NetworkUtils.x()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
 
@@ -83,9 +83,9 @@ public class WebCacheManager {
             }
         }
 
-        DownloadParameters downloadParameters = new DownloadParameters.Builder(resItem.getUrl(),
-                ErrorReporter.getCacheDir(resItem).getPath(),
-                ErrorReporter.getCacheFileName(resItem))
+        DownloadRequest downloadParameters = new DownloadRequest.Builder(resItem.getUrl(),
+                ResDownloadUtil.getResDir(resItem).getPath(),
+                ResDownloadUtil.getResFileName(resItem))
                 .build();
         ServiceCenter.getService(IDownloadModule.class).download(downloadParameters);
     }

@@ -5,11 +5,11 @@ import android.util.Pair;
 import android.webkit.WebResourceResponse;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.download.DownloadParameters;
+import com.telroren.pimenton.download.DownloadRequest;
 import com.telroren.pimenton.download.IDownloadModule;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
-import com.telroren.pimenton.resinfo.ErrorReporter;
+import com.telroren.pimenton.resinfo.ResDownloadUtil;
 import com.telroren.pimenton.resinfo.ResItem;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
@@ -115,9 +115,9 @@ public class WebViewCacheLoader {
             return isResItemExist.second;
         }
 
-        DownloadParameters downloadParameters = new DownloadParameters.Builder(resItem.getUrl(),
-                ErrorReporter.getCacheDir(resItem).getPath(),
-                ErrorReporter.getCacheFileName(resItem))
+        DownloadRequest downloadParameters = new DownloadRequest.Builder(resItem.getUrl(),
+                ResDownloadUtil.getResDir(resItem).getPath(),
+                ResDownloadUtil.getResFileName(resItem))
                 .build();
         ServiceCenter.getService(IDownloadModule.class).download(downloadParameters);
         return null;

@@ -32,7 +32,7 @@ import com.telroren.pimenton.web.WebFileChooser;
 import com.telroren.pimenton.web.core.WebConfig;
 import com.telroren.pimenton.web.jssdk.JsSdkModuleManager;
 import com.telroren.pimenton.web.listener.LoadStatusListener;
-import com.telroren.pimenton.web.listener.TitleListener;
+import com.telroren.pimenton.web.listener.PageTitleListener;
 import com.telroren.pimenton.web.listener.WebViewStateListener;
 import com.telroren.pimenton.web.url.UrlResolver;
 import com.telroren.wtp.log.Logger;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts one web view inside a fragment, switches between loading, error and content views, and
  * forwards web view callbacks to the listeners set on it.
  */
-public class GJWebFragment extends BaseFragment implements WebFragmentController, WebViewStateListener, TitleListener, LoadStatusListener {
+public class GJWebFragment extends BaseFragment implements WebFragmentController, WebViewStateListener, PageTitleListener, LoadStatusListener {
     private static final String TAG = "GJWebFragment";
 
     /**
@@ -111,7 +111,7 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
     private String resolvedUrl;
 
     private WebViewStateListener loadListener;
-    private TitleListener titleListener;
+    private PageTitleListener titleListener;
     private LoadStatusListener updateHistoryListener;
 
     private void bindErrorView() {
@@ -339,7 +339,7 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
         try {
             // The web view class is chosen per URL and must have a public constructor that takes a
             // Context; any failure yields null, which the caller handles.
-            return (GJWebView) WebConfig.getWebViewClass(resolvedUrl).getConstructor(Context.class).newInstance(getHostActivity());
+            return (GJWebView) WebConfig.getWebViewClass(resolvedUrl).getConstructor(Context.class).newInstance(getActivity());
         } catch (Exception e) {
             Logger.error(TAG, "create web view error", e);
             return null;
@@ -502,7 +502,7 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
         this.loadListener = loadListener;
     }
 
-    public void setTitleListener(TitleListener titleListener) {
+    public void setTitleListener(PageTitleListener titleListener) {
         this.titleListener = titleListener;
     }
 
@@ -562,7 +562,7 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        WebFileChooser.getInstance().handleActivityResult(getHostActivity(), requestCode, resultCode, data);
+        WebFileChooser.getInstance().handleActivityResult(getActivity(), requestCode, resultCode, data);
     }
 
     @Nullable
@@ -582,9 +582,9 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
                 rootView = inflater.inflate(R.layout.gj_res_base_fragment_error, container, false);
                 // If the web view cannot be created, the user sees a toast and the host activity
                 // is finished.
-                ToastUtils.v(R.string.load_web_error);
-                if (getHostActivity() != null) {
-                    getHostActivity().finish();
+                ToastUtils.showShort(R.string.load_web_error);
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.telroren.pimenton.http.json.SafeDeserializer;
 import com.telroren.pimenton.oldbean.JsVoiceParam;
 import com.telroren.pimenton.oldbean.httpresbean.BlockUserBean;
 import com.telroren.pimenton.oldlib.R;
-import com.telroren.pimenton.oldlib.Utils.ChatNavigator;
+import com.telroren.pimenton.utils.AppInfoUtils;
 import com.telroren.pimenton.oldlib.Utils.CollectionUtils2;
 import com.telroren.pimenton.oldlib.Utils.ImageUtils;
 import com.telroren.pimenton.oldlib.Utils.NetworkUtils;
@@ -51,7 +51,7 @@ import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.AbsRxSubscriber;
 import com.telroren.pimenton.utils.ApiErrorObserver;
 import com.telroren.pimenton.utils.BaseApp;
-import com.telroren.pimenton.utils.ClipTextUtils;
+import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.utils.DataStoreHelper;
 import com.telroren.pimenton.utils.DeviceInfoUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
@@ -169,8 +169,8 @@ public class JsCompatDispatcher {
             jsonObject.put("userNumber", ServiceCenter.getService(IUserModule.class).getUserNumber());
             jsonObject.put("userName", ServiceCenter.getService(IUserModule.class).getUserName());
             jsonObject.put("userAvatarUrl", ServiceCenter.getService(IUserModule.class).getUserAvatar());
-            jsonObject.put("appVersion", ChatNavigator.getVersionName(AppContextHolder.instance.getAppContext()));
-            jsonObject.put("versionCode", ChatNavigator.getVersionCode(AppContextHolder.instance.getContext()));
+            jsonObject.put("appVersion", AppInfoUtils.getVersionName(AppContextHolder.instance.getAppContext()));
+            jsonObject.put("versionCode", AppInfoUtils.getVersionCode(AppContextHolder.instance.getContext()));
             jsonObject.put("systemVersion", Build.VERSION.SDK_INT);
             jsonObject.put("ua", ServiceCenter.getService(ILocalConfigService.class).getUserAgent());
             jsonObject.put("netType", NetworkUtils.getNetType(AppContextHolder.instance.getAppContext()));
@@ -182,7 +182,7 @@ public class JsCompatDispatcher {
 
     @JavascriptInterface
     public int getAppVersion() {
-        int versionCode = ChatNavigator.getVersionCode(AppContextHolder.instance.getContext());
+        int versionCode = AppInfoUtils.getVersionCode(AppContextHolder.instance.getContext());
         Logger.logInfo("WEB_USER_VERSION_", versionCode+"");
         return versionCode;
     }
@@ -316,7 +316,7 @@ public class JsCompatDispatcher {
                 if (ActivityUtils.isInvalid(activity)) {
                     return;
                 }
-                ClipTextUtils.copy(activity, jsCopyContentBean.getCopyContent());
+                StringHelper.copyToClipboard(activity, jsCopyContentBean.getCopyContent());
                 ToastUtils.showShort(jsCopyContentBean.getHintContent());
             }
         } catch (Exception e) {
@@ -525,7 +525,7 @@ public class JsCompatDispatcher {
     public void saveImageToLocal(String args) {
         if (!TextUtils.isEmpty(args)) {
             byte[] decode = Base64.decode(args.split(",")[1], 0);
-            if (ImageUtils.saveBitmapToGallery(BaseApp.instance, BitmapFactory.decodeByteArray(decode, 0, decode.length), 100)) {
+            if (ImageUtils.saveBitmapToGallery(BaseApp.application, BitmapFactory.decodeByteArray(decode, 0, decode.length), 100)) {
                 ToastUtils.showShort("保存成功");
             } else {
                 ToastUtils.showShort("保存失败");
@@ -561,7 +561,7 @@ public class JsCompatDispatcher {
             if (ActivityUtils.isInvalid(activity)) {
                 Logger.logInfo(TAG, "seneFaceToken activity is inValid");
             } else {
-                FaceRealName.INSTANCE.verify(activity, faceId, orderNo, appId, nonce, sign, licence, new FaceTokenCallback(this));
+                FaceRealName.INSTANCE.start(activity, faceId, orderNo, appId, nonce, sign, licence, new FaceTokenCallback(this));
             }
         } catch (Exception e) {
             Logger.logException(TAG, "seneFaceToken", e);

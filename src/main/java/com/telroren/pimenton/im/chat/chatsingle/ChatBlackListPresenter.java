@@ -5,7 +5,7 @@ import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.bean.request.BlackListMoveOutRequest;
 import com.telroren.pimenton.oldlib.bean.response.AddBlackListResponseBean;
 import com.telroren.pimenton.oldlib.bean.response.ChatTopIndexResopnse;
-import com.telroren.pimenton.oldlib.common.net.api.ApiService;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.oldlib.imcommon.bean.ByUserBean;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
     @Override
     public void clearUnread(Map<String, Object> map) {
         // The String body is ignored; only success is signalled.
-        addSubscribe(ApiService.getInstance().clearUnread(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().clearUnread(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onUnreadCleared();
@@ -35,7 +35,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
     public void removeFromBlackList(BlackListMoveOutRequest request) {
         // Only this call passes the view to its observer, so BaseObserver can report back to the
         // screen here, which the other calls in this class cannot.
-        addSubscribe(ApiService.getInstance().moveOutBlackList(request), new BaseObserver<String>(bView) {
+        addSubscribe(ApiRepository.getInstance().moveOutBlackList(request), new BaseObserver<String>(bView) {
             @Override
             public void onNext(String s) {
                 bView.onBlackListRemoved();
@@ -45,7 +45,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
 
     @Override
     public void loadChatTopIndex() {
-        addSubscribe(ApiService.getInstance().getChatTopIndex(), new BaseObserver<ChatTopIndexResopnse>() {
+        addSubscribe(ApiRepository.getInstance().getChatTopIndex(), new BaseObserver<ChatTopIndexResopnse>() {
             @Override
             public void onNext(ChatTopIndexResopnse responseBody) {
                 bView.showChatTopIndex(responseBody);
@@ -55,7 +55,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
 
     @Override
     public void markMessages(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().markMessages(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().reportIssue(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onMarked();
@@ -67,7 +67,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
     public void addToBlackList(Map<String, Object> map) {
         // Same endpoint as ChatSinglePresenter.addToBlackList; the response body is dropped and
         // only success is signalled.
-        addSubscribe(ApiService.getInstance().addBlackList(map), new BaseObserver<AddBlackListResponseBean>() {
+        addSubscribe(ApiRepository.getInstance().addBlackList(map), new BaseObserver<AddBlackListResponseBean>() {
             @Override
             public void onNext(AddBlackListResponseBean addBlackListResponseBean) {
                 bView.onBlackListAdded();
@@ -78,7 +78,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
     @Override
     public void loadUserInfo(Map<String, Object> map) {
         // The user bean goes to the view without checks.
-        addSubscribe(ApiService.getInstance().getUserInfo(map), new BaseObserver<ByUserBean>() {
+        addSubscribe(ApiRepository.getInstance().getByUser(map), new BaseObserver<ByUserBean>() {
             @Override
             public void onNext(ByUserBean responseBody) {
                 bView.showUserInfo(responseBody);
@@ -88,7 +88,7 @@ public class ChatBlackListPresenter extends BasePresenter<ChatBlackListContract.
 
     @Override
     public void updateChatSetting(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().updateChatSetting(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().modifyRemark(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onSettingUpdated();

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c1;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.telroren.pimenton.im.R;
 import com.telroren.pimenton.im.session.RemarkCache;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Settings screen for a one-to-one chat: pin to top, blacklist, remark, report, and a link to the
  * user's profile. Extras come from newIntent.
  */
-public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter> implements ChatBlackListContract.BlackListView {
+public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter> implements ChatBlackListContract.View {
 
 
     private String userId;
@@ -215,7 +215,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter>
         mPresenter.loadChatTopIndex();
         loadUserInfo();
         titleView.setText("聊天设置");
-        remarkItem.setSubTitle(c1.H(remark) ? "未设置" : remark);
+        remarkItem.setSubTitle(StringUtils.isEmpty(remark) ? "未设置" : remark);
     }
 
     private void showBlacklistHint() {
@@ -314,7 +314,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter>
 
     @Override
     public void onBlackListAdded() {
-        g1.x("黑名单添加成功");
+        ToastUtils.showShort("黑名单添加成功");
         // Guards against duplicates in the saved list if the add succeeds twice.
         if (!CollectionUtils2.contains(blackIds, userId)){
             blackIds.add(userId);
@@ -332,7 +332,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter>
 
     @Override
     public void onSettingUpdated() {
-        g1.t("备注设置成功");
+        ToastUtils.showShort("备注设置成功");
         // newRemark is used rather than the subtitle. If no remark was set in this screen, it is
         // null.
         RemarkCache.getInstance().updateRemark(userId,newRemark);
@@ -341,7 +341,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter>
 
     @Override
     public void onBlackListRemoved() {
-        g1.t("成功解除黑名单");
+        ToastUtils.showShort("成功解除黑名单");
         if (CollectionUtils2.contains(blackIds, userId)) {
             blackIds.remove(userId);
             PreferenceUtils.putList("blackIds", blackIds);
@@ -351,7 +351,7 @@ public class ChatSettingActivity extends BaseMvpActivity<ChatBlackListPresenter>
 
     @Override
     public void onMarked() {
-        g1.x("举报成功");
+        ToastUtils.showShort("举报成功");
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -28,6 +26,11 @@ public class PubWebActivity extends WebActivity {
     private static final String KEY_USER_ID = "WEB_USER_ID";
 
     /**
+     * The user the open page is about (a page's prohibit call acts on this user).
+     */
+    public static String USER_ID = "";
+
+    /**
      * @param showTitle 是否显示网页标题
      * @param userId    网页相关的用户id，没有时传""
      */
@@ -42,15 +45,11 @@ public class PubWebActivity extends WebActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        USER_ID = getIntent().getStringExtra(KEY_USER_ID);
         if (getIntent().getBooleanExtra(KEY_SHOW_TITLE, false)) {
             TextView titleView = findViewById(R.id.tv_web_title);
             titleView.setVisibility(View.VISIBLE);
-            webView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onReceivedTitle(WebView view, String title) {
-                    titleView.setText(title);
-                }
-            });
+            webFragment.setTitleListener(titleView::setText);
         }
     }
 }

@@ -19,13 +19,15 @@ public class CustomHintDialog extends Dialog {
 
     private final TextView contentView;
     private final TextView confirmView;
+    private final TextView cancelView;
 
     public CustomHintDialog(@NonNull Context context, int type) {
         super(context, R.style.AlertDialog);
         setContentView(R.layout.oldlib_custom_hint_dialog);
         contentView = findViewById(R.id.tv_hint_content);
         confirmView = findViewById(R.id.tv_hint_confirm);
-        findViewById(R.id.tv_hint_cancel).setVisibility(type == TYPE_TOAST ? View.GONE : View.VISIBLE);
+        cancelView = findViewById(R.id.tv_hint_cancel);
+        cancelView.setVisibility(type == TYPE_TOAST ? View.GONE : View.VISIBLE);
     }
 
     public void setToastDialogContentTv(String content) {
@@ -34,6 +36,22 @@ public class CustomHintDialog extends Dialog {
 
     public void setToastConfirmOnclickListener(onConfirmOnclickListener listener) {
         confirmView.setOnClickListener(v -> listener.onConfirmClick());
+    }
+
+    public void setHintDialogContentTv(String content) {
+        contentView.setText(content);
+    }
+
+    public void setHintConfirmOnclickListener(onConfirmOnclickListener listener) {
+        confirmView.setOnClickListener(v -> listener.onConfirmClick());
+    }
+
+    public void setHintCancleOnclickListener(onCancleOnclickListener listener) {
+        cancelView.setOnClickListener(v -> listener.onCancleClick());
+    }
+
+    public interface onCancleOnclickListener {
+        void onCancleClick();
     }
 
     public interface onConfirmOnclickListener {

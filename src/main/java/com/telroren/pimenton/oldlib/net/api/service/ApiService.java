@@ -31,6 +31,8 @@ import com.telroren.pimenton.oldbean.SendGiftResponse;
 import com.telroren.pimenton.oldbean.ShareListReq;
 import com.telroren.pimenton.oldbean.ThirdBindResponse;
 import com.telroren.pimenton.oldbean.UserBlackVO;
+import com.telroren.pimenton.oldbean.UserIdListReq;
+import com.telroren.pimenton.oldbean.UserMicStatus;
 import com.telroren.pimenton.oldbean.UserGameSummary;
 import com.telroren.pimenton.oldbean.UserRelationVO;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
@@ -2576,4 +2578,7 @@ public interface ApiService {
 
     @POST("voi2/voiRoom/sendTemplateMsg")
     Flowable<String> sendTemplateMsg(@Body RequestBody body);
+
+    @POST("api2/user/batchQueryUserMicStatus")
+    Flowable<List<UserMicStatus>> batchQueryUserMicStatus(@Body UserIdListReq req);
 }

@@ -6,6 +6,8 @@ import com.telroren.pimenton.audioplayer.network.bean.AgoraTokenResponse;
 import com.telroren.pimenton.http.HttpResult;
 import com.telroren.pimenton.http.RetrofitHolder;
 import com.telroren.pimenton.login.bean.ThirdBindRequest;
+import com.telroren.pimenton.oldbean.UserIdListReq;
+import com.telroren.pimenton.oldbean.UserMicStatus;
 import com.telroren.pimenton.oldbean.AcceptInviteBean;
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
 import com.telroren.pimenton.oldbean.BugePayResBean;
@@ -1319,6 +1321,15 @@ public class ApiRepository {
 
     public Flowable<ChatTopIndexResopnse> getChatTopIndex() {
         return api.getChatTopIndex();
+    }
+
+    /** Pins (type 1) or unpins (type 0) the chat with targetUserId. */
+    public Flowable<String> clearUnread(Map<String, Object> map) {
+        return api.toggleChatTop(toJsonBody(map));
+    }
+
+    public Flowable<List<UserMicStatus>> batchQueryUserMicStatus(UserIdListReq req) {
+        return api.batchQueryUserMicStatus(req);
     }
 
     public Flowable<String> updateSeatStateNew(Map<String, Object> map) {

@@ -1,0 +1,64 @@
+package com.telroren.pimenton.oldlib.Utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroren.pimenton.im.R;
+
+/**
+ * Dialogs of the legacy screens.
+ */
+public class DialogUtils {
+
+    /**
+     * Shows a tip dialog with a title, a text and cancel/confirm buttons; cancel closes it. The
+     * caller fills the title and text and sets what confirm does.
+     */
+    public static Dialog showTipDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_tip);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows a question with cancel/confirm buttons; the caller sets what both buttons do.
+     */
+    public static Dialog createConfirmDialog(Activity activity, String text) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_tip);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(text);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows a titled text input filled with text, and a confirm button labelled confirmText whose
+     * action the caller sets; the close button closes it.
+     */
+    public static Dialog createInputDialog(Activity activity, String title, String text, String confirmText) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_input);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((EditText) dialog.findViewById(R.id.et_psw)).setText(text);
+        ((TextView) dialog.findViewById(R.id.tv_input_confirm)).setText(confirmText);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows the report reasons (politics, fraud, pornography, infringement, advertising) to pick
+     * from; the caller sets what each reason does. Cancel closes it.
+     */
+    public static Dialog createReportDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_report);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+}
