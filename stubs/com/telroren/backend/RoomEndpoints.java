@@ -15,6 +15,9 @@ public final class RoomEndpoints {
     /** The envelope code of a room that does not exist. */
     public static final int NO_SUCH_ROOM = 404;
 
+    /** The envelope code of a chat message with no text. */
+    public static final int EMPTY_MESSAGE = 4001;
+
     private RoomEndpoints() {
     }
 
@@ -41,6 +44,16 @@ public final class RoomEndpoints {
     /** Store key of the names of the room permissions a user holds (a list). */
     public static String permissionsKey(String userId) {
         return "room/permissions/" + userId;
+    }
+
+    /** Store key of a user's role in rooms (a Constants.Role number). */
+    public static String roleKey(String userId) {
+        return "room/role/" + userId;
+    }
+
+    /** Store key of the chat messages sent to a room's group (a list of {userId, msg, msgId}). */
+    public static String messagesKey(String roomId) {
+        return "room/" + roomId + "/messages";
     }
 
     static void register(BackendStandIn backend) {
@@ -85,11 +98,30 @@ public final class RoomEndpoints {
             backend.put(micsKey(roomId), mics);
             return "";
         });
+        // Keeps a text message sent to the room's group; a blank one is refused.
+        backend.handle("voi2/im/text/sendTextMsg", call -> {
+            String roomId = text(call.bodyObject(), "groupId");
+            String msg = text(call.bodyObject(), "msg");
+            if (msg.trim().isEmpty()) {
+                throw new BackendStandIn.Refusal(EMPTY_MESSAGE, "消息不能为空");
+            }
+            JsonArray messages = backend.get(messagesKey(roomId), new JsonArray()).getAsJsonArray();
+            JsonObject message = new JsonObject();
+            message.addProperty("userId", call.header("userId"));
+            message.addProperty("msg", msg);
+            message.addProperty("msgId", roomId + "-" + messages.size());
+            messages.add(message);
+            backend.put(messagesKey(roomId), messages);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msgId", roomId + "-" + (messages.size() - 1));
+            return answer;
+        });
         backend.handle("voi2/voiRoomConfig/v2/queryRoomConfig", call ->
                 backend.get(configKey(text(call.bodyObject(), "roomId")), new JsonObject()));
         backend.handle("voi2/voiRoomConfig/getRoomPermission", call -> {
             JsonObject answer = new JsonObject();
             answer.add("permissions", backend.get(permissionsKey(call.header("userId")), new JsonArray()));
+            answer.add("roomRole", backend.get(roleKey(call.header("userId")), new com.google.gson.JsonPrimitive(0)));
             return answer;
         });
     }

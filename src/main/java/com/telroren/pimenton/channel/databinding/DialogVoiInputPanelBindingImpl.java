@@ -1,15 +1,31 @@
 package com.telroren.pimenton.channel.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.telroren.pimenton.channel.R;
+
 public class DialogVoiInputPanelBindingImpl extends DialogVoiInputPanelBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.et_input, 1);
+        sViewsWithIds.put(R.id.btn_send, 2);
+    }
+
     public DialogVoiInputPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogVoiInputPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
     }

@@ -30,6 +30,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
 
     private TicketParams ticketParams;
     private final Set<String> permissions = new HashSet<>();
+    private int roomRole = Constants.Role.ROOM_NORMAL;
     private VoiceRoomMsgInfoBean lastSendGiftRecordMsg;
 
     @Override
@@ -51,6 +52,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     public void setTicketParam(TicketParams params) {
         ticketParams = params;
         permissions.clear();
+        roomRole = Constants.Role.ROOM_NORMAL;
         lastSendGiftRecordMsg = null;
     }
 
@@ -72,12 +74,18 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
                     if (resp.getPermissions() != null) {
                         permissions.addAll(resp.getPermissions());
                     }
+                    roomRole = resp.getRoomRole();
                 }, throwable -> Logger.warn(TAG, "updatePermission failed " + throwable));
     }
 
     @Override
     public boolean hasPermission(Constants.Permission permission) {
         return permissions.contains(permission.name);
+    }
+
+    @Override
+    public int getRoomRole() {
+        return roomRole;
     }
 
     @Override

@@ -29,6 +29,11 @@ public interface ILiveModuleService {
     boolean hasPermission(Constants.Permission permission);
 
     /**
+     * The user's role in the current room (Constants.Role), as the server answered it.
+     */
+    int getRoomRole();
+
+    /**
      * Keeps the latest gift-record message of the room; null clears it.
      */
     void updateSendGiftRecordMsg(VoiceRoomMsgInfoBean msgInfoBean);

@@ -1,0 +1,38 @@
+package com.telroren.pimenton.im.bean;
+
+import com.telroren.pimenton.im.conversation.MessageInfo;
+import com.telroren.pimenton.protocol.bean.VoiceRoomLogoInfoBean;
+
+/**
+ * A room chat message built in the app itself (not received through IM): its kind by name, whether
+ * it is shown, and the sender's badges, kept as the message's room logo info.
+ */
+public class MessageInfo1 extends MessageInfo {
+
+    private String type;
+    private boolean show;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+
+    public VoiceRoomLogoInfoBean getLogoInfo() {
+        return getVoiceRoomLogoInfoBean();
+    }
+
+    public void setLogoInfo(VoiceRoomLogoInfoBean logoInfo) {
+        setVoiceRoomLogoInfoBean(logoInfo);
+    }
+}
