@@ -4,9 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, which the
@@ -23,6 +27,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean refreshing;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
+    private SimpleMultiPurposeListener multiPurposeListener;
+    private RefreshHeader refreshHeader;
+    private RefreshFooter refreshFooter;
+    private int[] primaryColorIds;
+    private RefreshState state = RefreshState.None;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -71,8 +80,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
+        moveToState(RefreshState.Refreshing);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        }
+        if (multiPurposeListener != null) {
+            multiPurposeListener.onRefresh(this);
         }
         return true;
     }
@@ -80,6 +93,53 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
+        if (state == RefreshState.Refreshing) {
+            moveToState(RefreshState.None);
+        }
+        return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore() {
+        if (state == RefreshState.Loading) {
+            moveToState(RefreshState.None);
+        }
+        return this;
+    }
+
+    public RefreshState getState() {
+        return state;
+    }
+
+    private void moveToState(RefreshState newState) {
+        RefreshState oldState = state;
+        state = newState;
+        if (oldState != newState && multiPurposeListener != null) {
+            multiPurposeListener.onStateChanged(this, oldState, newState);
+        }
+    }
+
+    public SmartRefreshLayout setOnMultiPurposeListener(SimpleMultiPurposeListener listener) {
+        this.multiPurposeListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        this.refreshHeader = header;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header, int width, int height) {
+        this.refreshHeader = header;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        this.refreshFooter = footer;
+        return this;
+    }
+
+    public SmartRefreshLayout setPrimaryColorsId(int... colorIds) {
+        this.primaryColorIds = colorIds;
         return this;
     }
 
@@ -93,14 +153,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableLoadMore) {
             return false;
         }
+        moveToState(RefreshState.Loading);
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         }
         return true;
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore() {
-        return this;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.telroren.listframe.controller.FeatureController;
+import com.telroren.listframe.config.FragmentConfigControl;
 import com.telroren.listframe.feature.BaseFeature;
 import com.telroren.listframe.feature.DataFlushFeature;
 import com.telroren.listframe.feature.LoadMoreFeature;
@@ -20,22 +20,22 @@ import java.util.List;
 
 /**
  * Fragment 的基类
- * 默认带着刷新能力，其配置可以通过 {@link #createListFeatureBuilder()} 修改
- * 同时还带着状态展示的视图能力，可以通过 {@link #createStatusViewBuilder()} 进行配置.
+ * 默认带着刷新能力，其配置可以通过 {@link #refreshFeatureBuilder()} 修改
+ * 同时还带着状态展示的视图能力，可以通过 {@link #viewStatusFeatureBuilder()} 进行配置.
  * <p>
- * 可以在{@link #onRefreshRequested}方法中异步请求数据
+ * 可以在{@link #refresh}方法中异步请求数据
  *
  * @param <T>
  */
 public abstract class BaseFeatureConfigFragment<T extends ListContent> extends BaseListFragment<T>
-        implements DataFlushFeature.FlushCallback, NetworkFeature.NetworkCallback, RefreshListener {
+        implements DataFlushFeature.DataFlusher, NetworkFeature.NetworkCallback, RefreshListener {
     private static final String logTag2 = BaseFeatureConfigFragment.class.getSimpleName();
     /**
      * Starts true. Only setUserVisible changes it and only isUserVisible reads it.
      */
     private boolean userVisible = true;
     protected FeatureManager.Builder listConfig;          // 页面功能配置
-    protected FeatureController featureManager;
+    protected FragmentConfigControl featureManager;
 
     /**
      * 将配置的功能添加到功能管理
@@ -49,9 +49,9 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
     }
 
     private void initConfig(Bundle savedInstanceState) {
-        // A subclass may override buildListConfig and return null; only then is the default config
+        // A subclass may override buildFragmentConfig and return null; only then is the default config
         // tried.
-        FeatureManager.Builder listConfig = buildListConfig(savedInstanceState);
+        FeatureManager.Builder listConfig = buildFragmentConfig(savedInstanceState);
         if (listConfig == null) {
             listConfig = createDefaultConfig(savedInstanceState);
         }
@@ -61,15 +61,15 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
 
     private void ensureFeatureManager() {
         if (featureManager == null) {
-            featureManager = new FeatureController();
+            featureManager = new FragmentConfigControl();
         }
     }
 
-    protected RefreshConfig createListFeatureBuilder() {
+    protected RefreshConfig refreshFeatureBuilder() {
         return new RefreshConfig().useDefaultContainer();
     }
 
-    protected StatusViewConfig createStatusViewBuilder() {
+    protected StatusViewConfig viewStatusFeatureBuilder() {
         StatusViewConfig statusViewConfig = new StatusViewConfig().useDefaultStatusViews();
         // Empty and network-error status views retry with a full refresh. Any other status id is
         // handed to onStatusViewClick.
@@ -78,7 +78,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
             switch (statusId) {
                 case "internal_status_empty":
                 case "internal_status_network_error":
-                    requestRefresh(RefreshMode.REPLACE_ALL, RefreshOrigin.REFRESH_BY_STATUS);
+                    refresh(RefreshMode.REPLACE_ALL, RefreshOrigin.REFRESH_BY_STATUS);
                     break;
                 default:
                     // 添加点击事件供业务层扩展
@@ -95,50 +95,45 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      * @param savedInstanceState Bundle
      * @return Builder
      */
-    protected FeatureManager.Builder buildListConfig(Bundle savedInstanceState) {
+    protected FeatureManager.Builder buildFragmentConfig(Bundle savedInstanceState) {
         // Overriding this method replaces both the refresh feature and the status feature. The
         // default registers this fragment as the refresh listener.
-        RefreshFeature colaListFeatureRegistry = createListFeatureBuilder().build();
+        RefreshFeature colaListFeatureRegistry = refreshFeatureBuilder().build();
         colaListFeatureRegistry.setRefreshListener(this);
-        ViewStatusFeature statusViewFeatureRegistry = createStatusViewBuilder().build();
+        ViewStatusFeature statusViewFeatureRegistry = viewStatusFeatureBuilder().build();
         return new FeatureManager.Builder()
                 .setRefreshFeature(colaListFeatureRegistry)
-                .setStatusFeature(statusViewFeatureRegistry);
+                .setViewStatusFeature(statusViewFeatureRegistry);
     }
 
     @Override
-    public void requestRefresh(RefreshMode mode, RefreshOrigin origin) {
+    public void refresh(RefreshMode mode, RefreshOrigin origin) {
         // featureManager is used without a null check, so this must not run before onCreate. When
         // refreshing is not allowed, the subclass is not asked and showMessage gets null text
         // instead.
         if (featureManager.canRefresh()) {
-            onRefreshRequested(mode);
+            refresh(mode);
         } else {
             showMessage(null, mode);
         }
     }
 
-    @Override
     public void applyRefreshMode(RefreshMode mode) {
         featureManager.applyRefreshMode(mode);
     }
 
-    @Override
     public void onRefreshStart() {
 
     }
 
-    @Override
     public void onRefreshComplete() {
 
     }
 
-    @Override
     public void onLoadMoreComplete() {
 
     }
 
-    @Override
     public void onLoadMoreStart() {
 
     }
@@ -146,7 +141,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
     @Override
     public void flushData(List data, RefreshMode mode) {
         // The subclass receives the data before the status view is updated for this mode.
-        onDataLoaded(data, mode);
+        flushToData(data, mode);
         featureManager.showStatus(mode);
     }
 
@@ -155,7 +150,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      *
      * @param data List T
      */
-    protected abstract void onDataLoaded(List data, RefreshMode mode);
+    protected abstract void flushToData(List data, RefreshMode mode);
 
 
     /**
@@ -165,12 +160,11 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      *
      * @param data List T
      */
-    @Override
-    public boolean endRefresh(List data, RefreshMode mode) {
+    public boolean onRefreshEnd(List data, RefreshMode mode) {
         // 存在数据刷新能力时交给它处理数据，否则直接刷新
         if (getFeatureRegistry() != null) {
             // With a data-flush feature present the data goes through submitData. Without one it
-            // goes straight to flushData and onDataLoaded.
+            // goes straight to flushData and flushToData.
             AppContextHolder.Logger.info(logTag2, "endRefresh LazyLoadingFeature flushToData");
             DataFlushFeature featureRegistry = getFeatureRegistry();
             featureRegistry.submitData(data, mode);
@@ -187,10 +181,9 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      * @param data
      * @return
      */
-    @Override
-    public boolean endRefresh(List data) {
+    public boolean onRefreshEnd(List data) {
         // Shorthand for replacing all list data.
-        return endRefresh(data, RefreshMode.REPLACE_ALL);
+        return onRefreshEnd(data, RefreshMode.REPLACE_ALL);
     }
 
     /**
@@ -203,7 +196,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
     protected <T extends BaseFeature> T getFeature(Class<T> clazz) {
         T feature = null;
         if (featureManager != null) {
-            feature = featureManager.findFeature(clazz);
+            feature = featureManager.getFeature(clazz);
         }
         return feature;
     }
@@ -227,7 +220,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      *
      * @return RefreshFeature
      */
-    public RefreshFeature getViewFeature() {
+    public RefreshFeature getRefreshFeature() {
         if (featureManager != null) {
             return featureManager.getRegistrable();
         }
@@ -270,48 +263,42 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         return featureManager != null ? featureManager.isRefreshing() : false;
     }
 
-    @Override
     public void setEnableRefresh(boolean enableRefresh) {
         // Like the other pass-throughs here, this assumes onCreate has already created
         // featureManager.
         featureManager.setEnableRefresh(enableRefresh);
     }
 
-    @Override
     public void showEmpty(@DrawableRes int icon, int textId, RefreshMode mode) {
         // The text id is resolved through AppContextHolder's context, not the fragment's.
         featureManager.showEmpty(icon, AppContextHolder.ChannelType.getContext().getResources().getString(textId), mode);
     }
 
-    @Override
     public void showMessage(int textId) {
         // A message shown by resource id always uses REPLACE_ALL.
         showMessage(AppContextHolder.ChannelType.getContext().getResources().getString(textId), RefreshMode.REPLACE_ALL);
     }
 
-    @Override
     public void showMessage(String msg, RefreshMode refreshMode) {
         featureManager.showMessage(msg, refreshMode);
     }
 
-    @Override
     public void showTip(String stateText, RefreshMode refreshMode) {
         featureManager.showTip(stateText, refreshMode);
     }
 
     @LayoutRes
     @Override
-    protected abstract int getLayoutResId();
+    protected abstract int getContentViewId();
 
-    @Override
     public void onRefresh(RefreshMode mode) {
-        requestRefresh(mode, RefreshOrigin.REFRESH_BY_DEFAULT);
+        refresh(mode, RefreshOrigin.REFRESH_BY_DEFAULT);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Features are configured before super.onCreate, so featureManager is ready when
-        // BaseListFragment.onCreate calls the subclass's createContent().
+        // BaseListFragment.onCreate calls the subclass's createPresenter().
         initConfig(savedInstanceState);
         ensureFeatureManager();
         super.onCreate(savedInstanceState);
@@ -329,7 +316,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         // super runs first, so the attach listener and the features' view-created dispatch are in
         // place before the first refresh.
         if (shouldRefreshOnCreate()) {
-            requestRefresh(RefreshMode.REPLACE_ALL, RefreshOrigin.REFRESH_BY_CREATED);
+            refresh(RefreshMode.REPLACE_ALL, RefreshOrigin.REFRESH_BY_CREATED);
         }
     }
 
@@ -351,7 +338,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
      * 子类实现此方法进行异步请求网络数据
      * 数据获取后调用 {@link #flushData}进行数据展示
      */
-    protected abstract void onRefreshRequested(RefreshMode mode);
+    protected abstract void refresh(RefreshMode mode);
 
     private FeatureManager.Builder createDefaultConfig(Bundle savedInstanceState) {
         return null;

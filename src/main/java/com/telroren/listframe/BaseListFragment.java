@@ -103,7 +103,7 @@ public abstract class BaseListFragment<T extends ListContent> extends Fragment i
      * @param feature
      */
     @Override
-    public void addListFeature(ListFeature feature) {
+    public void addFeature(ListFeature feature) {
         lifecycleHelper.addFeature(feature);
     }
 
@@ -123,14 +123,14 @@ public abstract class BaseListFragment<T extends ListContent> extends Fragment i
      * @param feature
      */
     @Override
-    public void removeListFeature(ListFeature feature) {
+    public void removeFeature(ListFeature feature) {
         lifecycleHelper.removeFeature(feature);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 初始化加载列表能力
-        content = createContent();
+        content = createPresenter();
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Restores the hint saved in onSaveInstanceState, defaulting to true when it is
@@ -145,7 +145,7 @@ public abstract class BaseListFragment<T extends ListContent> extends Fragment i
      *
      * @return T
      */
-    protected abstract T createContent();
+    protected abstract T createPresenter();
 
     /**
      * 注册父listener
@@ -175,8 +175,8 @@ public abstract class BaseListFragment<T extends ListContent> extends Fragment i
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(getLayoutResId(), container, false);
-        initViews(contentView);
+        View contentView = inflater.inflate(getContentViewId(), container, false);
+        initView(contentView);
         return contentView;
     }
 
@@ -300,8 +300,8 @@ public abstract class BaseListFragment<T extends ListContent> extends Fragment i
     }
 
     @LayoutRes
-    protected abstract int getLayoutResId();
+    protected abstract int getContentViewId();
 
-    protected abstract void initViews(View contentView);
+    protected abstract void initView(View contentView);
 
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * @param <K> RecyclerView 的 Adapter
  */
 public abstract class BaseRecyclerViewFragment<
-        T extends BaseFeature, K extends ListRcvAdapter>
+        T extends ListContent, K extends ListRcvAdapter>
         extends BaseFeatureConfigFragment<T> {
     /**
      * Tag for log lines from this fragment; it is the simple class name, so subclasses still log
@@ -44,7 +44,7 @@ public abstract class BaseRecyclerViewFragment<
 
     @Override
     protected @LayoutRes
-    int getLayoutRes() {
+    int getContentViewId() {
         return R.layout.base_fragment_rcv;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseRecyclerViewFragment<
     }
 
     @Override
-    protected void updateData(List list, RefreshListener.RefreshMode mode) {
+    protected void flushToData(List list, RefreshListener.RefreshMode mode) {
         // Only REPLACE_ALL swaps the whole list; ADD_TO_HEADER and ADD_TO_TAIL both go through
         // addData, so any head-or-tail choice rests with the adapter.
         if (mode == RefreshListener.RefreshMode.REPLACE_ALL) {
@@ -108,7 +108,7 @@ public abstract class BaseRecyclerViewFragment<
     }
 
     public List<LineItem<? extends Parcelable, ? extends ItemComponent>> getDataList() {
-        return adapter.getDataList();
+        return adapter.getDataSource();
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class BaseRecyclerViewFragment<
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching to the container; the fragment framework adds it
         // later.
-        View view = inflater.inflate(getLayoutRes(), container, false);
+        View view = inflater.inflate(getContentViewId(), container, false);
         // initView runs before the view is returned, so recyclerView and adapter are set up by the
         // time onCreateView finishes.
         initView(view);

@@ -1,6 +1,6 @@
 package com.telroren.listframe;
 
-import com.telroren.listframe.feature.AbstractFeature;
+import com.telroren.listframe.feature.BaseFeature;
 import com.telroren.listframe.feature.RefreshFeature;
 
 /**
@@ -12,7 +12,7 @@ public class FeatureHost {
      */
     protected FeatureManager featureManager;
 
-    public <T extends AbstractFeature> T getFeature(Class<T> tClass) {
+    public <T extends BaseFeature> T getFeature(Class<T> tClass) {
         if (featureManager != null) {
             return featureManager.getFeature(tClass);
         }

@@ -1,6 +1,6 @@
 package com.telroren.listframe;
 
-import com.telroren.listframe.feature.AbstractFeature;
+import com.telroren.listframe.feature.BaseFeature;
 import com.telroren.listframe.feature.DataFlushFeature;
 import com.telroren.listframe.feature.LoadMoreFeature;
 import com.telroren.listframe.feature.NetworkFeature;
@@ -20,7 +20,7 @@ public class FeatureManager {
     private DataFlushFeature refreshHost;
     private ViewStatusFeature viewStatusFeature;
 
-    private HashMap<String, AbstractFeature> features;
+    private HashMap<String, BaseFeature> features;
 
     public NetworkFeature getListFragmentHost() {
         return listFragmentHost;
@@ -31,20 +31,20 @@ public class FeatureManager {
     }
 
     /**
-     * 以直接继承 {@link AbstractFeature} 的那一层类名作为 key
+     * 以直接继承 {@link BaseFeature} 的那一层类名作为 key
      */
-    public static <T extends AbstractFeature> String getFeatureKey(Class<T> clazz) {
-        // Walks up until the direct subclass of AbstractFeature, so subclasses of one feature type
+    public static <T extends BaseFeature> String getFeatureKey(Class<T> clazz) {
+        // Walks up until the direct subclass of BaseFeature, so subclasses of one feature type
         // share a single key.
         Class<T> superClass = clazz;
-        while (superClass != null && superClass.getSuperclass() != AbstractFeature.class) {
+        while (superClass != null && superClass.getSuperclass() != BaseFeature.class) {
             superClass = (Class<T>) superClass.getSuperclass();
         }
-        // Gives null when clazz does not descend from AbstractFeature.
+        // Gives null when clazz does not descend from BaseFeature.
         return superClass == null ? null : superClass.getSimpleName();
     }
 
-    public <T extends AbstractFeature> T getFeature(Class<T> clazz) {
+    public <T extends BaseFeature> T getFeature(Class<T> clazz) {
         String className = getFeatureKey(clazz);
         // Only an exact class match is returned; asking by a parent or sibling of the stored
         // feature class gives null.
@@ -111,7 +111,7 @@ public class FeatureManager {
         private RefreshFeature refreshFeature;
         private ViewStatusFeature viewStatusFeature;
 
-        private HashMap<String, AbstractFeature> features;
+        private HashMap<String, BaseFeature> features;
 
         /**
          * 构建控制器，并把已设置的 Feature 绑定到 host
@@ -134,7 +134,7 @@ public class FeatureManager {
         /**
          * Features of the same key type replace each other, so the last one added wins.
          */
-        public <T extends AbstractFeature> Builder addFeature(T feature) {
+        public <T extends BaseFeature> Builder addFeature(T feature) {
             if (features == null) {
                 features = new HashMap<>();
             }

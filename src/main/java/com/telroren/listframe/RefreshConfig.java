@@ -32,19 +32,19 @@ public class RefreshConfig {
 
     private int refreshStyle = View.NO_ID;
 
-    private com.telroren.smartrefresh.layout.T.J_2 registrable;
+    private com.scwang.smartrefresh.layout.api.RefreshHeader registrable;
 
-    private com.telroren.smartrefresh.layout.T.H_2 refreshHeader;
+    private com.scwang.smartrefresh.layout.api.RefreshFooter refreshHeader;
 
     public RefreshFeature build() {
         return new RefreshFeature(this);
     }
 
-    public com.telroren.smartrefresh.layout.T.J_2 getRegistrable() {
+    public com.scwang.smartrefresh.layout.api.RefreshHeader getRegistrable() {
         return registrable;
     }
 
-    public com.telroren.smartrefresh.layout.T.H_2 getRefreshHeader() {
+    public com.scwang.smartrefresh.layout.api.RefreshFooter getRefreshHeader() {
         return refreshHeader;
     }
 
@@ -112,12 +112,12 @@ public class RefreshConfig {
         return this;
     }
 
-    public RefreshConfig setRefreshHeader(com.telroren.smartrefresh.layout.T.H_2 refreshHeader) {
+    public RefreshConfig setRefreshHeader(com.scwang.smartrefresh.layout.api.RefreshFooter refreshHeader) {
         this.refreshHeader = refreshHeader;
         return this;
     }
 
-    public RefreshConfig setRegistrable(com.telroren.smartrefresh.layout.T.J_2 registrable) {
+    public RefreshConfig setHeader(com.scwang.smartrefresh.layout.api.RefreshHeader registrable) {
         this.registrable = registrable;
         return this;
     }

@@ -18,10 +18,10 @@ class GJLoadMoreFeature : LoadMoreFeature {
     constructor(scrollableViewId: Int, index: Int, refreshListener: RefreshListener<*>) : super(scrollableViewId, refreshListener) {
         this.index = index
         // The scroll listener is built once per feature with the given index and triggers
-        // onNextPage when the list nears its end.
+        // loadNextPage when the list nears its end.
         endlessScrollListener = object : GJEndlessRecyclerOnScrollListener(index) {
             override fun onLoadMore(current_page: View?) {
-                onNextPage()
+                loadNextPage()
             }
         }
     }
@@ -51,7 +51,7 @@ class GJLoadMoreFeature : LoadMoreFeature {
         endlessScrollListener.finishLoading()
     }
 
-    override fun initView(contentView: View?) {
+    override fun findScrollableView(contentView: View?) {
         // -1 means no scrollable view was given; load more is then never attached.
         if (scrollableViewId == -1) {
             Logger.e(TAG, "onViewCreated scrollableViewId is error")
@@ -75,10 +75,10 @@ class GJLoadMoreFeature : LoadMoreFeature {
         }
     }
 
-    override fun onNextPage() {
+    override fun loadNextPage() {
         if (hasMore) {
             addFooterView()
-            listener!!.onRefresh(RefreshListener.RefreshMode.ADD_TO_TAIL,
+            listener!!.refresh(RefreshListener.RefreshMode.ADD_TO_TAIL,
                     RefreshListener.RefreshOrigin.REFRESH_BY_USER)
         }
     }

@@ -39,6 +39,6 @@ class LoopRcvAdapter : ListRcvAdapter {
     }
 
     fun getRealSizeCount(): Int {
-        return dataList.size
+        return dataSource.size
     }
 }

@@ -143,7 +143,7 @@ public class FragmentConfigControl extends FeatureHost {
     /**
      * Pass null to fall back to the manager's feature.
      */
-    public void setOverrideFeature(RefreshFeature overrideFeature) {
+    public void setRefreshFeature(RefreshFeature overrideFeature) {
         this.overrideFeature = overrideFeature;
     }
 }

@@ -23,7 +23,7 @@ public class AutoLoadMoreFeature extends LoadMoreFeature {
             if (!hasMore || adapter == null) {
                 return;
             }
-            if (adapter.getData().size() < pageSize) {
+            if (adapter.getDataSource().size() < pageSize) {
                 loadNextPage();
             }
         }

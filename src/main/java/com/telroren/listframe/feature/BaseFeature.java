@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.telroren.listframe.BaseListFragment;
 import com.telroren.listframe.LifecycleManager;
 import com.telroren.listframe.ListView;
-import com.telroren.listframe.base.ListFeature;
+import com.telroren.listframe.lifecycle.ListFeature;
 
 /**
  * Base for list features. It forwards fragment lifecycle events to a LifecycleManager and
@@ -63,8 +63,8 @@ public class BaseFeature<BF extends BaseListFragment> implements ListFeature {
     public void onCreate(Bundle savedInstanceState) {
         // The mode must be set before onCreated. Subclasses change it by overriding
         // getLifecycleMode.
-        lifecycleHelper.setCurrentState(getLifecycleMode());
-        lifecycleHelper.onCreated();
+        lifecycleHelper.setRegisterState(getLifecycleMode());
+        lifecycleHelper.onCreate();
     }
 
     protected int getLifecycleMode() {
@@ -75,7 +75,7 @@ public class BaseFeature<BF extends BaseListFragment> implements ListFeature {
     public void onDestroy() {
         // The lifecycle is torn down before leaving the host, so the host never holds a destroyed
         // feature.
-        lifecycleHelper.onDestroyed();
+        lifecycleHelper.onDestroy();
         if (host != null) {
             host.removeFeature(this);
         }
@@ -88,22 +88,22 @@ public class BaseFeature<BF extends BaseListFragment> implements ListFeature {
 
     @Override
     public void onPause() {
-        lifecycleHelper.onPaused();
+        lifecycleHelper.onPause();
     }
 
     @Override
     public void onResume() {
-        lifecycleHelper.onResumed();
+        lifecycleHelper.onResume();
     }
 
     @Override
     public void onStart() {
-        lifecycleHelper.onStarted();
+        lifecycleHelper.onStart();
     }
 
     @Override
     public void onStop() {
-        lifecycleHelper.onStopped();
+        lifecycleHelper.onStop();
     }
 
 

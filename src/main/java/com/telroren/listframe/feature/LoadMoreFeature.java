@@ -101,7 +101,7 @@ public class LoadMoreFeature extends BaseFeature {
             // is already in flight.
             scrollableView.addOnScrollListener(new EndlessRecyclerOnScrollListener(pageSize) {
                 @Override
-                public void onReachTop(View headerView) {
+                public void onReachBottom(View headerView) {
                     loadNextPage();
                 }
             });
@@ -152,7 +152,7 @@ public class LoadMoreFeature extends BaseFeature {
             addFooterView();
             // listener is nullable but is called here without a check. loadingMore is set only
             // after the request is issued.
-            listener.onRefresh(RefreshListener.RefreshMode.ADD_TO_TAIL, RefreshListener.RefreshOrigin.REFRESH_BY_USER);
+            listener.refresh(RefreshListener.RefreshMode.ADD_TO_TAIL, RefreshListener.RefreshOrigin.REFRESH_BY_USER);
             loadingMore = true;
         }
     }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.telroren.listframe.RefreshConfig;
 import com.telroren.listframe.RefreshListener;
-import com.telroren.smartrefresh.layout.SmartRefreshLayout;
-import com.telroren.smartrefresh.layout.T.M;
-import com.telroren.smartrefresh.layout.constant.RefreshState;
-import com.telroren.smartrefresh.layout.footer.ClassicsFooter;
-import com.telroren.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.telroren.wtp.app.AppContextHolder;
 
 /**
@@ -46,20 +46,20 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
     private void configureRefreshLayout(SmartRefreshLayout refreshLayout, Context context) {
         if (config.isEnabled()) {
             if (config.getRegistrable() != null) {
-                refreshLayout.e0(config.getRegistrable());
+                refreshLayout.setRefreshHeader(config.getRegistrable());
             } else {
-                refreshLayout.e0(new ClassicsHeader(context));
+                refreshLayout.setRefreshHeader(new ClassicsHeader(context));
             }
             if (config.getRefreshStyle() > 0) {
-                refreshLayout.o(config.getRefreshStyle());
+                refreshLayout.setPrimaryColorsId(config.getRefreshStyle());
             }
         }
 
         if (config.isLoadMoreEnabled()) {
             // The load-more footer comes from getRefreshHeader, with ClassicsFooter as the
             // fallback.
-            refreshLayout.L(config.getRefreshHeader() != null ? config.getRefreshHeader() : new ClassicsFooter(context));
-            refreshLayout.T(config.isRefreshEnabled());
+            refreshLayout.setRefreshFooter(config.getRefreshHeader() != null ? config.getRefreshHeader() : new ClassicsFooter(context));
+            refreshLayout.setEnableAutoLoadMore(config.isRefreshEnabled());
         }
     }
 
@@ -71,8 +71,8 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
     @NonNull
     private SmartRefreshLayout createRefreshLayout(Context context) {
         SmartRefreshLayout refreshLayout = new SmartRefreshLayout(context);
-        refreshLayout.Y(config.isEnabled());
-        refreshLayout.r(config.isLoadMoreEnabled());
+        refreshLayout.setEnableRefresh(config.isEnabled());
+        refreshLayout.setEnableLoadMore(config.isLoadMoreEnabled());
         configureRefreshLayout(refreshLayout, context);
         bindRefreshView(refreshView, refreshLayout);
         return refreshLayout;
@@ -106,33 +106,33 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
             vp.addView(refreshLayout, position, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-        refreshLayout.Q(new com.telroren.smartrefresh.layout.Y.J_2() {
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
 
             @Override
-            public void J(com.telroren.smartrefresh.layout.T.J_2 refreshHeader, boolean isDragging) {
-                super.J(refreshHeader, isDragging);
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging) {
+                super.onHeaderFinish(refreshHeader, isDragging);
             }
 
             @Override
-            public void c(com.telroren.smartrefresh.layout.T.J_2 refreshHeader, boolean isDragging, float percent, int offset, int refreshHeadHeight, int maxDragHeight) {
-                super.c(refreshHeader, isDragging, percent, offset, refreshHeadHeight, maxDragHeight);
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int refreshHeadHeight, int maxDragHeight) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, refreshHeadHeight, maxDragHeight);
             }
 
             @Override
-            public void f(@NonNull M refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-                super.f(refreshLayout, oldState, newState);
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                super.onStateChanged(refreshLayout, oldState, newState);
                 String.format("onStateChanged, oldState=%s, newState=%s", oldState, newState);
             }
 
             // Pull-to-refresh asks for a full replace.
             @Override
-            public void L(@NonNull M refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestRefresh(RefreshListener.RefreshMode.REPLACE_ALL);
             }
 
             // Load more from the layout asks for a tail append.
             @Override
-            public void T(@NonNull M refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestRefresh(RefreshListener.RefreshMode.ADD_TO_TAIL);
             }
         });
@@ -144,7 +144,7 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
     @Override
     public void requestRefresh(RefreshListener.RefreshMode refreshMode) {
         if (listener != null) {
-            listener.onRefresh(refreshMode, RefreshListener.RefreshOrigin.REFRESH_BY_USER);
+            listener.refresh(refreshMode, RefreshListener.RefreshOrigin.REFRESH_BY_USER);
         }
     }
 
@@ -159,9 +159,9 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
             return;
         }
         if (refreshMode == RefreshListener.RefreshMode.ADD_TO_TAIL) {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         } else if (refreshMode == RefreshListener.RefreshMode.REPLACE_ALL) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -171,7 +171,7 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
      */
     public void finishRefreshLayout() {
         if (!isRefreshing()) {
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -202,7 +202,7 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
             return;
         }
 
-        refreshLayout.r(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
             return;
         }
 
-        refreshLayout.Y(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 
     /**
@@ -249,16 +249,16 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
         this.listener = listener;
     }
 
-    public void setRefreshHeader(com.telroren.smartrefresh.layout.T.J_2 header) {
+    public void setRefreshHeader(com.scwang.smartrefresh.layout.api.RefreshHeader header) {
         if (refreshLayout != null) {
-            refreshLayout.e0(header);
+            refreshLayout.setRefreshHeader(header);
         }
     }
 
-    public void setRefreshHeaderWithOffset(com.telroren.smartrefresh.layout.T.J_2 header, int widthOffset, int heightOffset) {
+    public void setRefreshHeaderWithOffset(com.scwang.smartrefresh.layout.api.RefreshHeader header, int widthOffset, int heightOffset) {
 
         if (refreshLayout != null) {
-            refreshLayout.a0(header, widthOffset, heightOffset);
+            refreshLayout.setRefreshHeader(header, widthOffset, heightOffset);
         }
 
     }

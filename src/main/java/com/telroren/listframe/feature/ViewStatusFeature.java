@@ -41,7 +41,7 @@ public class ViewStatusFeature extends BaseFeature {
     public ViewStatusFeature(StatusViewConfig config) {
         this.config = config;
         if (config == null) {
-            this.config = new StatusViewConfig().build();
+            this.config = new StatusViewConfig();
         }
     }
 

@@ -7,7 +7,7 @@ import com.solvobex.voice.listframe.GJStatusViewCreator
 import com.solvobex.voice.listframe.R
 import com.solvobex.voice.listframe.RefreshSvgaHeader
 import com.telroren.listframe.BaseListPresenter
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.FeatureManager as FeatureConfig
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.adapter.ListRcvAdapter
 import com.telroren.listframe.feature.RefreshFeature

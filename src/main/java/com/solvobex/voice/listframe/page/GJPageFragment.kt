@@ -17,7 +17,7 @@ import com.solvobex.voice.listframe.GJStatusViewCreator
 import com.solvobex.voice.listframe.RefreshSvgaHeader
 import com.google.android.material.tabs.TabLayout
 import com.telroren.listframe.BaseFeatureConfigFragment
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.FeatureManager as FeatureConfig
 import com.telroren.listframe.IBaseListView
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseLineEvent
@@ -118,7 +118,7 @@ abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFr
     }
 
     override fun buildFragmentConfig(bundle: Bundle?): FeatureConfig.Builder? {
-        val refreshFeature = refreshFeatureBuilder().setHeader(RefreshSvgaHeader(hostContext())).build()
+        val refreshFeature = refreshFeatureBuilder().setHeader(RefreshSvgaHeader(requireContext())).build()
         refreshFeature.setRefreshListener(this)
         // Unlike the child page, the status feature is not explicitly enabled here.
         val viewStatusFeature = viewStatusFeatureBuilder().setStatusViewCreator(GJStatusViewCreator()).build()
@@ -127,12 +127,12 @@ abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFr
             .setViewStatusFeature(viewStatusFeature)
     }
 
-    override fun startRefresh(mode: RefreshListener.RefreshMode?, origin: RefreshListener.RefreshOrigin?) {
-        super.startRefresh(mode, origin)
+    override fun refresh(mode: RefreshListener.RefreshMode?, origin: RefreshListener.RefreshOrigin?) {
+        super.refresh(mode, origin)
         // A parent refresh is forwarded to the child page the adapter currently holds in
         // mIPageView, passing the same mode.
         adapter?.let {
-            it.mIPageView?.onParentRefresh(mode)
+            it.getChildPageView()?.onParentRefresh(mode)
         }
     }
 
@@ -158,7 +158,7 @@ abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFr
      * state is cleared without any data.
      */
     fun flushEmptyData(): Boolean {
-        return super.onRefreshEnd(ArrayList())
+        return super.onRefreshEnd(ArrayList<Any?>())
     }
 
     override fun flushToData(data: MutableList<Any?>?, mode: RefreshListener.RefreshMode?) {

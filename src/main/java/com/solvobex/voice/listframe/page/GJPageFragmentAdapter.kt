@@ -29,7 +29,7 @@ abstract class GJPageFragmentAdapter<T> : GetCurrentPagerAdapter {
             mRefreshFeature!!.finishRefresh(RefreshListener.RefreshMode.REPLACE_ALL)
         }
         if (mIPageView != null) {
-            mIPageView!!.resetPage()
+            mIPageView!!.onPageFocusLose()
         }
     }
 
@@ -44,7 +44,7 @@ abstract class GJPageFragmentAdapter<T> : GetCurrentPagerAdapter {
                 //设置刷新功能
                 mIPageView!!.setRefreshFeature(mRefreshFeature)
                 //页面加载数据
-                mIPageView!!.loadPage()
+                mIPageView!!.onPageFocusAcquire()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.solvobex.voice.listframe.page
 
 import com.telroren.listframe.RefreshListener
-import com.telroren.listframe.RefreshViewConfigBuilder
+import com.telroren.listframe.RefreshConfig as RefreshViewConfigBuilder
 import com.telroren.listframe.feature.RefreshFeature
 
 class MultiRefreshFeature : RefreshFeature {
@@ -20,13 +20,13 @@ class MultiRefreshFeature : RefreshFeature {
         mInnerRefreshFeature = refreshFeature
     }
 
-    override fun onRefresh(mode: RefreshListener.RefreshMode?) {
-        super.onRefresh(mode)
+    override fun requestRefresh(mode: RefreshListener.RefreshMode?) {
+        super.requestRefresh(mode)
     }
 
-    override fun autoRefresh() {
+    override fun finishRefreshLayout() {
         if (mInnerRefreshFeature != null) {
-            mInnerRefreshFeature!!.autoRefresh()
+            mInnerRefreshFeature!!.finishRefreshLayout()
         }
     }
 
@@ -40,9 +40,9 @@ class MultiRefreshFeature : RefreshFeature {
         }
     }
 
-    override fun setHasMore(hasMore: Boolean) {
+    override fun setEnableLoadMore(hasMore: Boolean) {
         if (mInnerRefreshFeature != null) {
-            mInnerRefreshFeature!!.setHasMore(hasMore)
+            mInnerRefreshFeature!!.setEnableLoadMore(hasMore)
         }
     }
 
@@ -55,10 +55,10 @@ class MultiRefreshFeature : RefreshFeature {
     /**
      * With no delegate this reports not reset and not refreshing.
      */
-    override fun isReset(): Boolean {
+    override fun isIdle(): Boolean {
         return if (mInnerRefreshFeature == null) {
             false
-        } else mInnerRefreshFeature!!.isReset
+        } else mInnerRefreshFeature!!.isIdle
     }
 
     override fun setRefreshListener(refreshListener: RefreshListener<*>?) {

@@ -1,0 +1,7 @@
+package com.telroren.listframe.component;
+
+/**
+ * Base of the event handlers rows hand their clicks to.
+ */
+public class BaseLineEvent implements ItemComponent {
+}
