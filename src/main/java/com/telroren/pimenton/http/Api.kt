@@ -30,11 +30,13 @@ import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo
 import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse
 import com.telroren.pimenton.oldbean.httpresbean.GuGuPriceCardResponse
 
+import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
 import com.telroren.pimenton.oldbean.httpresbean.RechargeActResponse
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.oldbean.mine.PersCharQuerBean
 
+import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
 import com.telroren.pimenton.oldbean.voiceBean.FigureloveResponse
 import com.telroren.pimenton.oldbean.voiceBean.PartyTopicListBean
 import com.telroren.pimenton.oldbean.voiceBean.VoiAdvanceNoticeBean
@@ -422,4 +424,13 @@ interface Api {
 
     @GET("voi2/voiRoom/wealthLevelCheck")
     suspend fun wealthLevelCheck(@Query("level") level: Int): Any
+
+    @POST("voi2/voiRoom/fetchGiftPackageInfo")
+    suspend fun fetchGiftPackageInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): List<FetchGiftPackBean>
+
+    @POST("voi2/voiRoom/getVoicePersonInfo")
+    suspend fun getVoicePersonInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): PersonnalInfoResponse
+
+    @POST("voi2/voiRoom/getPersonalInfo")
+    suspend fun getPersonalInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): PersonnalInfoResponse
 }

@@ -17,11 +17,20 @@ public class UserLevelV3 implements Serializable {
      */
     private int subUserLevelId;
 
+    /**
+     * 小等级徽章
+     */
+    private String shortIcon;
+
     public int getUserLevelId() {
         return userLevelId;
     }
 
     public int getSubUserLevelId() {
         return subUserLevelId;
+    }
+
+    public String getShortIcon() {
+        return shortIcon;
     }
 }
