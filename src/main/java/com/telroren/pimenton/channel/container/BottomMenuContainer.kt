@@ -27,14 +27,14 @@ import com.telroren.pimenton.channel.panel.LiveFunctionDialog
 import com.telroren.pimenton.channel.panel.input.InputDialog
 import com.telroren.pimenton.channel.service.ILiveUIService
 import com.telroren.pimenton.channel.utils.ChannelMessageUtils
-import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.protocol.eventbus.RefreshUnReadDotEvent
 import com.telroren.pimenton.report.EventReportBuilder
 import com.telroren.pimenton.report.UmengEventReporter
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.util.DensityUtils
-import com.telroren.pimenton.ui.util.FastClickUtils
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.wtp.log.Logger
 import java.util.HashMap
@@ -81,12 +81,12 @@ class BottomMenuContainer(
         private const val TAG = "BottomMenuContainer"
     }
 
-    override fun onAboutMsgNotify(msgInfo: MessageInfo1) {
+    override fun onMessage(msgInfo: MessageInfo) {
         // Messages without a channel payload are dropped before the vcType switch reads it.
-        if (msgInfo.getChannelMsg() == null) return
+        if (msgInfo.getVoiceRoomMsgInfoBean() == null) return
         // vcType picks which parts of the menu to refresh. Types 55 and 11 do the same work. Type
         // 33 also reloads the whole UI after updating the queue size. Unlisted types are ignored.
-        when (msgInfo.getChannelMsg().vcType) {
+        when (msgInfo.getVoiceRoomMsgInfoBean().vcType) {
             1, 2 -> reloadUI()
             8, 10 -> {
                 updateMuteButtonVisibility()
@@ -111,7 +111,7 @@ class BottomMenuContainer(
     override fun createViewModel(context: Context): CommonPickMicViewModel {
         // The ViewModel is scoped to the activity, so other containers in the same activity share
         // this queue state.
-        return ViewModelProvider(activity).get(CommonPickMicViewModel::class.java)
+        return ViewModelProvider(getActivity()).get(CommonPickMicViewModel::class.java)
     }
 
     override fun onClick(v: View) {
@@ -124,11 +124,11 @@ class BottomMenuContainer(
         }
     }
 
-    override fun isRegisterMsg(): Boolean {
+    override fun isMessageEnabled(): Boolean {
         return true
     }
 
-    override fun isSupportMsg(msgInfo: MessageInfo1): Boolean {
+    override fun onInterceptMessage(msgInfo: MessageInfo): Boolean {
         return true
     }
 
@@ -141,7 +141,7 @@ class BottomMenuContainer(
         reloadUI()
     }
 
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.fl_bottom_menu_container
     }
 
@@ -150,12 +150,12 @@ class BottomMenuContainer(
         updateUnreadMsg()
     }
 
-    override fun initData() {
+    override fun initView() {
         mAbsRoomModel.getEnterRoomData()
             .observe(lifecycleOwner) {
                 reloadUI()
             }
-        mAbsRoomModel.getMicListData()
+        mAbsRoomModel.getMicListLiveData()
             .observe(lifecycleOwner) { micData: List<VoiceRoomMcInfoBean> ->
                 onMicListChange(
                     micData
@@ -172,11 +172,11 @@ class BottomMenuContainer(
         updateMicQueueSize()
     }
 
-    override fun initView(root: View) {
-        super.initView(root)
+    override fun bindRoot(root: View) {
+        super.bindRoot(root)
         val roomViewModel = ServiceCenter.getService(ILiveModuleService::class.java)
-            .getRoomViewModel(activity)
-        // This must be assigned before initData and any message handler, because mAbsRoomModel is
+            .getRoomViewModel(getActivity())
+        // This must be assigned before initView and any message handler, because mAbsRoomModel is
         // lateinit and would throw if read earlier.
         mAbsRoomModel = roomViewModel
         binding!!.btnGift.setOnClickListener(this)
@@ -190,7 +190,7 @@ class BottomMenuContainer(
                 .sendEvent("roomPage/menu/message")
             val params: MutableMap<String, String> = HashMap()
             params["voice_room_id"] = ServiceCenter.getService(ILiveModuleService::class.java).roomId
-            Router.navigate(context, "/message/ConversationTitleActivity", params)
+            Router.navigate("/message/ConversationTitleActivity", params)
         }
         binding!!.btnEmoji.setOnClickListener { showEditDialog(true) }
 
@@ -269,7 +269,7 @@ class BottomMenuContainer(
         // shown. If requestFunctionData never calls back, it stays on screen.
         val dialog = ServiceCenter.getService(ILiveUIService::class.java).showLoadingDialog(activity)
         mAbsRoomModel.requestFunctionData { bannersBeans, voiRoomInfoBean ->
-            val dialog2 = LiveFunctionDialog(mActivity, bannersBeans, voiRoomInfoBean)
+            val dialog2 = LiveFunctionDialog(activity, bannersBeans, voiRoomInfoBean)
             dialog2.show()
             dialog.dismiss()
         }
@@ -281,7 +281,7 @@ class BottomMenuContainer(
     private fun showGiftPanel() {
         // Rapid repeated taps are ignored, so neither the report nor the sticky event is sent
         // twice.
-        if (FastClickUtils.isFastClick()) {
+        if (ClickThrottle.isFastClick()) {
             return
         }
         EventReportBuilder
@@ -303,7 +303,7 @@ class BottomMenuContainer(
         // A forbidden mic blocks the popup entirely. The same check is repeated on the icon click
         // because the popup can stay open while the flag changes.
         if (mAbsRoomModel.isMicForbidden()) {
-            ToastUtils.u("你被房主禁麦了，暂时不可以说话啦")
+            ToastUtils.showShort("你被房主禁麦了，暂时不可以说话啦")
             return
         }
         val popupWindow = PopupWindow(activity)
@@ -331,7 +331,7 @@ class BottomMenuContainer(
         }
         imageMic.setOnClickListener {
             if (mAbsRoomModel.isMicForbidden()) {
-                ToastUtils.u("你被房主禁麦了，暂时不可以说话啦")
+                ToastUtils.showShort("你被房主禁麦了，暂时不可以说话啦")
                 return@setOnClickListener
             }
             // The toggle runs first, so the enablePushStream check below reads the new state.
@@ -412,7 +412,7 @@ class BottomMenuContainer(
             // stream turns on. The button icon is refreshed after the state change in both
             // branches.
             setEnablePushStream(false)
-            ToastUtils.u("已闭麦")
+            ToastUtils.showShort("已闭麦")
             updateMuteButtonStatus()
             EventReportBuilder
                 .newInstance()
@@ -420,7 +420,7 @@ class BottomMenuContainer(
                 .sendEvent("roomPage/bm")
             UmengEventReporter.reportSimpleEvent("click_close_micro")
         } else {
-            ToastUtils.u("已开麦")
+            ToastUtils.showShort("已开麦")
             setEnablePushStream(true)
             updateMuteButtonStatus()
             EventReportBuilder
@@ -489,7 +489,7 @@ class BottomMenuContainer(
     private fun updateMuteButtonVisibility() {
         if (mAbsRoomModel.isRoomReady()) {
             // The mic button shows only when the room is ready and the user is on a mic.
-            if (mAbsRoomModel.isOnMic()) {
+            if (mAbsRoomModel.isSelfOnMic()) {
                 binding!!.btnMic.visibility = View.VISIBLE
             } else {
                 binding!!.btnMic.visibility = View.GONE

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.telroren.pimenton.channel.container.BottomMenuContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
 
 /**
@@ -18,6 +19,7 @@ import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBindi
 public class VoiMainFragment extends Fragment {
 
     private GjResFragmentVoiMainLayoutBinding binding;
+    private BottomMenuContainer bottomMenuContainer;
 
     @Nullable
     @Override
@@ -25,6 +27,13 @@ public class VoiMainFragment extends Fragment {
         binding = GjResFragmentVoiMainLayoutBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bottomMenuContainer = new BottomMenuContainer(binding.getRoot(), getViewLifecycleOwner());
+        bottomMenuContainer.init();
     }
 
     /**

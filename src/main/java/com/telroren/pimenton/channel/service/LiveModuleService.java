@@ -4,6 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telroren.oak.componentkit.service.AbsXService;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.api.ILiveModule;
+import com.telroren.pimenton.channel.core.base.event.ILiveUIEvent;
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.api.VoiceApi;
@@ -75,6 +79,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
                         permissions.addAll(resp.getPermissions());
                     }
                     roomRole = resp.getRoomRole();
+                    EventBusUtils.post(new ILiveUIEvent.RoomRolePermissionChangeEvent());
                 }, throwable -> Logger.warn(TAG, "updatePermission failed " + throwable));
     }
 
@@ -86,6 +91,16 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     @Override
     public int getRoomRole() {
         return roomRole;
+    }
+
+    @Override
+    public boolean isNormalUser() {
+        return roomRole == Constants.Role.ROOM_NORMAL;
+    }
+
+    @Override
+    public int getMicTypeNumber() {
+        return ServiceCenter.getService(ILiveModule.class).getMicTypeNumber();
     }
 
     @Override

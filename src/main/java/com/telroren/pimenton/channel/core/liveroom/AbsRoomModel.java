@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldbean.VoiceRoomFindBean;
+import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
@@ -17,6 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The state of the room the page shows, one per room page: what the server answered on entering,
@@ -154,6 +159,29 @@ public class AbsRoomModel extends ViewModel {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the room is shown: its data arrived on entering.
+     */
+    public boolean isRoomReady() {
+        Integer status = roomStatusLiveData.getValue();
+        return status != null && status == ROOM_STATUS_READY;
+    }
+
+    /**
+     * Whether the mic of the user's seat is banned (mcStatus 2).
+     */
+    public boolean isMicForbidden() {
+        VoiceRoomMcInfoBean mine = getMyMicInfo();
+        return mine != null && mine.getMcStatus() == 2;
+    }
+
+    /**
+     * Asks for the data of the "more functions" panel: the room's function banners and its info.
+     */
+    public void requestFunctionData(Function2<? super List<? extends VoiceRoomFindBean.DataBean.BannersBean>, ? super VoiRoomInfoBean, Unit> function) {
+        FunctionDataRequestKt.requestFunctionData(this, function);
     }
 
     public boolean isSelfOnMic() {

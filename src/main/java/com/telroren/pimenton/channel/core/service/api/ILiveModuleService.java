@@ -34,6 +34,16 @@ public interface ILiveModuleService {
     int getRoomRole();
 
     /**
+     * True when the user holds no role in the current room (neither owner, host nor manager).
+     */
+    boolean isNormalUser();
+
+    /**
+     * The mic seats count (room template) of the current room.
+     */
+    int getMicTypeNumber();
+
+    /**
      * Keeps the latest gift-record message of the room; null clears it.
      */
     void updateSendGiftRecordMsg(VoiceRoomMsgInfoBean msgInfoBean);
