@@ -99,6 +99,7 @@ public final class BackendStandIn {
             LoginEndpoints.register(backend);
             AccountEndpoints.register(backend);
             PayEndpoints.register(backend);
+            RechargeRecordEndpoints.register(backend);
             WebEndpoints.register(backend);
             RoomEndpoints.register(backend);
             HomeEndpoints.register(backend);

@@ -25,6 +25,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = false;
     private boolean enableAutoLoadMore = true;
     private boolean refreshing;
+    private boolean noMoreData;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private SimpleMultiPurposeListener multiPurposeListener;
@@ -106,6 +107,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends the load and marks the list complete: later load-more requests are not started. */
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        return finishLoadMore();
+    }
+
     public RefreshState getState() {
         return state;
     }
@@ -150,7 +157,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Starts a load of the next page as a pull-up at the list end would, when load-more is enabled. */
     public boolean autoLoadMore() {
-        if (!enableLoadMore) {
+        if (!enableLoadMore || noMoreData) {
             return false;
         }
         moveToState(RefreshState.Loading);

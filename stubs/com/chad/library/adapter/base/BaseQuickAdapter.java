@@ -2,7 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (BRVAH), which the registry does not serve: the
  * BaseQuickAdapter members the app calls. A RecyclerView adapter over a list, one item layout,
  * convert() filling each row, and item-child clicks for the views a row registers with
- * BaseViewHolder.addOnClickListener.
+ * BaseViewHolder.addOnClickListener. An empty view, when set, is shown as the only row while the
+ * list is empty.
  */
 package com.chad.library.adapter.base;
 
@@ -27,6 +28,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private OnItemChildClickListener onItemChildClickListener;
+    private View emptyView;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -40,6 +43,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == EMPTY_VIEW) {
+            return (K) new BaseViewHolder(emptyView);
+        }
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
@@ -48,12 +54,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (holder.getItemViewType() == EMPTY_VIEW) {
+            return;
+        }
         convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.isEmpty() && emptyView != null ? 1 : data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return data.isEmpty() && emptyView != null ? EMPTY_VIEW : super.getItemViewType(position);
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
     }
 
     public void setNewData(List<T> newData) {

@@ -62,6 +62,12 @@ interface Api {
     @POST("api2/user/checkCompliance")
     fun complianceChecking(): Observable<ComplianceCheckingResp>
 
+    /**
+     * 充值横幅的展示条件：{reachShowCondition, showConditions:[...]}
+     */
+    @POST("voi2/user/queryUserCondition")
+    fun queryUserCondition(): Observable<Map<String, @JvmSuppressWildcards Any>>
+
     companion object {
         @JvmStatic
         fun get(): Api {

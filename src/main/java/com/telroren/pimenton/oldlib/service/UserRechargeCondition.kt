@@ -25,7 +25,7 @@ class UserRechargeCondition : AbsXService(), IUserRechargeCondition {
         ServiceCenter.getService(
             IIMLoginService::class.java
         )
-            .addIMEventListener(object : IMEventListener {
+            .addIMEventListener(object : IMEventListener() {
                 override fun onNewMessage(v2TIMMessage: V2TIMMessage) {
                     // Only one-to-one messages whose sender ID is "-1" are handled here. Group
                     // messages and all other senders are ignored.
@@ -40,7 +40,7 @@ class UserRechargeCondition : AbsXService(), IUserRechargeCondition {
                     val customElem = v2TIMMessage.getCustomElem() ?: return
                     val bs = customElem.getData() ?: return
                     // 子线程消化一下
-                    Schedulers.U().scheduleDirect {
+                    Schedulers.io().scheduleDirect {
                         val msgBean =
                             CusMsgBean.getCusMsgInfo(
                                 String(
@@ -96,7 +96,7 @@ class UserRechargeCondition : AbsXService(), IUserRechargeCondition {
 
     override fun update() {
         ApiHolder.getApi().queryUserCondition()
-                .subscribeOn(Schedulers.U())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     mValue = result["reachShowCondition"] as? Boolean ?: false

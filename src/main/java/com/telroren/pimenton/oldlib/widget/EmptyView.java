@@ -19,6 +19,20 @@ public class EmptyView extends LinearLayout {
         this(context, null);
     }
 
+    /**
+     * An empty view with the icon iconRes (none for 0) above tips; fillParent makes it take the
+     * whole list area rather than wrap its content.
+     */
+    public EmptyView(Context context, int iconRes, String tips, boolean fillParent) {
+        this(context, null);
+        if (iconRes != 0) {
+            setIcon(iconRes);
+        }
+        setTips(tips);
+        int size = fillParent ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+        setLayoutParams(new LayoutParams(size, size));
+    }
+
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.I.J_2;
-import com.bigkoo.pickerview.J.Code_2;
-import com.bigkoo.pickerview.Y.T_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.T.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.telroren.oak.componentkit.service.ServiceCenter;
-import com.telroren.pimenton.oldlib.Utils.ChatNavigator;
+import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.oldlib.Utils.DateUtils;
 import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.oldlib.base.BaseMvpActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * Routed at "/pay/recordPage". start() opens the screen directly and passes the currency type as
  * an extra.
  */
-@com.alibaba.android.arouter.I.T.U_2(path = "/pay/recordPage")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/pay/recordPage")
 public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImpl> implements RechargeContract.View{
 
     private static final String EXTRA_CURRENCY_KEY = "EXTRA_CURRENCY";
@@ -68,7 +68,7 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
     private int currencyType;
 
 
-    private void onRefreshRecords(b refreshLayout) {
+    private void onRefreshRecords(RefreshLayout refreshLayout) {
         requestRecords(currencyType);
     }
 
@@ -107,7 +107,7 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
     }
 
     private void initBeanRecordList() {
-        ChatNavigator.initRecyclerView(activity, recyclerView);
+        ActivityUtils.initRecyclerView(activity, recyclerView);
         emptyView = new EmptyView(this);
         mPresenter.loadBeanRecords();
     }
@@ -135,7 +135,7 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
     }
 
     /**
-     * A null, missing or empty result leaves page unchanged and calls both w() and D(). A
+     * A null, missing or empty result leaves page unchanged and calls both finishLoadMore() and finishLoadMoreWithNoMoreData(). A
      * non-empty result is appended and advances page. Records build up across calls, and each call
      * builds a fresh adapter over the whole list; the empty view appears while that list is empty.
      */
@@ -144,10 +144,10 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
         if (beans != null && beans.getResult() != null && beans.getResult().size() != 0) {
             page += 1;
             records.addAll(beans.getResult());
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.w();
-            refreshLayout.D();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter = new CurrencyRecordAdapter(records);
         recyclerView.setAdapter(adapter);
@@ -180,12 +180,12 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
      * for the next page of the same currency type.
      */
     private void loadInitialData() {
-        ChatNavigator.initRecyclerView(activity, recyclerView);
+        ActivityUtils.initRecyclerView(activity, recyclerView);
         emptyView = new EmptyView(this);
         requestRecords(currencyType);
-        refreshLayout.r(true);
-        refreshLayout.Y(false);
-        refreshLayout.p0(this::onRefreshRecords);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefreshRecords);
     }
 
     /**
@@ -204,7 +204,7 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
     }
 
 
-    private void showDatePicker(String format, J_2 listener) {
+    private void showDatePicker(String format, OnTimeSelectListener listener) {
         // 默认选中当前时间
         String currentMonthText = currentMonthText();
         Calendar selectedDate = Calendar.getInstance();
@@ -220,19 +220,19 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
         Calendar startDate = Calendar.getInstance();
         // startDate is January 1 of the year 99 years before the current one.
         startDate.set(DateUtils.getYearWithFormat(currentMonthText, DATE_PATTERN) - 99, 0, 1);
-        Code_2 pickerView = new T_2(activity, listener)
-                .z(new boolean[]{true, true, false, false, false, false})
-                .h("", "", null, null, null, null)
-                .a(18)
-                .j(1.8f)
-                .o(18)
-                .n(startDate, selectedDate)
-                .b(selectedDate)
-                .c((ViewGroup) container.getParent())
-                .T();
-        ((TextView) pickerView.L(R.id.tvTitle)).setText("选择日期");
-        ((View) pickerView.L(R.id.btnCancel)).setAlpha(0);
-        ((Button) pickerView.L(R.id.btnSubmit)).setText("完成");
-        pickerView.n();
+        TimePickerView pickerView = new TimePickerBuilder(activity, listener)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("", "", null, null, null, null)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(1.8f)
+                .setTitleSize(18)
+                .setRangDate(startDate, selectedDate)
+                .setDate(selectedDate)
+                .setDecorView((ViewGroup) container.getParent())
+                .build();
+        ((TextView) pickerView.findViewById(R.id.tvTitle)).setText("选择日期");
+        ((View) pickerView.findViewById(R.id.btnCancel)).setAlpha(0);
+        ((Button) pickerView.findViewById(R.id.btnSubmit)).setText("完成");
+        pickerView.show();
     }
 }
