@@ -14,6 +14,10 @@ public final class WXAPIFactory {
     private WXAPIFactory() {
     }
 
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return createWXAPI(context, appId);
+    }
+
     /** An API to a WeChat app that is not installed: registering and sending fail. */
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {

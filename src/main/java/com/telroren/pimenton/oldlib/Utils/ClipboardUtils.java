@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.Utils;
 import com.telroren.pimenton.SystemInfoUtils;
 
 public final class ClipboardUtils {
@@ -21,7 +21,7 @@ public final class ClipboardUtils {
      * @param text The text.
      */
     public static void copyText(final CharSequence text) {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
@@ -31,12 +31,12 @@ public final class ClipboardUtils {
      * @return the text in clipboard
      */
     public static CharSequence getClipText() {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // Reads through SystemInfoUtils rather than cm. A null or empty clip returns null.
         ClipData clip = SystemInfoUtils.getPrimaryClip2();
         if (clip != null && clip.getItemCount() > 0) {
             // Non-text items, such as a URI or an intent, are turned into text by coerceToText.
-            return clip.getItemAt(0).coerceToText(k1.Code());
+            return clip.getItemAt(0).coerceToText(Utils.getApp());
         }
         return null;
     }
@@ -47,9 +47,9 @@ public final class ClipboardUtils {
      * @param uri The uri.
      */
     public static void copyUri(final Uri uri) {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         // The content resolver lets newUri record the MIME type of a content URI.
-        cm.setPrimaryClip(ClipData.newUri(k1.Code().getContentResolver(), "uri", uri));
+        cm.setPrimaryClip(ClipData.newUri(Utils.getApp().getContentResolver(), "uri", uri));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ClipboardUtils {
      * @return clip's uri
      */
     public static Uri getClipUri() {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = SystemInfoUtils.getPrimaryClip2();
         if (clip != null && clip.getItemCount() > 0) {
             // Returns null when the first item holds no URI.
@@ -73,7 +73,7 @@ public final class ClipboardUtils {
      * @param intent The intent.
      */
     public static void copyIntent(final Intent intent) {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newIntent("intent", intent));
     }
 
@@ -83,7 +83,7 @@ public final class ClipboardUtils {
      * @return clip's intent
      */
     public static Intent getClipIntent() {
-        ClipboardManager cm = (ClipboardManager) k1.Code().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = SystemInfoUtils.getPrimaryClip2();
         if (clip != null && clip.getItemCount() > 0) {
             // Returns null when the first item holds no intent.

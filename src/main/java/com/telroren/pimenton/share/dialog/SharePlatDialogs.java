@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean;
+import com.telroren.pimenton.oldlib.Utils.AppInstallUtils;
+import com.telroren.pimenton.oldlib.Utils.ClipboardUtils;
 import com.telroren.pimenton.report.UmengEventReporter;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.share.R;
@@ -24,7 +26,6 @@ import com.telroren.pimenton.share.SharePlatDialogAdapter;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ScreenshotHelper;
 import com.telroren.pimenton.utils.ClipTextUtils;
-import com.telroren.pimenton.utils.DeviceInfoUtils;
 import com.telroren.pimenton.utils.StorageUtils;
 import com.telroren.pimenton.utils.constants.PermissionTips;
 import com.telroren.wtp.utils.StringUtils;
@@ -50,7 +51,7 @@ public class SharePlatDialogs {
             return;
         }
         String copyLink = TextUtils.isEmpty(shareParam.getCopyLink()) ? "" : shareParam.getCopyLink();
-        DeviceInfoUtils.copyToClipboard(context, copyLink);
+        ClipboardUtils.copyText(copyLink);
     }
 
     /**
@@ -159,7 +160,7 @@ public class SharePlatDialogs {
                 dialog.dismiss();
                 break;
             default:
-                ToastUtils.t("敬请期待");
+                ToastUtils.showShort("敬请期待");
                 break;
         }
     }
@@ -173,8 +174,8 @@ public class SharePlatDialogs {
         String platformType = gBean.getPlatformType();
         switch (platformType) {
             case "1":// 微信
-                if (!DeviceInfoUtils.isWeChatInstalled(activity)) {
-                    ToastUtils.r(R.string.weixin_avilible_hint);
+                if (!AppInstallUtils.isWeChatInstalled(activity)) {
+                    ToastUtils.showShort(R.string.weixin_avilible_hint);
                     return;
                 } else {
                     UmengEventReporter.reportEventWithParam("click_invite_wechat", gBean.getShareFrom());
@@ -182,8 +183,8 @@ public class SharePlatDialogs {
                 }
                 break;
             case "2":// 朋友圈
-                if (!DeviceInfoUtils.isWeChatInstalled(activity)) {
-                    ToastUtils.r(R.string.weixin_avilible_hint);
+                if (!AppInstallUtils.isWeChatInstalled(activity)) {
+                    ToastUtils.showShort(R.string.weixin_avilible_hint);
                     return;
                 } else {
                     UmengEventReporter.reportEventWithParam("click_invite_moments", gBean.getShareFrom());
@@ -191,8 +192,8 @@ public class SharePlatDialogs {
                 }
                 break;
             case "3":// qq
-                if (!DeviceInfoUtils.isQqInstalled(activity)) {
-                    ToastUtils.r(R.string.qq_avilible_hint);
+                if (!AppInstallUtils.isQqInstalled(activity)) {
+                    ToastUtils.showShort(R.string.qq_avilible_hint);
                     return;
                 } else {
                     UmengEventReporter.reportEventWithParam("click_invite_qq", gBean.getShareFrom());
@@ -203,13 +204,13 @@ public class SharePlatDialogs {
                 // This is the only branch that reports without the shareFrom parameter.
                 UmengEventReporter.reportEventLegacy(activity, "click_invite_webLink");
                 copyShareLink(activity, gBean);
-                ToastUtils.v(R.string.share_success);
+                ToastUtils.showLong(R.string.share_success);
                 dialog.dismiss();
                 break;
             case "5": {
                 Map<String, Object> params = new HashMap<>();
                 params.put("ShareParams", gBean);
-                Router.navigate(activity, "/voice/VoiceShareRoomActivity", params);
+                Router.navigate("/voice/VoiceShareRoomActivity", params);
                 dialog.dismiss();
                 break;
             }
@@ -217,7 +218,7 @@ public class SharePlatDialogs {
                 // The screenshot is taken only after permission is granted. Since the dialog is
                 // dismissed after the capture, it may still be on screen when the screenshot is
                 // taken. When permission is denied, the dialog stays open.
-                PermissionChecker.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                PermissionChecker.requestPermissionsWithHint(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         false, PermissionTips.storageAuthPermissionMsg, granted -> {
                             if (granted) {
                                 Bitmap bitmap = ScreenshotHelper.takeScreenshot(activity);
@@ -230,7 +231,7 @@ public class SharePlatDialogs {
                 Map<String, Object> params = new HashMap<>();
                 params.put("ShareParams", gBean);
                 // Unlike the other branches, this one navigates without dismissing the dialog.
-                Router.navigateByPath("/module_newcommunity/CommunityDynamicIssuedActivity", params);
+                Router.navigate("/module_newcommunity/CommunityDynamicIssuedActivity", params);
                 break;
             }
         }
