@@ -102,8 +102,10 @@ public final class BackendStandIn {
             RechargeRecordEndpoints.register(backend);
             WebEndpoints.register(backend);
             RoomEndpoints.register(backend);
+            SeatEndpoints.register(backend);
             HomeEndpoints.register(backend);
             ImEndpoints.register(backend);
+            GiftEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

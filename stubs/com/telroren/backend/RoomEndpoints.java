@@ -114,6 +114,9 @@ public final class RoomEndpoints {
             backend.put(messagesKey(roomId), messages);
             JsonObject answer = new JsonObject();
             answer.addProperty("msgId", roomId + "-" + (messages.size() - 1));
+            // The room's IM group does not hand a member's own message back to them, so the sender
+            // is told to show an accepted message at once.
+            answer.addProperty("selfVisible", true);
             return answer;
         });
         backend.handle("voi2/voiRoomConfig/v2/queryRoomConfig", call ->

@@ -12,5 +12,7 @@ public class BR {
 
     public static final int oldItem = 15;
 
+    public static final int position = 17;
+
     public static final int viewModel = 24;
 }

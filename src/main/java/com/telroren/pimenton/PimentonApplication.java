@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.microquation.linkedme.android.LinkedME;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.channel.core.resinfo.ILiveResModule;
 import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.utils.AppRuntime;
@@ -44,6 +45,8 @@ public class PimentonApplication extends Application {
         ARouter.init(this);
         ServiceCenter.getService(IDynamicConfigService.class).init();
         ServiceCenter.getService(IGlobalImService.class).init();
+        // The room's animation resources are fetched ahead, once the service has started.
+        ServiceCenter.startService(ILiveResModule.class);
         // The deep-link SDK: it starts its local server for the links opened from web pages.
         LinkedME.getInstance(this);
     }

@@ -3,7 +3,8 @@
  * BaseQuickAdapter members the app calls. A RecyclerView adapter over a list, one item layout,
  * convert() filling each row, and item-child clicks for the views a row registers with
  * BaseViewHolder.addOnClickListener. An empty view, when set, is shown as the only row while the
- * list is empty.
+ * list is empty. Rows get the adapter's own holder class (its K type argument, built from the
+ * row's view) when that is a subclass of BaseViewHolder with a (View) constructor.
  */
 package com.chad.library.adapter.base;
 
@@ -15,6 +16,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,9 +50,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) new BaseViewHolder(emptyView);
         }
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
-        K holder = (K) new BaseViewHolder(view);
+        K holder = createHolder(view);
         holder.setAdapter(this);
         return holder;
+    }
+
+    @SuppressWarnings("unchecked")
+    private K createHolder(View view) {
+        for (Class<?> c = getClass(); c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (argument instanceof Class && argument != BaseViewHolder.class
+                            && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
+                        try {
+                            return (K) ((Class<?>) argument).getDeclaredConstructor(View.class).newInstance(view);
+                        } catch (ReflectiveOperationException e) {
+                            // No (View) constructor to call: a plain holder serves the row.
+                            return (K) new BaseViewHolder(view);
+                        }
+                    }
+                }
+            }
+        }
+        return (K) new BaseViewHolder(view);
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.telroren.listframe.component;
 /**
  * Base of the event handlers rows hand their clicks to.
  */
-public class BaseLineEvent implements ItemComponent {
+public class BaseLineEvent extends LineParams implements ItemComponent {
 }

@@ -1,5 +1,6 @@
 package com.telroren.listframe.component;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
@@ -27,5 +28,31 @@ public class LineItem<VO extends Parcelable, E> {
 
     public E getEvent() {
         return event;
+    }
+
+    /**
+     * The view object of a row that shows nothing of its own (NoneComponent's rows).
+     */
+    public static class FakeObject implements Parcelable {
+        public static final Creator<FakeObject> CREATOR = new Creator<FakeObject>() {
+            @Override
+            public FakeObject createFromParcel(Parcel in) {
+                return new FakeObject();
+            }
+
+            @Override
+            public FakeObject[] newArray(int size) {
+                return new FakeObject[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
     }
 }

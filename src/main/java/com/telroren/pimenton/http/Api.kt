@@ -155,6 +155,12 @@ interface Api {
     @POST("voi2/voiRoom/getDesireWallInfo")
     suspend fun getDesireWallInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): DesireWallResponse
 
+    @POST("voi2/voiRoom/embraceMic")
+    suspend fun embraceMic(@Body body: Map<String, @JvmSuppressWildcards Any?>?): String
+
+    @POST("voi2/IMChat/deliverMic")
+    suspend fun deliverMic(@Body body: Map<String, @JvmSuppressWildcards Any?>?): String
+
     @POST("voi2/voiRoom/embraceMicByMicType")
     suspend fun embraceMicByMicType(@Body body: Map<String, @JvmSuppressWildcards Any?>?): String
 

@@ -6,5 +6,12 @@ package com.telroren.pimenton.oldbean;
 public class AskMicSizeBean {
 
     public static class DataBean {
+
+        /** How many users wait in the queue of the asked mic type. */
+        private int size;
+
+        public int getSize() {
+            return size;
+        }
     }
 }

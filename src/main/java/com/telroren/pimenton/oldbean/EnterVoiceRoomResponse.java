@@ -10,6 +10,8 @@ public class EnterVoiceRoomResponse {
     private RoomInfo roomInfo;
     private String token;
     private int rtcType;
+    /** Whether the room asks a user not in teen mode to consider it on entering. */
+    private boolean isTeenagerPopup;
 
     public RoomInfo getRoomInfo() {
         return roomInfo;
@@ -21,6 +23,10 @@ public class EnterVoiceRoomResponse {
 
     public int getRtcType() {
         return rtcType;
+    }
+
+    public boolean isIsTeenagerPopup() {
+        return isTeenagerPopup;
     }
 
     /**
@@ -40,6 +46,12 @@ public class EnterVoiceRoomResponse {
         private String roomType;
         private String roomSkin;
         private int micrNumber;
+        /** The game being played in the room (1 = the hat game), 0 for none. */
+        private int playType;
+
+        public int getPlayType() {
+            return playType;
+        }
 
         public String getRoomNumber() {
             return roomNumber;

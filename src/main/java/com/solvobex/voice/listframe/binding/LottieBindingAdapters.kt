@@ -14,10 +14,10 @@ fun setLottiePay(view: LottieAnimationView, visibility: Int){
     // Values other than GONE and VISIBLE, such as INVISIBLE, leave the view untouched.
     when (visibility) {
         View.GONE -> {
-            view.a()
+            view.cancelAnimation()
         }
         View.VISIBLE -> {
-            view.t()
+            view.playAnimation()
         }
     }
 }
@@ -31,11 +31,11 @@ fun setLottieVisibility(view: LottieAnimationView, visibility: Int){
     when (visibility) {
         View.GONE -> {
             view.visibility = View.GONE
-            view.a()
+            view.cancelAnimation()
         }
         else -> {
             view.visibility = View.VISIBLE
-            view.t()
+            view.playAnimation()
         }
     }
 }
@@ -54,25 +54,25 @@ fun setRoomAnimation(view: LottieAnimationView,status: String?){
             view.setImageAssetsFolder("pk/images")
             view.setAnimation("pk/pk.json")
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.t()
+            view.playAnimation()
         }
         "3"->{//拍卖
             view.setImageAssetsFolder("auction/images")
             view.setAnimation("auction/auction.json")
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.t()
+            view.playAnimation()
         }
         "7"->{//相亲
             view.setImageAssetsFolder("blind_date/images")
             view.setAnimation("blind_date/blind_date.json")
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.t()
+            view.playAnimation()
         }
         "10"->{//你画我猜
             view.setImageAssetsFolder("draw/images")
             view.setAnimation("draw/draw.json")
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.t()
+            view.playAnimation()
         }
         else->{
             view.visibility = View.GONE

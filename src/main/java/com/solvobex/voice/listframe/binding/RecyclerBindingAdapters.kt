@@ -25,7 +25,7 @@ fun setAdapterData(recyclerView: RecyclerView, viewDataList: List<LineItem<out P
         // An existing ListRcvAdapter is reused and only given new data. Otherwise one is created,
         // which requires the view's context to be an Activity.
         if (rcvAdapter is ListRcvAdapter) {
-            rcvAdapter.updateData(viewDataList)
+            rcvAdapter.setData(viewDataList)
         } else {
             val listAdapter = ListRcvAdapter(recyclerView.context as Activity)
             listAdapter.setData(viewDataList)

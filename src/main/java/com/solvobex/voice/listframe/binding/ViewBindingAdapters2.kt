@@ -24,7 +24,7 @@ fun loadAutoImage(view: ImageView, uri: String?) {
         return
     }
 
-    GlideLoader.loadUrl(uri, view)
+    GlideLoader.loadCommonUrl(uri, view)
 
 }
 
@@ -47,7 +47,7 @@ fun loadImageWithTemp(view: ImageView, uri: String?, temp: Bundle?) {
 
     // Both template cases currently use the PK icon as the placeholder
     val defRes = if (temp == null || temp.getInt("templateId", 2) == 7) R.mipmap.icon_pk else R.mipmap.icon_pk
-    GlideLoader.loadImageInContext(view.context, uri, view, defRes)
+    GlideLoader.load(view.context, uri, view, defRes)
 }
 
 
@@ -109,7 +109,7 @@ fun loadImage(view: ImageView, uri: String?, placeholder: Int = R.mipmap.gj_res_
     } else {
         placeholder
     }
-    GlideLoader.loadImageInContext(view.context, uri, view, finalDef)
+    GlideLoader.load(view.context, uri, view, finalDef)
 }
 
 

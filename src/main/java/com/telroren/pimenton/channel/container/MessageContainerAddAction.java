@@ -1,19 +1,19 @@
 package com.telroren.pimenton.channel.container;
 
-import com.telroren.pimenton.channel.core.message.RoomMessage;
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage;
 
-import kotlin.t2.s.Code_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument Code_2 action that adds the captured message to Actions when invoked. Both values
+ * A no-argument Function0 action that adds the captured message to Actions when invoked. Both values
  * are fixed at construction.
  */
-public final class MessageContainerAddAction implements Code_2 {
+public final class MessageContainerAddAction implements Function0 {
 
     public final MessageContainer.Actions messageContainer;
-    public final RoomMessage message;
+    public final ChatMessage message;
 
-    public MessageContainerAddAction(MessageContainer.Actions messageContainerActions, RoomMessage roomMessage) {
+    public MessageContainerAddAction(MessageContainer.Actions messageContainerActions, ChatMessage roomMessage) {
         messageContainer = messageContainerActions;
         message = roomMessage;
     }

@@ -1,12 +1,12 @@
 package com.telroren.pimenton.channel.container;
 
-import kotlin.t2.s.Code_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument Code_2 action that clears the messages of the held Actions when invoked, then
+ * A no-argument Function0 action that clears the messages of the held Actions when invoked, then
  * returns null.
  */
-public final class MessageContainerClearAction implements Code_2 {
+public final class MessageContainerClearAction implements Function0 {
 
     public final MessageContainer.Actions messageContainer;
 

@@ -1,20 +1,20 @@
 package com.telroren.pimenton.channel.container;
 
-import com.telroren.pimenton.channel.core.message.RoomMessage;
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage;
 
-import kotlin.t2.s.Code_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument Code_2 action that removes the captured message from Actions when invoked. Both
+ * A no-argument Function0 action that removes the captured message from Actions when invoked. Both
  * values are fixed at construction.
  */
-public final class MessageContainerRemoveAction implements Code_2 {
+public final class MessageContainerRemoveAction implements Function0 {
 
     public final MessageContainer.Actions messageContainer;
 
-    public final RoomMessage message;
+    public final ChatMessage message;
 
-    public MessageContainerRemoveAction(MessageContainer.Actions messageContainerActions, RoomMessage roomMessage) {
+    public MessageContainerRemoveAction(MessageContainer.Actions messageContainerActions, ChatMessage roomMessage) {
         messageContainer = messageContainerActions;
         message = roomMessage;
     }

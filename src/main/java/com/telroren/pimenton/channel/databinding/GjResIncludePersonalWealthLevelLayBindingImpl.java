@@ -1,15 +1,30 @@
 package com.telroren.pimenton.channel.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.telroren.pimenton.channel.R;
+
 public class GjResIncludePersonalWealthLevelLayBindingImpl extends GjResIncludePersonalWealthLevelLayBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_level_info, 1);
+        sViewsWithIds.put(R.id.tv_level_detail, 2);
+    }
+
     public GjResIncludePersonalWealthLevelLayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private GjResIncludePersonalWealthLevelLayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
     }

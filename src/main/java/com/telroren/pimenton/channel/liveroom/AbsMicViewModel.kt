@@ -46,7 +46,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
                 }
 
                 -1000 -> {
-                    ToastUtils.y(if (type == 1) "抱上麦失败" else "抱下麦失败")
+                    ToastUtils.showShort(if (type == 1) "抱上麦失败" else "抱下麦失败")
                 }
             }
         }
@@ -80,13 +80,13 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
                 // receives the latest success or failure result.
                 EventBusUtils.postSticky(UpMicEvent.UpMicSuccessEvent())
             } else {
-                EventBusUtils.postSticky(UpMicEvent.UpMicFailEvent())
+                EventBusUtils.postSticky(UpMicEvent.UpMicFailureEvent())
             }
             // Runs after the sticky event is posted, so a 400 both posts UpMicFailEvent and
             // invokes error(); error() runs on the IO coroutine, not the main thread.
             when (err.code) {
                 -1000 -> {
-                    ToastUtils.y("上麦失败")
+                    ToastUtils.showShort("上麦失败")
                 }
 
                 400 -> {
@@ -135,7 +135,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
                 -1000 -> {
                     // micType 1 means going up; any other value is treated as going down for the
                     // toast text.
-                    ToastUtils.y(if (micType == 1) "上麦失败" else "下麦失败")
+                    ToastUtils.showShort(if (micType == 1) "上麦失败" else "下麦失败")
                 }
 
                 // onError runs on the IO coroutine here as well, not on the main thread.
@@ -158,7 +158,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
             if (err.code == 200) {
                 "操作成功".showToast()
             } else {
-                err.message.showToast()
+                err.message.orEmpty().showToast()
             }
         }
     }
@@ -261,7 +261,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
                 -1000 -> {
                     // The failure text always mentions taking over the mic, whatever type was
                     // sent.
-                    ToastUtils.y("接过麦位失败")
+                    ToastUtils.showShort("接过麦位失败")
                 }
             }
         }
@@ -342,7 +342,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
                 -1000 -> {
                     // type 1 shows the up-mic failure text; every other type shows the down-mic
                     // text.
-                    ToastUtils.y(if (type == 1) "上麦失败" else "下麦失败")
+                    ToastUtils.showShort(if (type == 1) "上麦失败" else "下麦失败")
                 }
             }
         }
@@ -359,7 +359,7 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
         ioScope().launch {
             when (repository.fallMic(map).second.code) {
                 -1000 -> {
-                    ToastUtils.y("下麦失败")
+                    ToastUtils.showShort("下麦失败")
                 }
             }
         }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.telroren.pimenton.channel.container.BottomMenuContainer;
+import com.telroren.pimenton.channel.container.MessageContainer;
+import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
 
 /**
@@ -20,6 +22,8 @@ public class VoiMainFragment extends Fragment {
 
     private GjResFragmentVoiMainLayoutBinding binding;
     private BottomMenuContainer bottomMenuContainer;
+    private PopQueueContainer popQueueContainer;
+    private MessageContainer messageContainer;
 
     @Nullable
     @Override
@@ -34,6 +38,11 @@ public class VoiMainFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         bottomMenuContainer = new BottomMenuContainer(binding.getRoot(), getViewLifecycleOwner());
         bottomMenuContainer.init();
+        messageContainer = new MessageContainer(binding.getRoot(), getViewLifecycleOwner());
+        messageContainer.init();
+        // The entry pop-ups (teen-mode reminder, newbie gift pack) run one after another.
+        popQueueContainer = new PopQueueContainer(binding.getRoot(), getViewLifecycleOwner());
+        popQueueContainer.init();
     }
 
     /**

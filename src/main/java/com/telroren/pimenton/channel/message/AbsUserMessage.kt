@@ -12,7 +12,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a1
+import com.blankj.utilcode.util.SizeUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
@@ -27,7 +27,7 @@ import com.telroren.pimenton.oldlib.imcommon.common.utils.LevelManager
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.protocol.bean.VoiceRoomLogoInfoBean
-import com.telroren.pimenton.resource.level.LevelResources
+import com.telroren.pimenton.resource.util.MedalResources
 import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.telroren.pimenton.ui.widgets.AsyncSpanTextView
@@ -40,8 +40,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     }
 
     private fun appendCharmIconInMsgIfNeed(msgInfo: MessageInfo, builder: SpannableMessageBuilder, space: Int) {
-        val level = msgInfo.F()?.custom?.userCustom?.charmLevelIdV3 ?: 0
-        val subLevel = msgInfo.F()?.custom?.userCustom?.charmSubInParentId ?: 0
+        val level = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.charmLevelIdV3 ?: 0
+        val subLevel = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.charmSubInParentId ?: 0
         // A charm level of 0, or a missing field, hides the badge. The sub-level is drawn as text
         // on the icon, for example level 5 with sub-level 3 shows "3" on the level-5 icon and
         // colour.
@@ -50,8 +50,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                 InsetDrawable(
                     LevelDrawable(
                         subLevel.toString() + "",
-                        LevelResources.charmLevelIcon(level), AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_16),
-                        BaseApp.app.resources.getDimensionPixelSize(R.dimen.text_size_7), Color.parseColor(LevelResources.charmLevelColor(level))
+                        MedalResources.getCharmMedalResId(level), AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_16),
+                        BaseApp.application.resources.getDimensionPixelSize(R.dimen.text_size_7), Color.parseColor(MedalResources.getCharmColor(level))
                     ), 0, 0, space, 0
                 ), ImageSpan.ALIGN_CENTER
             )
@@ -78,14 +78,14 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     }
 
     private fun appendNamingTileIconInMsgIfNeed(msgInfo: MessageInfo, builder: SpannableMessageBuilder, space: Int) {
-        val title = msgInfo.F()?.custom?.userCustom?.title ?: ""
+        val title = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.title ?: ""
         if (title.isNotEmpty()) {
             builder.appendDrawable(
                 InsetDrawable(
                     NamingTileDrawable(
                         title,
-                        R.mipmap.gj_res_icon_chat_naming_adorn_bg, BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_27),
-                        BaseApp.app.resources.getDimensionPixelSize(R.dimen.dp_9)
+                        R.mipmap.gj_res_icon_chat_naming_adorn_bg, BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_27),
+                        BaseApp.application.resources.getDimensionPixelSize(R.dimen.dp_9)
                     ),
                     0, 0, space, 0
                 ),
@@ -95,13 +95,13 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     }
 
     private fun appendNewLabelIconInMsgIfNeed(msgInfo: MessageInfo, builder: SpannableMessageBuilder, space: Int) {
-        val type = msgInfo.F()?.custom?.userCustom?.newLabel ?: ""
+        val type = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.newLabel ?: ""
         // Only the exact string "1" shows the new-user label. Null maps to "" and so does not
         // match.
         if (TextUtils.equals(type, "1")) {
             builder.appendDrawable(
                 InsetDrawable(
-                    ContextCompat.getDrawable(BaseApp.app, R.mipmap.gj_res_icon_level_mx_msg),
+                    ContextCompat.getDrawable(BaseApp.application, R.mipmap.gj_res_icon_level_mx_msg),
                     0, 0, space, 0
                 ),
                 ImageSpan.ALIGN_CENTER
@@ -115,20 +115,20 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         builder: SpannableMessageBuilder,
         tvAccType: AsyncSpanTextView
     ) {
-        val tUrl = msgInfo.F()?.custom?.userCustom?.nmPlate ?: ""
+        val tUrl = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.nmPlate ?: ""
         if (tUrl.isNotEmpty()) {
             // A single-space placeholder carries the async image span. The span covers the whole
             // string, so the loaded image replaces that one character.
             val spannableString = SpannableString(" ")
 
             spannableString.setSpan(
-                AsyncPlateSpannable(tUrl, tvAccType, a1.T(56f), a1.T(16f)),
+                AsyncPlateSpannable(tUrl, tvAccType, SizeUtils.dp2px(56f), SizeUtils.dp2px(16f)),
                 0,
                 spannableString.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            builder.append(spannableString)
+            builder.appendText(spannableString)
         }
     }
 
@@ -137,8 +137,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         builder: SpannableMessageBuilder,
         tvAccType: AsyncSpanTextView
     ) {
-        val tUrl = msgInfo.F()?.custom?.userCustom?.rechargeSmallIcon ?: ""
-        val rechargeId = msgInfo.F()?.custom?.userCustom?.rechargeId ?: 0
+        val tUrl = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.rechargeSmallIcon ?: ""
+        val rechargeId = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.rechargeId ?: 0
         // Both a positive rechargeId and a non-empty icon URL are needed. Either one alone shows
         // nothing.
         if (rechargeId > 0 && tUrl.isNotEmpty()) {
@@ -156,10 +156,10 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            builder.append(spannableString)
+            builder.appendText(spannableString)
             // The rich and charge icons carry no inset, so a plain space is appended to separate
             // them from the next badge.
-            builder.append(" ")
+            builder.appendText(" ")
         }
     }
 
@@ -172,7 +172,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         builder: SpannableMessageBuilder,
         tvAccType: AsyncSpanTextView
     ) {
-        val tUrl = msgInfo.F()?.custom?.userCustom?.richLevelSmallIcon ?: ""
+        val tUrl = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.richLevelSmallIcon ?: ""
         if (tUrl.isNotEmpty()) {
             val spannableString = SpannableString(" ")
 
@@ -187,8 +187,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            builder.append(spannableString)
-            builder.append(" ")
+            builder.appendText(spannableString)
+            builder.appendText(" ")
 
         }
     }
@@ -205,7 +205,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         }
         // Role codes come from the G() custom block, not F() like the other badges. Any code
         // outside the five listed ones maps to 0 and shows no badge.
-        val type = msgInfo.G()?.custom?.role ?: 0
+        val type = msgInfo.voiceRoomLogoVipInfoBean?.custom?.role ?: 0
         // room role code -> role badge icon
         val resId: Int = when (type) {
             1001 ->
@@ -224,7 +224,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         if (resId != 0) {
             builder.appendDrawable(
                 InsetDrawable(
-                    ContextCompat.getDrawable(BaseApp.app, resId),
+                    ContextCompat.getDrawable(BaseApp.application, resId),
                     0,
                     0,
                     space,
@@ -236,8 +236,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     }
 
     private fun appendUserLevelIconInMsgIfNeed(msgInfo: MessageInfo, builder: SpannableMessageBuilder, space: Int) {
-        val level = msgInfo.F()?.custom?.userCustom?.userLevelIdV3 ?: 0
-        val subLevel = msgInfo.F()?.custom?.userCustom?.subUserLevelIdV3 ?: 0
+        val level = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.userLevelIdV3 ?: 0
+        val subLevel = msgInfo.voiceRoomLogoInfoBean?.custom?.userCustom?.subUserLevelIdV3 ?: 0
         // This uses the same rule as the charm badge: the level chooses the icon and colour and
         // must be positive, and the sub-level is the number drawn on top.
         if (level > 0) {
@@ -245,10 +245,10 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                 InsetDrawable(
                     LevelDrawable(
                         subLevel.toString() + "",
-                        LevelResources.userLevelIcon(level),
+                        MedalResources.getUserShortMedalResId(level),
                         AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_16),
-                        BaseApp.app.resources.getDimensionPixelSize(R.dimen.text_size_7),
-                        Color.parseColor(LevelResources.userLevelColor(level))
+                        BaseApp.application.resources.getDimensionPixelSize(R.dimen.text_size_7),
+                        Color.parseColor(MedalResources.getUserColor(level))
                     ),
                     0, 0, space, 0
                 ),
@@ -260,14 +260,14 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     private fun appendVipIconInMsgIfNeed(msgInfo: MessageInfo, builder: SpannableMessageBuilder, space: Int) {
         // No VIP data means no badge. A level of zero or below, or a null badge text, also ends
         // here before any drawable is built.
-        val vipInfo = msgInfo.G()?.custom?.vip ?: return
+        val vipInfo = msgInfo.voiceRoomLogoVipInfoBean?.custom?.vip ?: return
         if (vipInfo.level <= 0 || vipInfo.badge == null) {
             return
         }
         // The dimension looked up here is not stored or passed on, so choosing between text_size_7
         // (badge text longer than 3 characters) and text_size_8 does not change the drawable
         // appended below.
-        BaseApp.app.resources
+        BaseApp.application.resources
             .getDimensionPixelOffset(when {
                 vipInfo.badge.length > 3 -> {
                     R.dimen.text_size_7
@@ -291,8 +291,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         vip.level.toString() + "",
         vip.badge,
         LevelManager.findGuestByLevelBuge(vip.level),
-        BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_10),
-        BaseApp.app.resources.getDimensionPixelOffset(R.dimen.text_size_5)
+        BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_10),
+        BaseApp.application.resources.getDimensionPixelOffset(R.dimen.text_size_5)
     )
 
     private fun createLabelSpanManager(msgInfo: MessageInfo, textView: AsyncSpanTextView): SpannableMessageBuilder {
@@ -305,11 +305,11 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         tvAccType: AsyncSpanTextView,
         builder: SpannableMessageBuilder
     ): SpannableMessageBuilder {
-        val space: Int = DensityUtils.dp2px(BaseApp.app, 2f)
+        val space: Int = DensityUtils.dp2px(BaseApp.application, 2f)
         // The account type picks exactly one branch. OFFICIAL and CHECK_HOUSE accounts get only
         // their single role icon, and every other account, including a missing custom block, gets
         // the full set of common badges.
-        when (msgInfo.F()?.custom?.accType ?: "") {
+        when (msgInfo.voiceRoomLogoInfoBean?.custom?.accType ?: "") {
             "OFFICIAL" -> {
                 appendOfficialIconInMsg(builder)
             }
@@ -330,7 +330,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         val builder = SpannableMessageBuilder()
 
         //构建头像
-        val iconUrl = msgInfo.F()?.custom?.icon ?: msgInfo.c() ?: ""
+        val iconUrl = msgInfo.voiceRoomLogoInfoBean?.custom?.icon ?: msgInfo.senderAvatar ?: ""
 
         val spannableString = SpannableString(" ")
 
@@ -346,15 +346,15 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
             spannableString.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        builder.append(spannableString)
+        builder.appendText(spannableString)
         // Two spaces separate the 24 dp circular avatar from the first badge.
-        builder.append("  ")
+        builder.appendText("  ")
 
         //创建label各类信息
-        val labelBuilder = appendAccTypeIcons(mMsgInfo, tvName, builder)
+        val labelBuilder = appendAccTypeIcons(msgInfo, tvName, builder)
         labelBuilder.appendColored(
             name, ContextCompat.getColor(
-                BaseApp.app, R.color.chat_secondary_msg_name
+                BaseApp.application, R.color.chat_secondary_msg_name
             )
         )
         // The click span is applied after the name is appended. Clicking it reports this message's
@@ -369,7 +369,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                     super.updateDrawState(ds)
                     // This forces the name colour and removes the default link underline that
                     // ClickableSpan would otherwise draw.
-                    ds.color = ContextCompat.getColor(BaseApp.app, R.color.color_chat_msg_name)
+                    ds.color = ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name)
                     ds.isUnderlineText = false
                 }
             })
@@ -385,7 +385,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         userId: String,
         viewHolder: ChatMsgHolder
     ) {
-        GlideLoader.loadCircleAvatar(msgInfo.F()?.custom?.icon ?: msgInfo.c() ?: "", ivAvatar)
+        GlideLoader.loadCircleAvatar(msgInfo.voiceRoomLogoInfoBean?.custom?.icon ?: msgInfo.senderAvatar ?: "", ivAvatar)
         ivAvatar.setOnClickListener { v -> onAvatarClick(viewHolder, userId, name, v) }
     }
 
@@ -405,28 +405,28 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
     }
 
     protected open fun setMsgBackGround(msgInfo: MessageInfo, bgView: View) {
-        val chaA = msgInfo.F()?.custom?.chaB?.a ?: ""
-        val chaB = msgInfo.F()?.custom?.chaB?.b ?: ""
+        val chaA = msgInfo.voiceRoomLogoInfoBean?.custom?.chaB?.a ?: ""
+        val chaB = msgInfo.voiceRoomLogoInfoBean?.custom?.chaB?.b ?: ""
 
         // When neither bubble image is set, the default chat background is used. Otherwise the
         // "small" display class picks a over b, with the default resource passed as the fallback.
         if (chaA.isEmpty() && chaB.isEmpty()) {
             bgView.setBackgroundResource(R.drawable.gj_res_vc_im_chat_bg)
         } else {
-            if (TUtils.getDisplay(BaseApp.app) == "small") {
-                TUtils.setNinePathImage(BaseApp.app, bgView, chaA, R.drawable.gj_res_vc_im_chat_bg)
+            if (TUtils.getDisplay(BaseApp.application) == "small") {
+                TUtils.setNinePathImage(BaseApp.application, bgView, chaA, R.drawable.gj_res_vc_im_chat_bg)
             } else {
-                TUtils.setNinePathImage(BaseApp.app, bgView, chaB, R.drawable.gj_res_vc_im_chat_bg)
+                TUtils.setNinePathImage(BaseApp.application, bgView, chaB, R.drawable.gj_res_vc_im_chat_bg)
             }
         }
 
         // The padding is reapplied after every background change, because setting a background can
         // replace the view's padding.
         bgView.setPadding(
-            BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_8),
-            BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_8),
-            BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_8),
-            BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_8)
+            BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_8),
+            BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_8),
+            BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_8),
+            BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_8)
         )
     }
 
@@ -434,15 +434,15 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         val builder =
             SpannableMessageBuilder().appendClickableText(
                 name, ContextCompat.getColor(
-                    BaseApp.app, R.color.color_chat_msg_name
+                    BaseApp.application, R.color.color_chat_msg_name
                 ), null
             )
         tvName.setOnClickListener { v -> onLabelBeforeNameClick(holder, userId, name, v) }
         // Only the plain text of the label builder is appended, so the badge spans are lost in
         // this path. Only the characters remain.
-        builder.append(
+        builder.appendText(
             createLabelSpanManager(
-                mMsgInfo, tvName
+                msgInfo, tvName
             ).toString()
         )
         tvName.text = builder.builder
@@ -453,9 +453,9 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         // The badges come first and the name after them, which is the layout setLabelToName uses
         // by default.
         val builder = createLabelSpanManager(
-            mMsgInfo, tvName
+            msgInfo, tvName
         )
-        builder.appendColored(name, ContextCompat.getColor(BaseApp.app, R.color.color_chat_msg_name))
+        builder.appendColored(name, ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
         tvName.text = builder.builder
     }
 

@@ -10,9 +10,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.SpannableMessageBuilder
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TStringUtils
@@ -26,32 +26,32 @@ open class ChatJoinMessageBG(msgInfo: MessageInfo1?, private var canWelcome: Boo
         val itemView = UIUtils.inflate(context, R.layout.gj_res_msg_item_normal_text_btn_layout, parent, false)
         val holder = NormalNameHolder(itemView)
         // LinkMovementMethod is needed for the ClickableSpan welcome icon to receive taps.
-        holder.tvName.movementMethod = LinkMovementMethod()
+        holder.mTvName.movementMethod = LinkMovementMethod()
         return holder
     }
 
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
-        val messageInfo = mMsgInfo
+    override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
+        val messageInfo = msgInfo
         // Copied to a local so the null check covers every later use in this method.
         if (messageInfo == null) {
             return
         }
-        val vcMsgInfo = messageInfo.getVoiceRoomMsgInfo()
+        val vcMsgInfo = messageInfo.voiceRoomMsgInfoBean
         // Only vcType 7 is rendered; any other type returns early and leaves the recycled holder's
         // old text in place.
         if (vcMsgInfo.vcType != 7) {
             return
         }
-        val builder: SpannableStringBuilder = makeLabelNameBuilder(messageInfo, viewHolder.tvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
+        val builder: SpannableStringBuilder = makeLabelNameBuilder(messageInfo, viewHolder.mTvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
         // If dataContent cannot be parsed into a join bean, the plain "进入房间" text is shown
         // instead.
         val joinBean = VoiceDataContentLevelBean.getVoiContentBean(vcMsgInfo.dataContent)
 
         if (joinBean != null) {
             val msgContent = setJoinMsg(joinBean, viewHolder, vcMsgInfo.fromUid)
-            viewHolder.tvName.text = builder.append(msgContent)
+            viewHolder.mTvName.text = builder.append(msgContent)
         } else {
-            viewHolder.tvName.text = builder.append("进入房间")
+            viewHolder.mTvName.text = builder.append("进入房间")
         }
     }
 
@@ -63,16 +63,16 @@ open class ChatJoinMessageBG(msgInfo: MessageInfo1?, private var canWelcome: Boo
         val spanManager = SpannableMessageBuilder()
         if (TStringUtils.isNotEmpty(voiContentBean.dressName)) {
             /*座驾*/
-            spanManager.append("坐着").appendColored(voiContentBean.dressName, ContextCompat.getColor(BaseApp.appContext, R.color.color_2CF2D9)).append("进入房间")
+            spanManager.appendText("坐着").appendColored(voiContentBean.dressName, ContextCompat.getColor(BaseApp.application, R.color.color_2CF2D9)).appendText("进入房间")
         } else if (TStringUtils.isNotEmpty(voiContentBean.columnName)) {
             /*专栏*/
-            spanManager.append("跟随").appendColored(voiContentBean.columnName, ContextCompat.getColor(BaseApp.appContext, R.color.chat_secondary_msg_name)).append("进入房间")
+            spanManager.appendText("跟随").appendColored(voiContentBean.columnName, ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name)).appendText("进入房间")
         } else {
-            spanManager.append("进入房间")
+            spanManager.appendText("进入房间")
         }
         // The welcome icon needs both the constructor flag and the message not having hidden the
         // welcome.
-        if (canWelcome && !mMsgInfo.isWelcomeHidden()) {
+        if (canWelcome && !msgInfo.isWelcomeShow()) {
             spanManager.appendClickableImageResource(R.mipmap.gj_res_ic_msg_welcome, 2, object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     viewHolder.joinMessageClicked(uid, this@ChatJoinMessageBG)
@@ -85,8 +85,8 @@ open class ChatJoinMessageBG(msgInfo: MessageInfo1?, private var canWelcome: Boo
                 }
             })
         }
-        return spanManager.spannableStringBuilder
+        return spanManager.builder
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<NormalNameHolder> = IDynamicItem.IHolderFactory { context, parent -> createHolder(context, parent) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<NormalNameHolder> = AdapterItem.ViewHolderFactory { context, parent -> createHolder(context, parent) }
 }

@@ -14,14 +14,14 @@ import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.utils.BaseApp
 
-open class ChatNoticeMessage(msgInfo: MessageInfo?) : AbsMessage<ChatNoticeMessage.ViewHolder?>(msgInfo) {
+open class ChatNoticeMessage(msgInfo: MessageInfo?) : AbsMessage<ChatNoticeMessage.ViewHolder>(msgInfo) {
     override fun bindView(chatList: ChatList<out ChatMessage<*>>?, viewHolder: ViewHolder, position: Int) {
         // Every message type gets this colour first. The branches below only change the text and
         // click handling.
         viewHolder.noticeText.setTextColor(
-            BaseApp.instance.getResources().getColor(R.color.color_vc_chat_header_name)
+            BaseApp.application.getResources().getColor(R.color.color_vc_chat_header_name)
         )
-        val msgInfo: MessageInfo? = mMsgInfo
+        val msgInfo: MessageInfo? = this.msgInfo
         if (msgInfo != null) {
             when (msgInfo.msgType) {
                 // room announcement
@@ -59,8 +59,8 @@ open class ChatNoticeMessage(msgInfo: MessageInfo?) : AbsMessage<ChatNoticeMessa
      * The factory inflates a fresh holder on each call. Binding to a message happens later, in
      * bindView.
      */
-    override fun createFactory(): AdapterItem.HolderFactory<ViewHolder?> {
-        return AdapterItem.HolderFactory { context, group -> createViewHolder(context, group) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder?> {
+        return AdapterItem.ViewHolderFactory { context, group -> createViewHolder(context, group) }
     }
 
     private fun createViewHolder(context: Context?, group: ViewGroup?): ViewHolder {

@@ -1,9 +1,10 @@
 package com.telroren.pimenton.channel.message
 
 import com.telroren.oak.componentkit.service.ServiceCenter
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
 import com.telroren.pimenton.userinfo.api.IUserModule
 
@@ -19,17 +20,17 @@ class ChatSelfJoinMessageBG(
      * Binds the card shown when the current user joins the room; the caller's own user id is
      * passed both for the name label and the join text.
      */
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
-        val ms: MessageInfo1 = mMsgInfo
+    override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
+        val ms: MessageInfo = msgInfo
 
-        val builder = makeLabelNameBuilder(ms, viewHolder.tvName, ms.fromNickName, ServiceCenter.getService(IUserModule::class.java).userId, viewHolder)
+        val builder = makeLabelNameBuilder(ms, viewHolder.mTvName, ms.fromNickName, ServiceCenter.getService(IUserModule::class.java).userId, viewHolder)
 
         // With a level bean the join text comes from setJoinMsg; without one it falls back to the
         // plain "进入房间" text.
         levelBean?.let {
-            viewHolder.tvName.text = builder.append(setJoinMsg(it, viewHolder, ServiceCenter.getService(IUserModule::class.java).userId))
+            viewHolder.mTvName.text = builder.append(setJoinMsg(it, viewHolder, ServiceCenter.getService(IUserModule::class.java).userId))
         } ?: kotlin.run {
-            viewHolder.tvName.text = builder.append("进入房间")
+            viewHolder.mTvName.text = builder.append("进入房间")
         }
     }
 }

@@ -14,14 +14,14 @@ import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import org.json.JSONObject
 
-open class ChatSysMessage(msgInfo: MessageInfo?) : AbsMessage<ChatSysMessage.ViewHolder?>(msgInfo) {
+open class ChatSysMessage(msgInfo: MessageInfo?) : AbsMessage<ChatSysMessage.ViewHolder>(msgInfo) {
     override fun bindView(
         chatList: ChatList<out ChatMessage<*>>?,
         viewHolder: ViewHolder,
         position: Int,
     ) {
         // The message info is required here. A null mMsgInfo throws before any type check.
-        val chatDomain = mMsgInfo!!.chatDomain
+        val chatDomain = msgInfo!!.voiceRoomMsgInfoBean
         when (chatDomain.vcType) {
             // public-screen chat switched on or off
             173 -> {
@@ -46,8 +46,8 @@ open class ChatSysMessage(msgInfo: MessageInfo?) : AbsMessage<ChatSysMessage.Vie
         }
     }
 
-    override fun createFactory(): AdapterItem.HolderFactory<ViewHolder?> {
-        return AdapterItem.HolderFactory { context, group -> createViewHolder(context, group) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder?> {
+        return AdapterItem.ViewHolderFactory { context, group -> createViewHolder(context, group) }
     }
 
     private fun createViewHolder(context: Context?, group: ViewGroup?): ViewHolder {

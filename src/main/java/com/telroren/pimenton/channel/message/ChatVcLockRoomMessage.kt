@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiceLockRoomIMBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -28,29 +28,29 @@ class ChatVcLockRoomMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(
     }
 
     override fun bindView(
-        chatList: IChatListView<out IChatMessage<*>>?,
+        chatList: ChatList<out ChatMessage<*>>?,
         viewHolder: AbsTextHolder,
         position: Int
     ) {
         // Logs the raw custom payload before it is parsed, so a message that fails to display can
         // be traced back to its bytes.
         com.telroren.wtp.log.Logger.j("CustomMsg_Holder", String(msgInfo.timMessage.customElem.data))
-        val vcMsgInfo = msgInfo.getVcMsgInfo()
-        viewHolder.msgTextView.setTextColor(BaseApp.application.getResources().getColor(R.color.chat_system_msg_color))
+        val vcMsgInfo = msgInfo.voiceRoomMsgInfoBean
+        viewHolder.mTvMsg.setTextColor(BaseApp.application.getResources().getColor(R.color.chat_system_msg_color))
 
         // When there is no vc info, the text is left untouched. A recycled holder can then still
         // show a previous message's text.
         vcMsgInfo?.let {
             val lockRoomInfo = VoiceLockRoomIMBean.getlockroominfo(it.dataContent)
-            viewHolder.msgTextView.text = lockRoomInfo.content
+            viewHolder.mTvMsg.text = lockRoomInfo.content
         }
         // Clears any click listener left on a reused holder by another message type.
-        viewHolder.msgTextView.setOnClickListener(null)
+        viewHolder.mTvMsg.setOnClickListener(null)
 
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<AbsTextHolder> {
-        return IDynamicItem.IHolderFactory { context, viewGroup ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<AbsTextHolder> {
+        return AdapterItem.ViewHolderFactory { context, viewGroup ->
             anonymous(
                 context,
                 viewGroup

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
 import com.telroren.pimenton.oldlib.imcommon.bean.VcQueueMicBean
@@ -49,16 +49,16 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
     }
 
     override fun bindView(
-        chatList: IChatListView<out IChatMessage<*>>?,
+        chatList: ChatList<out ChatMessage<*>>?,
         viewHolder: AbsTextHolder,
         position: Int
     ) {
 
-        val vcMsgInfo = msgInfo.vcMsgInfo
+        val vcMsgInfo = msgInfo.voiceRoomMsgInfoBean
 
         // Every branch starts from white. A recycled holder must not keep a color set by another
         // message.
-        viewHolder.msgTextView.setTextColor(Color.WHITE)
+        viewHolder.mTvMsg.setTextColor(Color.WHITE)
 
         when (vcMsgInfo.vcType) {
             80 -> {
@@ -68,7 +68,7 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 // leaves the previous text in place, but the click listener below is still
                 // replaced.
                 if ("2" == concentBean.type) {
-                    SpanUtils.with(viewHolder.msgTextView)
+                    SpanUtils.with(viewHolder.mTvMsg)
                         .append(vcMsgInfo.fromNick)
                         .setForegroundColor(
                             ContextCompat.getColor(
@@ -79,7 +79,7 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                         .append("清空了甜蜜值")
                         .create()
                 } else if ("1" == concentBean.type) {
-                    SpanUtils.with(viewHolder.msgTextView)
+                    SpanUtils.with(viewHolder.mTvMsg)
                         .append(vcMsgInfo.fromNick)
                         .setForegroundColor(
                             ContextCompat.getColor(
@@ -100,7 +100,7 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 }
 
                 // Clicking anywhere on the line opens the actor's profile.
-                viewHolder.msgTextView.setOnClickListener {
+                viewHolder.mTvMsg.setOnClickListener {
                     viewHolder.nameClicked(
                         vcMsgInfo.fromUid,
                         vcMsgInfo.fromNick
@@ -110,8 +110,8 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
             32 -> {
                 val str = " 清空了座位"
                 val content = colorName(vcMsgInfo.fromNick) + str
-                viewHolder.msgTextView.text = Html.fromHtml(content)
-                viewHolder.msgTextView.setOnClickListener {
+                viewHolder.mTvMsg.text = Html.fromHtml(content)
+                viewHolder.mTvMsg.setOnClickListener {
                     viewHolder.nameClicked(
                         vcMsgInfo.fromUid,
                         vcMsgInfo.fromNick
@@ -199,8 +199,8 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 // Only reached when a known number set queueMicBean, so it is always assigned
                 // here.
                 content = colorName(vcMsgInfo.fromNick) + queueMicBean
-                viewHolder.msgTextView.text = Html.fromHtml(content)
-                viewHolder.msgTextView.setOnClickListener {
+                viewHolder.mTvMsg.text = Html.fromHtml(content)
+                viewHolder.mTvMsg.setOnClickListener {
                     viewHolder.nameClicked(
                         vcMsgInfo.fromUid,
                         vcMsgInfo.fromNick
@@ -211,10 +211,10 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 var queueMicBean = VcQueueMicBean.vcQueueMicBean(vcMsgInfo.dataContent)
                 // A null parse result shows an empty line instead of failing. The content is
                 // rendered as HTML without escaping.
-                viewHolder.msgTextView.text =
+                viewHolder.mTvMsg.text =
                     Html.fromHtml(if (queueMicBean != null) queueMicBean.content else "")
                 // This is a server-built notice with no owner, so clicks are cleared.
-                viewHolder.msgTextView.setOnClickListener(null)
+                viewHolder.mTvMsg.setOnClickListener(null)
 
             }
             19 -> {
@@ -223,8 +223,8 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 // target's profile.
                 var queueMicBean = VcSwitchLoveBean.switchLoveParm(vcMsgInfo.dataContent)
                 content = colorName(vcMsgInfo.targetNick) + queueMicBean.content
-                viewHolder.msgTextView.text = Html.fromHtml(content)
-                viewHolder.msgTextView.setOnClickListener {
+                viewHolder.mTvMsg.text = Html.fromHtml(content)
+                viewHolder.mTvMsg.setOnClickListener {
                     viewHolder.nameClicked(
                         vcMsgInfo.targetUid,
                         vcMsgInfo.targetNick
@@ -235,7 +235,7 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
             // Two clickable names are placed around the server text: target, then content, then
             // sender. Each span opens its own user's profile.
             23 -> {
-                SpanUtils.with(viewHolder.msgTextView)
+                SpanUtils.with(viewHolder.mTvMsg)
                     .append(vcMsgInfo.targetNick)
                     .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name))
                     .setClickSpan(object : ClickableSpan() {
@@ -271,7 +271,7 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
 
                 // Clicks are handled by the spans. A whole-view listener would also fire on top of
                 // them.
-                viewHolder.msgTextView.setOnClickListener(null)
+                viewHolder.mTvMsg.setOnClickListener(null)
             }
             else -> {
                 //普通消息
@@ -282,8 +282,8 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 val concentBean = vcMsgInfo.targetNick
 
                 content = colorName(concentBean) + vcMsgInfo.content
-                viewHolder.msgTextView.text = Html.fromHtml(content)
-                viewHolder.msgTextView.setOnClickListener {
+                viewHolder.mTvMsg.text = Html.fromHtml(content)
+                viewHolder.mTvMsg.setOnClickListener {
                     viewHolder.nameClicked(
                         vcMsgInfo.targetUid,
                         vcMsgInfo.targetNick
@@ -294,8 +294,8 @@ class ChatVcMicTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
         }
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<AbsTextHolder> {
-        return IDynamicItem.IHolderFactory { context, viewGroup ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<AbsTextHolder> {
+        return AdapterItem.ViewHolderFactory { context, viewGroup ->
             anonymous(
                 context,
                 viewGroup

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.telroren.pimenton.channel.R
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -22,19 +22,19 @@ import com.telroren.pimenton.utils.BaseApp
  * Welcome line that fills a '$' template with the target user's name and the room name.
  */
 class ChatWelcomeMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalTextHolder>(msgInfo) {
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
-        val bean = mMsgInfo.vrMsgInfo
+    override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
+        val bean = msgInfo.voiceRoomMsgInfoBean
         val contentBean = VoiceDataContentLevelBean.getVoiContentBean(bean.dataContent)
         // Avatar source order: logo icon, then the default icon, then an empty string.
-        GlideLoader.loadCircleAvatar(mMsgInfo.logoInfo?.custom?.icon ?: mMsgInfo.defaultIcon ?: "", viewHolder.mIvAvatar)
-        setLabelToName(mMsgInfo, viewHolder.mTvName, bean.fromNick, bean.fromUid, viewHolder)
+        GlideLoader.loadCircleAvatar(msgInfo.voiceRoomLogoInfoBean?.custom?.icon ?: msgInfo.senderAvatar ?: "", viewHolder.mIvAvatar)
+        setLabelToName(msgInfo, viewHolder.mTvName, bean.fromNick, bean.fromUid, viewHolder)
         val sb = SpanUtils.with(viewHolder.mTvMsg)
         // Content is a '$'-separated template; "userName" and "roomName" tokens are replaced by the real names
         val content: Array<String> = bean.content.split(Regex("\\$")).toTypedArray()
         for (item in content) {
             when {
                 item == "userName" -> {
-                    sb.Code(bean.targetNick).w(ContextCompat.getColor(BaseApp.appContext, R.color.color_chat_msg_name))
+                    sb.append(bean.targetNick).setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(view: View) {
                                     viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -48,8 +48,8 @@ class ChatWelcomeMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalTextHold
                             })
                 }
                 item == "roomName" -> {
-                    sb.Code(contentBean.roomName)
-                    sb.w(ContextCompat.getColor(BaseApp.appContext, R.color.chat_special_color))
+                    sb.append(contentBean.roomName)
+                    sb.setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_special_color))
                 }
                 // Segments are split on "@", and empty pieces are dropped. "a@b" appends "a", "@",
                 // "b", "@", and "@@" appends nothing.
@@ -57,21 +57,21 @@ class ChatWelcomeMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalTextHold
                     val split: Array<String> = item.split("@").toTypedArray()
                     for (j in split.indices) {
                         if (!TextUtils.isEmpty(split[j])) {
-                            sb.Code(split[j]).Code("@").w(ContextCompat.getColor(BaseApp.appContext, R.color.color_chat_msg_name))
+                            sb.append(split[j]).append("@").setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         }
                     }
                 }
                 else -> {
-                    sb.Code(item)
+                    sb.append(item)
                 }
             }
         }
         // Nothing reaches the TextView until the whole template has been walked.
-        sb.f()
+        sb.create()
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<NormalTextHolder?> {
-        return IDynamicItem.IHolderFactory<NormalTextHolder?> { context: Context, parent: ViewGroup ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<NormalTextHolder?> {
+        return AdapterItem.ViewHolderFactory<NormalTextHolder?> { context: Context, parent: ViewGroup ->
             NormalTextHolder(UIUtils.inflate(context, R.layout.gj_res_msg_item_normal_text_layout, parent, false))
         }
     }

@@ -81,13 +81,13 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private lateinit var mAbsRoomModel: AbsRoomModel
 
-    override fun getContainerId(): Int = R.layout.dialog_user_card_layout
+    override fun getLayoutId(): Int = R.layout.dialog_user_card_layout
 
-    override fun setupGravity(): Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getManagerTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override fun isBackgroundDimEnable(): Boolean = false
+    override fun hasDim(): Boolean = false
 
     override fun kickOutRoom() {
         // Each configured duration, in minutes, becomes one menu entry, and -1 means permanent.
@@ -114,7 +114,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             // The duration is sent as its string form, and -1 is passed through unchanged for a
             // permanent kick. Operate type 2 is the room blacklist.
             operationList.add(Runnable {
-                mBaseViewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2, timeInt.toString())
+                viewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2, timeInt.toString())
             })
         }
 
@@ -139,7 +139,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val operationListFinal = if (isExistBlack) {
             val list: MutableList<Runnable> = ArrayList()
             list.add(Runnable {
-                mBaseViewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
+                viewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
             })
             list.addAll(operationList)
             list
@@ -174,7 +174,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val operationList: MutableList<Runnable> = ArrayList()
         for (timeInt in settingTimeList) {
             operationList.add(Runnable {
-                mBaseViewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 1, timeInt.toString())
+                viewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 1, timeInt.toString())
             })
         }
 
@@ -200,7 +200,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         val operationListFinal = if (isExistBlack) {
             val list: MutableList<Runnable> = ArrayList()
             list.add(Runnable {
-                mBaseViewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 1)
+                viewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 1)
             })
             list.addAll(operationList)
             list
@@ -212,7 +212,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         if (!settingTimeList.isEmpty()) {
             OperationPopupList(activity, nameListFinal, operationListFinal).show()
         } else {
-            ToastUtils.y("数据为空，请稍后再试")
+            ToastUtils.showShort("数据为空，请稍后再试")
         }
     }
 
@@ -220,32 +220,32 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
     override fun addRoomBlackList() {
         // The three-argument addBlack carries no duration. It is a separate call from the timed
         // kick in kickOutRoom.
-        mBaseViewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
+        viewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
         dismiss()
     }
 
     override fun removeRoomBlackList() {
-        mBaseViewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
+        viewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 2)
         dismiss()
     }
 
     override fun disableSendHormSmall() {
-        mBaseViewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 3)
+        viewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 3)
         dismiss()
     }
 
     override fun enableSendHormSmall() {
-        mBaseViewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 3)
+        viewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 3)
         dismiss()
     }
 
     override fun disableSendHormLarge() {
-        mBaseViewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 4)
+        viewModel.addBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 4)
         dismiss()
     }
 
     override fun enableSendHormLarge() {
-        mBaseViewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 4)
+        viewModel.removeBlack(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, 4)
         dismiss()
     }
 
@@ -273,9 +273,9 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
         // This builds a multi-colored prompt: "confirm removing <user> in room <room> <role>". The
         // view model call only runs after the user confirms.
-        val span = SpanUtils.with(null).Code("确定解除").w(Color.parseColor("#CFDEFF")).Code(mPersonalInfoResponse.userName).w(Color.parseColor("#FFD34D")).Code("在房间").w(Color.parseColor("#CFDEFF")).Code(mAbsRoomModel.roomName()).w(Color.parseColor("#00FFE9")).Code(roleName).w(Color.parseColor("#FFD34D")).f()
+        val span = SpanUtils.with(null).append("确定解除").setForegroundColor(Color.parseColor("#CFDEFF")).append(mPersonalInfoResponse.userName).setForegroundColor(Color.parseColor("#FFD34D")).append("在房间").setForegroundColor(Color.parseColor("#CFDEFF")).append(mAbsRoomModel.roomName).setForegroundColor(Color.parseColor("#00FFE9")).append(roleName).setForegroundColor(Color.parseColor("#FFD34D")).create()
         DialogUtils.showConfirmDialog(context, span, "取消", "确认", null) {
-            mBaseViewModel.removeManager(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid)
+            viewModel.removeManager(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid)
             dismiss()
         }
     }
@@ -300,9 +300,9 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
         // This builds the prompt "set <user> as room <room> <role>". The role code is passed to
         // setManager unchanged.
-        val span = SpanUtils.with(null).Code("确定将").w(Color.parseColor("#CFDEFF")).Code(mPersonalInfoResponse.userName).w(Color.parseColor("#FFD34D")).Code("设置为房间").w(Color.parseColor("#CFDEFF")).Code(mAbsRoomModel.roomName()).w(Color.parseColor("#00FFE9")).Code(roleName).w(Color.parseColor("#FFD34D")).f()
+        val span = SpanUtils.with(null).append("确定将").setForegroundColor(Color.parseColor("#CFDEFF")).append(mPersonalInfoResponse.userName).setForegroundColor(Color.parseColor("#FFD34D")).append("设置为房间").setForegroundColor(Color.parseColor("#CFDEFF")).append(mAbsRoomModel.roomName).setForegroundColor(Color.parseColor("#00FFE9")).append(roleName).setForegroundColor(Color.parseColor("#FFD34D")).create()
         DialogUtils.showConfirmDialog(context, span, "取消", "确认", null) {
-            mBaseViewModel.setManager(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, role)
+            viewModel.setManager(ServiceCenter.getService(ILiveModuleService::class.java).roomId, targetUid, role)
             dismiss()
         }
     }
@@ -330,40 +330,40 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         // The gift row starts hidden for room types other than "2". initPersonalData can make it
         // visible again later.
         if (mAbsRoomModel.roomType() != "2") {
-            mDataBinding.llSendGift.visibility = View.GONE
+            binding.llSendGift.visibility = View.GONE
         }
-        mDataBinding.root.setOnClickListener { onRootClick(it) }
-        mDataBinding.tvFollow.setOnClickListener { onFollowClick(it) }
-        mDataBinding.tvSendGift.setOnClickListener { onSendCardClick(it) }
-        mDataBinding.ivUserCover.setOnClickListener { onAvatarClick(it) }
-        mDataBinding.tvChat.setOnClickListener { onChatButtonClick(it) }
-        mDataBinding.tvUserId.setOnClickListener { onCopyIdClick(it) }
-        mDataBinding.tvReport.setOnClickListener { onReportClick(it) }
+        binding.root.setOnClickListener { onRootClick(it) }
+        binding.tvFollow.setOnClickListener { onFollowClick(it) }
+        binding.tvSendGift.setOnClickListener { onSendCardClick(it) }
+        binding.ivUserCover.setOnClickListener { onAvatarClick(it) }
+        binding.tvChat.setOnClickListener { onChatButtonClick(it) }
+        binding.tvUserId.setOnClickListener { onCopyIdClick(it) }
+        binding.tvReport.setOnClickListener { onReportClick(it) }
         // getManageList reads mPersonalInfoResponse, which is a lateinit set in onCreate. If the
         // arguments were missing, this throws.
         val manages = getManageList()
         if (self) {
-            mDataBinding.ivManage.visibility = View.GONE
+            binding.ivManage.visibility = View.GONE
         } else {
             if (!manages.isEmpty()) {
-                mDataBinding.ivManage.setOnClickListener {
+                binding.ivManage.setOnClickListener {
                     val popup = OperationPopup(activity, manages, this)
                     // The popup is lined up with the right edge of ivSetting, not ivManage. The x
                     // offset is the anchor width minus the popup width.
-                    popup.showAsDropDown(mDataBinding.ivSetting, mDataBinding.ivSetting.width - popup.popupWidth(), 0)
+                    popup.showAsDropDown(binding.ivSetting, binding.ivSetting.width - popup.popupWidth(), 0)
                 }
             } else {
-                mDataBinding.ivManage.visibility = View.GONE
+                binding.ivManage.visibility = View.GONE
             }
         }
     }
 
     override fun initData() {
-        mDataBinding.rvMicOperation.adapter = rcvMicOperateAdapter
-        mDataBinding.ivClose.setOnClickListener { dismiss() }
+        binding.rvMicOperation.adapter = rcvMicOperateAdapter
+        binding.ivClose.setOnClickListener { dismiss() }
         // The mic list is observed, so the mic operation buttons are rebuilt whenever seats change
         // while the card is open.
-        mAbsRoomModel.micListLiveData().observe(this) { voiceRoomMcInfoBeans -> updateMicState(voiceRoomMcInfoBeans) }
+        mAbsRoomModel.micListLiveData.observe(this) { voiceRoomMcInfoBeans -> updateMicState(voiceRoomMcInfoBeans) }
         // Status 1 or 3 counts as already followed. Every other status counts as not followed.
         followed = mPersonalInfoResponse.status == 1 || mPersonalInfoResponse.status == 3
         initPersonalData(mPersonalInfoResponse)
@@ -371,7 +371,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         initMicOperation()
     }
 
-    override fun setLayoutWindow(window: Window) {
+    override fun setWindowLayout(window: Window) {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
@@ -531,26 +531,26 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         var showbadge = showbadge
         if (response.charmLevelV3 != null && response.charmLevelV3.charmSubInParentId > 0) {
             showbadge = true
-            mDataBinding.clCharmLevel.visibility = View.VISIBLE
-            mDataBinding.layoutCharmLevel.tvLevelInfo.text = response.charmLevelV3.needCharmValue
-            mDataBinding.layoutCharmLevel.tvLevelDetail.text = response.charmLevelV3?.levelName + "  " + response.charmLevelV3.charmSubInParentId
-            mDataBinding.ivCharmLevel.setImageResource(ResourceHelper.getCharmIcon(response.charmLevelV3.charmId))
+            binding.clCharmLevel.visibility = View.VISIBLE
+            binding.layoutCharmLevel.tvLevelInfo.text = response.charmLevelV3.needCharmValue
+            binding.layoutCharmLevel.tvLevelDetail.text = response.charmLevelV3?.levelName + "  " + response.charmLevelV3.charmSubInParentId
+            binding.ivCharmLevel.setImageResource(ResourceHelper.getCharmIcon(response.charmLevelV3.charmId))
         } else {
-            mDataBinding.clCharmLevel.visibility = View.GONE
+            binding.clCharmLevel.visibility = View.GONE
         }
         return showbadge
     }
 
     private fun ifUserLevelViewShow(response: PersonnalInfoResponse) {
         if (response.userLevelV3 != null && response.userLevelV3.userLevelId > 0) {
-            mDataBinding.ivUserLevel.setImageResource(ResourceHelper.getUserLevelIcon(response.userLevelV3.userLevelId))
-            mDataBinding.tvUserLevel.text = response.userLevelV3.subUserLevelId.toString()
-            mDataBinding.tvUserLevel.visibility = View.VISIBLE
-            mDataBinding.ivUserLevel.visibility = View.VISIBLE
-            mDataBinding.ivUserLevel.setOnClickListener { onUserLevelClick(it) }
+            binding.ivUserLevel.setImageResource(ResourceHelper.getUserLevelIcon(response.userLevelV3.userLevelId))
+            binding.tvUserLevel.text = response.userLevelV3.subUserLevelId.toString()
+            binding.tvUserLevel.visibility = View.VISIBLE
+            binding.ivUserLevel.visibility = View.VISIBLE
+            binding.ivUserLevel.setOnClickListener { onUserLevelClick(it) }
         } else {
-            mDataBinding.tvUserLevel.visibility = View.GONE
-            mDataBinding.ivUserLevel.visibility = View.GONE
+            binding.tvUserLevel.visibility = View.GONE
+            binding.ivUserLevel.visibility = View.GONE
         }
     }
 
@@ -562,22 +562,22 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         var showbadge = showbadge
         if (response.richLevelV3 != null && response.richLevelV3.level > 0) {
             showbadge = true
-            mDataBinding.clWealthLevel.visibility = View.VISIBLE
-            mDataBinding.layoutWealthLevel.tvLevelInfo.text = response.richLevelV3?.levelName + "  " + response.richLevelV3.richSubInParentId
-            Glide.with(this).load(response.richLevelV3.smallIcon).apply(ImageLoader.defaultOptions()).into(mDataBinding.ivWealthLevel)
-            mDataBinding.layoutWealthLevel.tvLevelDetail.text = response.richLevelV3.needRichValue
+            binding.clWealthLevel.visibility = View.VISIBLE
+            binding.layoutWealthLevel.tvLevelInfo.text = response.richLevelV3?.levelName + "  " + response.richLevelV3.richSubInParentId
+            Glide.with(this).load(response.richLevelV3.smallIcon).apply(ImageLoader.getOptions()).into(binding.ivWealthLevel)
+            binding.layoutWealthLevel.tvLevelDetail.text = response.richLevelV3.needRichValue
             return showbadge
         }
-        mDataBinding.clWealthLevel.visibility = View.GONE
+        binding.clWealthLevel.visibility = View.GONE
         return showbadge
     }
 
     private fun initCharmLevelClickActiion() {
-        mDataBinding.clCharmLevel.setOnClickListener { onCharmLevelClick(it) }
+        binding.clCharmLevel.setOnClickListener { onCharmLevelClick(it) }
     }
 
     private fun initWealthLevelClickAction() {
-        mDataBinding.clWealthLevel.setOnClickListener { onWealthLevelClick(it) }
+        binding.clWealthLevel.setOnClickListener { onWealthLevelClick(it) }
     }
 
     private fun initClickAction() {
@@ -595,9 +595,9 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         ifUserLevelViewShow(response)
         val wealthViewShow = isWealthLevelViewShow(response, charmViewShow)
         if (wealthViewShow) {
-            mDataBinding.llLevels.visibility = View.VISIBLE
+            binding.llLevels.visibility = View.VISIBLE
         } else {
-            mDataBinding.llLevels.visibility = View.GONE
+            binding.llLevels.visibility = View.GONE
         }
     }
 
@@ -608,16 +608,16 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun initSettingView(response: PersonnalInfoResponse) {
         if (isSelf) {
-            mDataBinding.ivSetting.visibility = View.GONE
+            binding.ivSetting.visibility = View.GONE
         } else {
             val settingList = getSettingList(response)
             if (!settingList.isEmpty()) {
-                mDataBinding.ivSetting.setOnClickListener { v ->
+                binding.ivSetting.setOnClickListener { v ->
                     val popup = OperationPopup(activity, settingList, this)
-                    popup.showAsDropDown(mDataBinding.ivSetting, mDataBinding.ivSetting.width - popup.popupWidth(), 0)
+                    popup.showAsDropDown(binding.ivSetting, binding.ivSetting.width - popup.popupWidth(), 0)
                 }
             } else {
-                mDataBinding.ivSetting.visibility = View.GONE
+                binding.ivSetting.visibility = View.GONE
             }
         }
     }
@@ -630,48 +630,48 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
         initLevels(response)
         initSettingView(response)
-        mDataBinding.tvCity.text = response.city
+        binding.tvCity.text = response.city
         // The text is set before the visibility check. An empty city hides both the label and its
         // icon.
         if (TextUtils.isEmpty(response.city)) {
-            mDataBinding.tvCity.visibility = View.GONE
-            mDataBinding.ivCity.visibility = View.GONE
+            binding.tvCity.visibility = View.GONE
+            binding.ivCity.visibility = View.GONE
         } else {
-            mDataBinding.tvCity.visibility = View.VISIBLE
-            mDataBinding.ivCity.visibility = View.VISIBLE
+            binding.tvCity.visibility = View.VISIBLE
+            binding.ivCity.visibility = View.VISIBLE
         }
-        mDataBinding.tvDesc.text = response.desc
+        binding.tvDesc.text = response.desc
         // The description is only ever made visible here, never hidden. The layout's own default
         // handles the empty case.
         if (!TextUtils.isEmpty(response.desc)) {
-            mDataBinding.tvDesc.visibility = View.VISIBLE
+            binding.tvDesc.visibility = View.VISIBLE
         }
         // A niceId greater than 0 takes the place of userNumber in the displayed id. This is also
         // the value the copy-id click puts on the clipboard.
-        mDataBinding.tvUserId.text = if (response.niceId > 0) {
+        binding.tvUserId.text = if (response.niceId > 0) {
             response.niceId.toString()
         } else {
             response.userNumber
         }
-        mDataBinding.tvUserName.text = StringHelper.cutNicknameIf(response.userName, !StringUtils.H(response.remark)) +
+        binding.tvUserName.text = StringHelper.cutNicknameIf(response.userName, !StringUtils.isEmpty(response.remark)) +
             StringHelper.formatRemark(response.remark)
         val imageUrl = response.avatarUrl
-        GlideLoader.loadCommonUrl(imageUrl, mDataBinding.ivUserCover)
+        GlideLoader.loadCommonUrl(imageUrl, binding.ivUserCover)
         val familyName = if (null != response.clan) response.clan.clanId else null
         if (TextUtils.isEmpty(familyName) && TextUtils.isEmpty(response.medalStr)) {
-            mDataBinding.llClanMedal.visibility = View.GONE
+            binding.llClanMedal.visibility = View.GONE
         } else {
-            mDataBinding.llClanMedal.visibility = View.VISIBLE
+            binding.llClanMedal.visibility = View.VISIBLE
         }
         if ("OFFICIAL" == response.accType) {
-            mDataBinding.ivOfficial.visibility = View.VISIBLE
+            binding.ivOfficial.visibility = View.VISIBLE
         } else if ("CHECK_HOUSE" == response.accType) {
-            mDataBinding.ivCheckHouse.visibility = View.VISIBLE
+            binding.ivCheckHouse.visibility = View.VISIBLE
         }
         if (response.role != 0) {
-            mDataBinding.ivRole.visibility = View.VISIBLE
+            binding.ivRole.visibility = View.VISIBLE
         } else {
-            mDataBinding.ivRole.visibility = View.GONE
+            binding.ivRole.visibility = View.GONE
         }
         // The role icon is visible for any nonzero role, but its image is only set when the
         // "showRoomRole" config is on (true by default). Unknown role codes keep the layout's
@@ -679,60 +679,60 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         if (ServiceCenter.getService(IDynamicConfigService::class.java).getConfigBoolean("showRoomRole", true)) {
             when (response.role) {
                 1003 -> {
-                    mDataBinding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_ma_16)
+                    binding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_ma_16)
                 }
                 1002 -> {
-                    mDataBinding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_vp_16)
+                    binding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_vp_16)
                 }
                 2001 -> {
-                    mDataBinding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_host_16)
+                    binding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_host_16)
                 }
                 2002 -> {
-                    mDataBinding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_admin_16)
+                    binding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_admin_16)
                 }
                 1001 -> {
-                    mDataBinding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_ow_16)
+                    binding.ivRole.setImageResource(R.mipmap.gj_res_ic_vr_role_ow_16)
                 }
             }
         }
         val gender = response.gender
         if ("1" == gender) {
-            mDataBinding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_male, 0, 0, 0)
-            mDataBinding.tvGender.setBackgroundResource(R.drawable.rect_gradient_662cf2d9_4da3fff3_angle)
+            binding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_male, 0, 0, 0)
+            binding.tvGender.setBackgroundResource(R.drawable.rect_gradient_662cf2d9_4da3fff3_angle)
         } else if ("0" == gender) {
-            mDataBinding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_female, 0, 0, 0)
-            mDataBinding.tvGender.setBackgroundResource(R.drawable.rect_gradient_66ff7bb0_4dff5293_angle)
+            binding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_female, 0, 0, 0)
+            binding.tvGender.setBackgroundResource(R.drawable.rect_gradient_66ff7bb0_4dff5293_angle)
         }
-        mDataBinding.tvGender.text = response.age
+        binding.tvGender.text = response.age
         // On your own card, follow and chat are hidden. Gift and the operation row depend on the
         // room config allowing gifts to yourself.
         if (isSelf) {
             val isEnableGiftToSelf = ServiceCenter.getService(IRoomConfigService::class.java).isEnableGiftToSelf
-            mDataBinding.llFollow.visibility = View.GONE
-            mDataBinding.llSendGift.visibility = if (isEnableGiftToSelf) View.VISIBLE else View.GONE
-            mDataBinding.llChat.visibility = View.GONE
-            mDataBinding.llOperation.visibility = if (isEnableGiftToSelf) View.VISIBLE else View.GONE
+            binding.llFollow.visibility = View.GONE
+            binding.llSendGift.visibility = if (isEnableGiftToSelf) View.VISIBLE else View.GONE
+            binding.llChat.visibility = View.GONE
+            binding.llOperation.visibility = if (isEnableGiftToSelf) View.VISIBLE else View.GONE
         } else {
-            mDataBinding.llOperation.visibility = View.VISIBLE
-            mDataBinding.llFollow.visibility = View.VISIBLE
-            mDataBinding.llSendGift.visibility = View.VISIBLE
-            mDataBinding.llChat.visibility = View.VISIBLE
+            binding.llOperation.visibility = View.VISIBLE
+            binding.llFollow.visibility = View.VISIBLE
+            binding.llSendGift.visibility = View.VISIBLE
+            binding.llChat.visibility = View.VISIBLE
         }
         // hideOperation overrides every rule above for llOperation.
         if (hideOperation) {
-            mDataBinding.llOperation.visibility = View.GONE
+            binding.llOperation.visibility = View.GONE
         }
     }
 
     private fun updateFollowStatus() {
         if (followed) {
-            mDataBinding.tvFollow.text = "已关注"
-            mDataBinding.tvFollow.alpha = 0.3f
-            mDataBinding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_voi_user_card_focus, 0, 0, 0)
+            binding.tvFollow.text = "已关注"
+            binding.tvFollow.alpha = 0.3f
+            binding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_voi_user_card_focus, 0, 0, 0)
         } else {
-            mDataBinding.tvFollow.text = "关注"
-            mDataBinding.tvFollow.alpha = 0.8f
-            mDataBinding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_voi_user_card_unfocus, 0, 0, 0)
+            binding.tvFollow.text = "关注"
+            binding.tvFollow.alpha = 0.8f
+            binding.tvFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_voi_user_card_unfocus, 0, 0, 0)
         }
     }
 
@@ -753,8 +753,8 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         if (isSelf) {
             // On your own card, the down-mic and mic toggle entries are skipped when micNumber is
             // 1. The toggle label reflects whether audio push is currently on.
-            if (mAbsRoomModel.isOnMic(targetUid, mAbsRoomModel.micListLiveData().value)) {
-                if (mAbsRoomModel.micNumber() != 1) {
+            if (mAbsRoomModel.isOnMic(targetUid, mAbsRoomModel.micListLiveData.value)) {
+                if (mAbsRoomModel.micNumber != 1) {
                     operationNameList.add(R.string.voi_operate_down_mic)
                     val isEnablePushStream = ServiceCenter.getService(IAudioPlayModule::class.java).enablePushStream
                     if (isEnablePushStream) {
@@ -765,19 +765,19 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
                 }
             }
             if (ServiceCenter.getService(ILiveModuleService::class.java).hasPermission(Constants.Permission.ROOM_BAN_MIC)) {
-                if (mAbsRoomModel.isSelfMicBanned()) {
+                if (mAbsRoomModel.isMicForbidden()) {
                     operationNameList.add(R.string.voi_operate_unban_mic)
                 }
             }
         } else {
             val roomPermissionDelegate = ServiceCenter.getService(ILiveModuleService::class.java)
-            if (this.mAbsRoomModel.isOnMic(targetUid, mAbsRoomModel.micList())) {
+            if (this.mAbsRoomModel.isOnMic(targetUid, mAbsRoomModel.micList)) {
                 if (roomPermissionDelegate.hasPermission(Constants.Permission.ROOM_MIC_USER_DOWN)) {
                     operationNameList.add(R.string.voi_operate_pick_down_mic)
                 }
                 if (roomPermissionDelegate.hasPermission(Constants.Permission.ROOM_BAN_MIC)) {
                     run {
-                        val micState: VoiceRoomMcInfoBean? = findMicStateById(mAbsRoomModel.micList())
+                        val micState: VoiceRoomMcInfoBean? = findMicStateById(mAbsRoomModel.micList)
                         if (micState != null) {
                             // mcStatus 2 shows the unban entry, 3 shows the unlock entry, and any
                             // other value shows the close-mic entry. If the target is not found in
@@ -802,31 +802,31 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         // An empty list hides the row, but the adapter keeps its old data. The next non-empty
         // rebuild replaces it.
         if (operationNameList.isEmpty()) {
-            mDataBinding.rvMicOperation.visibility = View.GONE
+            binding.rvMicOperation.visibility = View.GONE
         } else {
-            mDataBinding.rvMicOperation.visibility = View.VISIBLE
+            binding.rvMicOperation.visibility = View.VISIBLE
             rcvMicOperateAdapter.setNewData(operationNameList)
         }
     }
 
     private fun onMicClick(item: Int?) {
         if (item == R.string.voi_operate_pick_down_mic) {
-            ServiceCenter.getService(IMicModuleService::class.java).dropMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).dropMic(targetUid, activity)
             dismiss()
         } else if (item == R.string.voi_operate_pick_up_mic) {
             // 上麦
-            ServiceCenter.getService(IMicModuleService::class.java).holdUpMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).holdUpMic(targetUid, activity)
             dismiss()
         } else if (item == R.string.voi_operate_down_mic) {
-            ServiceCenter.getService(IMicModuleService::class.java).offMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).offMic(targetUid, activity)
             dismiss()
         } else if (item == R.string.voi_operate_close_mic) {
-            ServiceCenter.getService(IMicModuleService::class.java).banMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).banMic(targetUid, activity)
         } else if (item == R.string.voi_operate_lock_mic) {
-            ServiceCenter.getService(IMicModuleService::class.java).lockMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).lockMic(targetUid, activity)
             dismiss()
         } else if (item == R.string.voi_operate_unlock_mic || item == R.string.voi_operate_unban_mic) {
-            ServiceCenter.getService(IMicModuleService::class.java).unbanMic(targetUid, mActivity)
+            ServiceCenter.getService(IMicModuleService::class.java).unbanMic(targetUid, activity)
             dismiss()
         } else if (item == R.string.voi_operate_clear_love) {
             onClearLove()
@@ -841,9 +841,9 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         dismiss()
         // 抢帽游戏进行中时需要二次确认
         if (1 == this.mAbsRoomModel.playType()) {
-            UiDialogUtils.showCommonDarkDialog(requireContext(), "当前正在玩抢帽游戏，真的要确认清空吗？") { mBaseViewModel.clearLove(targetUid) }
+            UiDialogUtils.showCommonDarkDialog(requireContext(), "当前正在玩抢帽游戏，真的要确认清空吗？") { viewModel.clearLove(targetUid) }
         } else {
-            mBaseViewModel.clearLove(targetUid)
+            viewModel.clearLove(targetUid)
         }
     }
 
@@ -867,7 +867,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
                 updateFollowStatus()
             })
         }
-        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber()).sendEvent("roomPage/zbtx/gz")
+        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber).sendEvent("roomPage/zbtx/gz")
     }
 
     private fun onClickChat() {
@@ -875,7 +875,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         // sent either way.
         val list = PreferenceUtils.getList("blackIds", String::class.java)
         if (CollectionUtils2.contains(list, targetUid)) {
-            ToastUtils.u("已拉黑，无法聊天")
+            ToastUtils.showShort("已拉黑，无法聊天")
         } else {
             dismiss()
             val map: MutableMap<String, Any> = HashMap()
@@ -892,7 +892,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
             )
             UmengEventReporter.reportSimpleEvent("click_profile_chat_card")
         }
-        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber()).sendEvent("roomPage/zb/ksl")
+        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber).sendEvent("roomPage/zb/ksl")
     }
 
     private fun onClickHead() {
@@ -913,8 +913,8 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
      */
     private fun onReported(dialog: Dialog, item: String) {
         dialog.dismiss()
-        mBaseViewModel.reportUser(targetUid, item)
-        showToast("举报反馈提交成功")
+        viewModel.reportUser(targetUid, item)
+        "举报反馈提交成功".showToast()
     }
 
     private fun onSendCardClick(view: View) {
@@ -927,7 +927,7 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         micBean.iconUrl = mPersonalInfoResponse.avatarUrl
         micBean.userName = mPersonalInfoResponse.userName
         EventBusUtils.post(ShowGiftPanelEvent(micBean))
-        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber()).sendEvent("roomPage/zb/slw")
+        EventReportBuilder.newInstance().withMicNumber(mAbsRoomModel.micNumber).sendEvent("roomPage/zb/slw")
     }
 
     private fun onRootClick(view: View) {
@@ -944,15 +944,15 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
 
     private fun onCopyIdClick(view: View) {
         // The text being copied is the displayed id, which is either the niceId or the userNumber.
-        if (!TextUtils.isEmpty(mDataBinding.tvUserId.text.toString())) {
-            StringHelper.copyToClipboard(context, mDataBinding.tvUserId.text.toString())
-            ToastUtils.y("复制成功")
+        if (!TextUtils.isEmpty(binding.tvUserId.text.toString())) {
+            StringHelper.copyToClipboard(context, binding.tvUserId.text.toString())
+            ToastUtils.showShort("复制成功")
         }
     }
 
     private fun onReportClick(view: View) {
         UmengEventReporter.reportSimpleEvent("click_profile_report_card")
-        val dialogReport = DialogUtils.createDialog(activity)
+        val dialogReport = DialogUtils.createReportDialog(activity)
         dialogReport.findViewById<View>(R.id.tv_zhengzhi).setOnClickListener { onReportPoliticalClick(dialogReport) }
         dialogReport.findViewById<View>(R.id.tv_zapian).setOnClickListener { onReportFraudClick(dialogReport) }
         dialogReport.findViewById<View>(R.id.tv_seqing).setOnClickListener { onReportSexualClick(dialogReport) }

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.channel.service;
 
+import android.content.Context;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,6 +38,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     private final Set<String> permissions = new HashSet<>();
     private int roomRole = Constants.Role.ROOM_NORMAL;
     private VoiceRoomMsgInfoBean lastSendGiftRecordMsg;
+    private boolean teenagerPopup;
 
     @Override
     public AbsRoomModel getRoomViewModel(FragmentActivity activity) {
@@ -58,6 +61,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         permissions.clear();
         roomRole = Constants.Role.ROOM_NORMAL;
         lastSendGiftRecordMsg = null;
+        teenagerPopup = false;
     }
 
     @Override
@@ -111,5 +115,20 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     @Override
     public VoiceRoomMsgInfoBean getLastSendGiftRecordMsg() {
         return lastSendGiftRecordMsg;
+    }
+
+    @Override
+    public boolean isIsTeenagerPopup() {
+        return teenagerPopup;
+    }
+
+    @Override
+    public void setIsTeenagerPopup(boolean teenagerPopup) {
+        this.teenagerPopup = teenagerPopup;
+    }
+
+    @Override
+    public void showUserCard(Context context, String userId, String userName) {
+        UserCardLoaderKt.loadUserCard((FragmentActivity) context, getRoomId(), userId);
     }
 }

@@ -3,15 +3,19 @@ package com.telroren.pimenton.channel.service;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.liveroom.AbsMicViewModel;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.utils.RxUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,5 +41,60 @@ public class MicModuleService extends AbsXService implements IMicModuleService {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void holdUpMic(String targetUid, Activity activity) {
+        micViewModel(activity).embraceMic(1, targetUid);
+    }
+
+    @Override
+    public void offMic(String targetUid, Activity activity) {
+        int micId = seatOf(targetUid, activity);
+        if (micId != -1) {
+            micViewModel(activity).upOrDownMic(micId, 2, null);
+        }
+    }
+
+    @Override
+    public void banMic(String targetUid, Activity activity) {
+        changeMicType(targetUid, activity, 2);
+    }
+
+    @Override
+    public void lockMic(String targetUid, Activity activity) {
+        changeMicType(targetUid, activity, 3);
+    }
+
+    @Override
+    public void unbanMic(String targetUid, Activity activity) {
+        changeMicType(targetUid, activity, 1);
+    }
+
+    private void changeMicType(String targetUid, Activity activity, int micType) {
+        int micId = seatOf(targetUid, activity);
+        if (micId != -1) {
+            micViewModel(activity).changeMicType(micId, micType);
+        }
+    }
+
+    private static AbsMicViewModel micViewModel(Activity activity) {
+        return new ViewModelProvider((FragmentActivity) activity).get(AbsMicViewModel.class);
+    }
+
+    /**
+     * The index of the seat the user sits on in the room page's seats, -1 when none.
+     */
+    private static int seatOf(String userId, Activity activity) {
+        List<VoiceRoomMcInfoBean> mics = ServiceCenter.getService(ILiveModuleService.class)
+                .getRoomViewModel((FragmentActivity) activity).getMicList();
+        if (mics != null) {
+            for (VoiceRoomMcInfoBean mic : mics) {
+                if (userId.equals(mic.getUserId())) {
+                    return mic.getIndex();
+                }
+            }
+        }
+        return -1;
     }
 }

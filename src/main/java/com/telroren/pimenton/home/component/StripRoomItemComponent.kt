@@ -10,7 +10,7 @@ import com.telroren.listframe.component.BindingViewHolder
 import com.telroren.listframe.component.LineItem
 import com.telroren.listframe.params.ImageViewParams
 import com.telroren.listframe.params.TextViewParams
-import com.telroren.listframe.params.ViewParams
+import com.telroren.listframe.params.BaseViewParams
 import java.util.Objects
 import list.frame.component.annotation.LineComponentType
 import list.frame.component.annotation.LineViewHolder
@@ -35,7 +35,7 @@ class StripRoomItemComponent(lineItem: LineItem<ViewObject, Event>, position: In
         val mTeamSlaveHeadParams = ImageViewParams()
         val mBlueNumParams = TextViewParams()
         val mRedNumParams = TextViewParams()
-        val mRoomMore = ViewParams()
+        val mRoomMore = BaseViewParams()
 
         val mHeadIdentityHostParams = ImageViewParams()
         val mHeadIdentityGuestParams = ImageViewParams()

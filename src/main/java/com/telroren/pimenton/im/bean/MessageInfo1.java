@@ -4,8 +4,9 @@ import com.telroren.pimenton.im.conversation.MessageInfo;
 import com.telroren.pimenton.protocol.bean.VoiceRoomLogoInfoBean;
 
 /**
- * A room chat message built in the app itself (not received through IM): its kind by name, whether
- * it is shown, and the sender's badges, kept as the message's room logo info.
+ * A message of the room's chat: received through the room's IM group or built in the app itself
+ * (its kind by name, whether it is shown), with the sender's badges kept as the message's room
+ * logo info.
  */
 public class MessageInfo1 extends MessageInfo {
 

@@ -19,9 +19,23 @@ public class VoiceRoomMcInfoBean {
     private String userId;
     private int mcStatus;
     private String loveValue;
+    /** Set on a bean that preselects its user (as the gift panel's receiver). */
+    public boolean ischoose;
 
     public int getIndex() {
         return index;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
     public String getUserId() {

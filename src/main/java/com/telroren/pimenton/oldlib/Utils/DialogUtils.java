@@ -2,10 +2,14 @@ package com.telroren.pimenton.oldlib.Utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telroren.pimenton.im.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialogs of the legacy screens.
@@ -58,6 +62,31 @@ public class DialogUtils {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.gj_res_dialog_report);
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows text with a cancel and a confirm button labelled cancelText and confirmText; either
+     * closes it, then runs cancel (when given) or confirm.
+     */
+    public static Dialog showConfirmDialog(Context context, CharSequence text, String cancelText, String confirmText,
+                                           Function0<Unit> cancel, Function0<Unit> confirm) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.gj_res_dialog_tip);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(text);
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setText(cancelText);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setText(confirmText);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (cancel != null) {
+                cancel.invoke();
+            }
+        });
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            confirm.invoke();
+        });
         dialog.show();
         return dialog;
     }

@@ -15,6 +15,8 @@ public class VoiceRoomMsgInfoBean implements Serializable {
     private String content;
     private String dataContent;
     private String micrNumber;
+    private String fromNick;
+    private String targetNick;
 
     public int getVcType() {
         return vcType;
@@ -42,5 +44,13 @@ public class VoiceRoomMsgInfoBean implements Serializable {
 
     public String getMicrNumber() {
         return micrNumber;
+    }
+
+    public String getFromNick() {
+        return fromNick;
+    }
+
+    public String getTargetNick() {
+        return targetNick;
     }
 }

@@ -27,4 +27,11 @@ public class WebFetchGiftsBean {
     public JsonObject getData() {
         return data;
     }
+
+    /**
+     * Whether the page reports the pack as received ("receiveSuccess").
+     */
+    public boolean isReceiveSuccess() {
+        return data.has("receiveSuccess") && data.get("receiveSuccess").getAsBoolean();
+    }
 }

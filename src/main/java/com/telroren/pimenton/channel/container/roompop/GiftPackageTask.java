@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
-import com.blankj.utilcode.util.k1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.web.WebUrls;
+import com.telroren.pimenton.utils.o0.ActivityUrls;
 import com.telroren.pimenton.utils.DataStoreHelper;
 import com.telroren.pimenton.utils.ResultCallback;
 
@@ -38,7 +38,7 @@ public class GiftPackageTask extends BasePopTask<GiftPackageViewModel> {
      */
     @Override
     protected GiftPackageViewModel createViewModel(AppCompatActivity activity) {
-        return ViewModelProviders.of(activity, new ViewModelProvider.Factory() {
+        return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
@@ -69,18 +69,18 @@ public class GiftPackageTask extends BasePopTask<GiftPackageViewModel> {
                     if (response != null) {
                         DataStoreHelper.INSTANCE.put(new Preferences.Key<>("voiRoomNewGiftDraw_" + ServiceCenter.getService(IUserModule.class).getUserId()), Boolean.TRUE);
                         Map<String, Object> extra = new HashMap<>();
-                        extra.put("vc_edit_webUrl", WebUrls.getNewbieGiftPackUrl());
+                        extra.put("vc_edit_webUrl", ActivityUrls.getNewbieGiftPackUrl());
                         extra.put("vc_edit_native", Boolean.FALSE);
                         extra.put("vc_edit_ransparent", Boolean.TRUE);
 
                         Router.navigate("/common/VoiceRoomActWebview", extra);
                         // The listener is attached to this task's activity and removes itself on
-                        // its first U callback, so it fires only once.
-                        com.blankj.utilcode.util.Code_2.Code(GiftPackageTask.this.activity, new k1.Code_2() {
+                        // its first onActivityResumed callback, so it fires only once.
+                        ActivityUtils.addActivityLifecycleCallbacks(GiftPackageTask.this.activity, new Utils.ActivityLifecycleCallbacks() {
                             @Override
-                            public void U(@NonNull Activity activity) {
-                                super.U(activity);
-                                com.blankj.utilcode.util.Code_2.S(GiftPackageTask.this.activity, this);
+                            public void onActivityResumed(@NonNull Activity activity) {
+                                super.onActivityResumed(activity);
+                                ActivityUtils.removeActivityLifecycleCallbacks(GiftPackageTask.this.activity, this);
 
                             }
                         });

@@ -8,7 +8,8 @@ import com.telroren.pimenton.mvvm.utils.toJson2
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.DataStoreHelper
-import com.telroren.pimenton.utils.ICallBack
+import com.telroren.pimenton.utils.ResultCallback
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class GiftPackageViewModel : CommonMicRoomViewModel() {
     val repository = RoomRepository()
-    fun checkFetchGift(userId: String, iCallBack: ICallBack<List<FetchGiftPackBean>> ){
+    fun checkFetchGift(userId: String, iCallBack: ResultCallback<List<FetchGiftPackBean>> ){
         viewModelScope.launch {
             val params = HashMap<String, Any>()
             params["userId"] = userId

@@ -1,11 +1,12 @@
 package com.telroren.pimenton.channel.container.roompop;
 
-import guide.newbie.core.entry.GuideEntry;
+import com.app.hubert.guide.NewbieGuide;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.app.hubert.guide.core.Code_2;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.event.ShowGiftPanelEvent;
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel;
@@ -31,24 +32,24 @@ public class NewbieGuideTask extends BasePopTask {
             return;
         }
         PreferenceUtils.putBoolean("roomGuideShow", true);
-        Code_2 guideBuilder = GuideEntry.with(activity)
-                .H("guide_voice_act"+ roomModel.getRoomId());
+        Builder guideBuilder = NewbieGuide.with(activity)
+                .setLabel("guide_voice_act"+ roomModel.getRoomId());
         guideBuilder
-                .Code(com.app.hubert.guide.model.Code_2.t()
-                        .y(R.layout.gj_res_guide_voice_act_lay1)
-                        .u(ContextCompat.getColor(BaseApp.app, R.color.color_black60)))
-                .Code(com.app.hubert.guide.model.Code_2.t().y(R.layout.gj_res_guide_voice_act_lay2,R.id.view)
-                        .u(ContextCompat.getColor(BaseApp.app, R.color.color_black60))
-                        .w(false)
-                        .z((view, t) -> view.findViewById(R.id.view).setOnClickListener(v -> {
+                .addGuidePage(GuidePage.newInstance()
+                        .setLayoutRes(R.layout.gj_res_guide_voice_act_lay1)
+                        .setBackgroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_black60)))
+                .addGuidePage(GuidePage.newInstance().setLayoutRes(R.layout.gj_res_guide_voice_act_lay2,R.id.view)
+                        .setBackgroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_black60))
+                        .setEverywhereCancelable(false)
+                        .setOnLayoutInflatedListener((view, t) -> view.findViewById(R.id.view).setOnClickListener(v -> {
                             // The guide is dismissed first, then the gift panel is requested.
                             // TASK_TAG is the origin that PopQueueContainer matches when the panel
                             // closes, and that is what moves the queue on. Because the event is
                             // sticky, a subscriber that registers later still receives it.
-                            t.b();
+                            t.remove();
                             EventBusUtils.postSticky(new ShowGiftPanelEvent(null,TASK_TAG,false,0));
                         })))
-                .M();
+                .show();
     }
 
     @Override

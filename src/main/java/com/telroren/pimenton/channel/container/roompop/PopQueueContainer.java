@@ -48,7 +48,7 @@ public class PopQueueContainer extends BaseContainer<AbsRoomModel, ViewDataBindi
     protected void initView() {
         // Rooms with mic type 11 get no popup queue. popTaskQueue then stays null, which is why
         // both event handlers check it.
-        if (viewModel.getMicType() == 11) {
+        if (viewModel.getMicNumber() == 11) {
             Logger.warn(TAG, "PopQueueContainer micType is not matching");
             return;
         }

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container.roompop;
 
-import annotation.nullness.core.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Queue;
 

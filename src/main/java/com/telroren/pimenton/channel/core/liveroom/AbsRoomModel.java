@@ -11,6 +11,8 @@ import com.telroren.pimenton.oldbean.VoiceRoomFindBean;
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest;
+import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.RxUtils;
@@ -21,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -280,5 +283,79 @@ public class AbsRoomModel extends ViewModel {
 
     public void setMsgDisabled(boolean disabled) {
         msgDisabled.setValue(disabled);
+    }
+
+    public String roomType() {
+        return roomType;
+    }
+
+    /**
+     * The game being played in the room (1 = the hat game), 0 for none.
+     */
+    public int playType() {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
+        return roomInfo == null ? 0 : roomInfo.getPlayType();
+    }
+
+    /**
+     * Whether love counting is switched on in the room (vcType 19).
+     */
+    public boolean isLoveCountEnabled() {
+        return loveStatus == 1;
+    }
+
+    /**
+     * Whether a seat shows a love count.
+     */
+    public boolean isLoveCountVisible() {
+        List<VoiceRoomMcInfoBean> mics = getMicList();
+        if (mics != null) {
+            for (VoiceRoomMcInfoBean mic : mics) {
+                if (!TextUtils.isEmpty(mic.getLoveValue()) && !"0".equals(mic.getLoveValue())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether userId sits on one of the seats of mics.
+     */
+    public boolean isOnMic(String userId, List<VoiceRoomMcInfoBean> mics) {
+        if (mics != null) {
+            for (VoiceRoomMcInfoBean mic : mics) {
+                if (TextUtils.equals(userId, mic.getUserId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Follows userId; success or failure is called back on the main thread.
+     */
+    public void followUser(String userId, Function0<Unit> success, Function0<Unit> failure) {
+        relation(ApiRepository.getInstance().followUser(new RelationFollowRequest(userId)), success, failure);
+    }
+
+    public void unfollowUser(String userId, Function0<Unit> success, Function0<Unit> failure) {
+        relation(ApiRepository.getInstance().unfollowUser(new RelationFollowRequest(userId)), success, failure);
+    }
+
+    private void relation(io.reactivex.Flowable<RelationFollowResponse> request, Function0<Unit> success, Function0<Unit> failure) {
+        request.compose(RxUtils.defaultSchedulers())
+                .subscribe(new BaseObserver<RelationFollowResponse>() {
+                    @Override
+                    public void onNext(RelationFollowResponse response) {
+                        success.invoke();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        failure.invoke();
+                    }
+                });
     }
 }

@@ -3,6 +3,8 @@ package com.telroren.pimenton.channel.core.liveroom
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 
 /**
  * Base of the room's view models: their requests run in the model's scope, so they end with it.
@@ -10,4 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 open class CommonMicRoomViewModel : ViewModel() {
 
     fun getScope(): CoroutineScope = viewModelScope
+
+    /** The model's scope on the IO dispatcher: requests whose answers need no view. */
+    fun ioScope(): CoroutineScope = viewModelScope + Dispatchers.IO
+
+    /** The model's scope on the main dispatcher: requests whose answers touch views. */
+    fun uiScope(): CoroutineScope = viewModelScope
 }

@@ -2,7 +2,7 @@ package com.telroren.pimenton.channel.core.message;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telroren.pimenton.channel.core.message.adapter.ChatMessageBinder;
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItemDefaults;
 import com.telroren.pimenton.channel.core.message.chat.ChatMessage;
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder;
 import com.telroren.pimenton.im.conversation.MessageInfo;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Base for chat messages bound to a list item; binding is delegated to ChatMessageBinder.
  */
-public abstract class AbsMessage<VH extends ChatMsgHolder> implements ChatMessage {
+public abstract class AbsMessage<VH extends ChatMsgHolder> implements ChatMessage<VH> {
     public static final String TAG = "AbsMessage";
     /**
      * The IM message this item shows; public and reassignable.
@@ -28,7 +28,7 @@ public abstract class AbsMessage<VH extends ChatMsgHolder> implements ChatMessag
     @Override
     public void onBind(Object data, RecyclerView.ViewHolder holder, int index, List payloads) {
         // Binding is the same for every subclass; subclasses differ only in holder type and data.
-        ChatMessageBinder.bind(this, data, holder, index, payloads);
+        AdapterItemDefaults.bind(this, data, holder, index, payloads);
     }
 
 }

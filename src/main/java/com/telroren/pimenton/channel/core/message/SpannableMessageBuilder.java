@@ -107,7 +107,7 @@ public class SpannableMessageBuilder {
                                                                 int alignment, @Nullable ClickableSpan
                                                                         clickableSpan) {
         // Resolves the resource against the application context, not a themed activity context.
-        Drawable drawable = ContextCompat.getDrawable(BaseApp.appContext, resourceId);
+        Drawable drawable = ContextCompat.getDrawable(BaseApp.application, resourceId);
         return appendClickableDrawable(drawable, alignment, clickableSpan);
     }
 

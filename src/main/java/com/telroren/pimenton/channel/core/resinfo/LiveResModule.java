@@ -4,17 +4,16 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
-import com.telroren.oak.componentkit.service.XServiceManager;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.oldbean.DressResBean;
 import com.telroren.pimenton.oldbean.GiftPlayResBean;
-import com.telroren.pimenton.oldlib.Utils.ListUtil;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.net.api.client.ApiClient;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.resinfo.IResInfoModule;
 import com.telroren.pimenton.utils.AbsRxSubscriber;
-import com.telroren.pimenton.utils.RxUtil;
+import com.telroren.pimenton.utils.RxUtils;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.CollectionUtils;
 import com.telroren.wtp.utils.thread.MainThreadUtil;
@@ -55,19 +54,19 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
     public void downloadGiftResUrl(String giftUrl) {
         // A GiftResItem built from a URL alone carries an empty id, so lookup and download here
         // depend only on the URL and the gift path.
-        XServiceManager.getService(IResInfoModule.class).downloadResItem(new GiftResItem(giftUrl));
+        ServiceCenter.getService(IResInfoModule.class).downloadResItem(new GiftResItem(giftUrl));
     }
 
     @Override
     public File getFileByGiftResUrl(String giftUrl) {
         // Reads the second element of the pair returned by isResItemExist as the local file.
-        return (File) XServiceManager.getService(IResInfoModule.class).isResItemExist(new GiftResItem(giftUrl)).second;
+        return (File) ServiceCenter.getService(IResInfoModule.class).isResItemExist(new GiftResItem(giftUrl)).second;
     }
 
     @Override
     public void tryFetchBatchLiveRes() {
-        // Runs the same path as the network listener, but only when NetworkUtils.x() allows it.
-        if (NetworkUtils.x()) {
+        // Runs the same path as the network listener, but only when NetworkUtils.isConnected() allows it.
+        if (NetworkUtils.isConnected()) {
             onWifiConnected();
         }
     }
@@ -80,13 +79,13 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         MainThreadUtil.postDelayed(this::fetchAllRes, 1000);
         // Registers the listener that is removed in onStop. The same final field instance is used
         // for both calls, so removal matches registration.
-        NetworkUtils.z(onNetworkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        NetworkUtils.B(onNetworkStatusChangedListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(onNetworkStatusChangedListener);
     }
 
     private void fetchAllRes() {
@@ -100,47 +99,47 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
     private void onWifiConnected() {
         // The animMp4Play switch defaults to true when the config is missing. When it is off,
         // nothing is fetched or re-downloaded.
-        if (!XServiceManager.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
+        if (!ServiceCenter.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
             Logger.info(TAG, "onWifiConnected is not need mp4");
             return;
         }
         // An empty cache means no successful fetch has stored a list yet, so fetch first.
         // Otherwise re-queue the cached items with no server call.
-        if (ListUtil.isEmpty(mMountResList)) {
+        if (CollectionUtils.isListEmpty(mMountResList)) {
             Logger.info(TAG, "onWifiConnected dressRes is empty");
             fetchBatchMountRes();
         } else {
             Logger.info(TAG, "onWifiConnected dressRes reDownload");
-            XServiceManager.getService(IResInfoModule.class).downloadResItem(mMountResList);
+            ServiceCenter.getService(IResInfoModule.class).downloadResItem(mMountResList);
         }
         // Live resources are re-queued under the same animMp4Play switch here, although
         // fetchLiveRes itself does not check it.
-        if (ListUtil.isEmpty(mLiveResList)) {
+        if (CollectionUtils.isListEmpty(mLiveResList)) {
             Logger.info(TAG, "onWifiConnected LiveRes is empty");
             fetchLiveRes();
         } else {
             Logger.info(TAG, "onWifiConnected LiveRes reDownload");
-            XServiceManager.getService(IResInfoModule.class).downloadResItem(mLiveResList);
+            ServiceCenter.getService(IResInfoModule.class).downloadResItem(mLiveResList);
         }
-        if (ListUtil.isEmpty(mGiftResList)) {
+        if (CollectionUtils.isListEmpty(mGiftResList)) {
             Logger.info(TAG, "onWifiConnected GiftRes is empty");
             fetchBatchGiftRes();
         } else {
             Logger.info(TAG, "onWifiConnected GiftRes reDownload");
-            XServiceManager.getService(IResInfoModule.class).downloadResItem(mGiftResList);
+            ServiceCenter.getService(IResInfoModule.class).downloadResItem(mGiftResList);
         }
     }
 
     @Override
     public void fetchBatchGiftRes() {
         // Same animMp4Play switch as onWifiConnected. When it is off, the server is not contacted.
-        if (!XServiceManager.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
+        if (!ServiceCenter.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
             Logger.info(TAG, "fetchBatchGiftRes is not need mp4");
             return;
         }
         Logger.debug(TAG, "fetchBatchGiftRes");
-        ApiClient.getInstance().getGiftPlay()
-                .compose(RxUtil.applySchedulers(Schedulers.U()))
+        ApiRepository.getInstance().getGiftPlay()
+                .compose(RxUtils.applySchedulers(Schedulers.io()))
                 .subscribe(new BaseObserver<List<GiftPlayResBean>>() {
                     @Override
                     public void onNext(List<GiftPlayResBean> list) {
@@ -157,14 +156,14 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
 
     private void tryDownloadGiftBatchRes(List<GiftPlayResBean> list) {
         // An empty or null response leaves the previous mGiftResList in place.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtils.isListEmpty(list)) {
             Logger.info(TAG, "tryDownloadGiftBatchRes list is empty");
             return;
         }
         List<GiftResItem> resList = new ArrayList<>();
         // Under this condition, nothing is cached, so the next network-connected callback sees an
         // empty list and fetches again.
-        if (NetworkUtils.x()) {
+        if (NetworkUtils.isConnected()) {
             for (GiftPlayResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 // Only absolute http or https URLs are kept. Entries with empty or relative URLs
@@ -176,7 +175,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             // May store an empty list when every URL was filtered out. The next reconnect then
             // refetches.
             mGiftResList = resList;
-            XServiceManager.getService(IResInfoModule.class).downloadResItem(resList);
+            ServiceCenter.getService(IResInfoModule.class).downloadResItem(resList);
         } else {
             Logger.info(TAG, "tryDownloadGiftBatchRes is not wifi available");
         }
@@ -184,14 +183,14 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
 
     @Override
     public void fetchBatchMountRes() {
-        if (!XServiceManager.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
+        if (!ServiceCenter.getService(IDynamicConfigService.class).getConfigBoolean("animMp4Play", true)) {
             Logger.info(TAG, "fetchBatchMountRes is not need mp4");
             return;
         }
         Logger.debug(TAG, "fetchBatchMountRes");
         // Requests dress resources of the mount type only.
-        ApiClient.getInstance().getDressResources(MOUND_TYPE)
-                .compose(RxUtil.applySchedulers(Schedulers.U()))
+        ApiRepository.getInstance().getDressResources(MOUND_TYPE)
+                .compose(RxUtils.applySchedulers(Schedulers.io()))
                 .subscribe(new BaseObserver<List<DressResBean>>() {
                     @Override
                     public void onNext(List<DressResBean> list) {
@@ -208,12 +207,12 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
 
     private void tryDownloadMountBatchRes(List<DressResBean> list) {
         // An empty or null response leaves the previous mMountResList in place.
-        if (ListUtil.isEmpty(list)) {
+        if (CollectionUtils.isListEmpty(list)) {
             Logger.info(TAG, "tryDownloadMountBatchRes list is empty");
             return;
         }
         List<MountResItem> resList = new ArrayList<>();
-        if (NetworkUtils.x()) {
+        if (NetworkUtils.isConnected()) {
             for (DressResBean bean : list) {
                 String mp4Url = bean.getMp4Url();
                 // Same URL filter as the gift list: only non-empty http or https URLs are kept.
@@ -222,7 +221,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
                 }
             }
             mMountResList = resList;
-            XServiceManager.getService(IResInfoModule.class).downloadResItem(mMountResList);
+            ServiceCenter.getService(IResInfoModule.class).downloadResItem(mMountResList);
         } else {
             Logger.info(TAG, "tryDownloadGiftBatchRes is not wifi available");
         }
@@ -236,8 +235,8 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         // The key sent here must match the key read back in tryDownloadLiveBatchRes.
         list.add("RichLevelPopup");
         map.put("types", list);
-        ApiClient.getInstance().getMapList(map)
-                .compose(RxUtil.applySchedulers(Schedulers.U()))
+        ApiRepository.getInstance().getMapList(map)
+                .compose(RxUtils.applySchedulers(Schedulers.io()))
                 .subscribe(new AbsRxSubscriber<Map<String, List<Map<String, String>>>>() {
                     @Override
                     public void onNext(Map<String, List<Map<String, String>>> stringListMap) {
@@ -274,7 +273,7 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
             return;
         }
         // Checked before reading the map, so without this condition mLiveResList is not replaced.
-        if (!NetworkUtils.x()) {
+        if (!NetworkUtils.isConnected()) {
             Logger.info(TAG, "tryDownloadLiveBatchRes is not wifi");
             return;
         }
@@ -294,6 +293,6 @@ public class LiveResModule extends AbsXService implements ILiveResModule {
         }
         // Stored before download so onWifiConnected can re-queue the same items.
         mLiveResList = resList;
-        XServiceManager.getService(IResInfoModule.class).downloadResItem(resList);
+        ServiceCenter.getService(IResInfoModule.class).downloadResItem(resList);
     }
 }

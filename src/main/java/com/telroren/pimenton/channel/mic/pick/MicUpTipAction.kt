@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.mic.pick
 
-import com.telroren.pimenton.channel.core.event.GiftTriggerEvent
+import com.telroren.pimenton.channel.core.event.GiftEvents.GiftTriggerEvent
 import com.telroren.pimenton.utils.sendEventBus
 
 /**

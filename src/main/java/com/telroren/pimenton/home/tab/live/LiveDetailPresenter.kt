@@ -14,7 +14,7 @@ import com.telroren.pimenton.home.R
 import com.telroren.pimenton.home.component.BannerItemComponent
 import com.telroren.pimenton.home.component.StripRoomItemComponent
 import com.telroren.pimenton.home.network.IHomeApi
-import com.telroren.pimenton.home.tab.home.item.HomeLineItemBuilder
+import com.telroren.pimenton.home.tab.home.listframe.ParseUtils
 import com.telroren.pimenton.http.RetrofitHolder
 import com.telroren.pimenton.oldbean.HomeBanner
 import com.telroren.pimenton.protocol.idl.HomeRoomParams
@@ -84,7 +84,7 @@ open class LiveDetailPresenter(
 
         if (!dataList.isNullOrEmpty()) {
             val roomItems =
-                HomeLineItemBuilder.buildRoomItems(
+                ParseUtils.parseStripRoomItem(
                     dataList,
                     stripRoomEvent,
                     enterTabParams.tagName == BaseApp.instance.getString(R.string.my_collection)
@@ -99,7 +99,7 @@ open class LiveDetailPresenter(
             // 排序大于了当前列表的数量,插入到尾部
             if (bannerSort > data.size) {
                 data.add(
-                    HomeLineItemBuilder.buildBannerItem(
+                    ParseUtils.parseBannerItem(
                         banners,
                         bannerEvent,
                         bannerSort
@@ -108,7 +108,7 @@ open class LiveDetailPresenter(
             } else {
                 data.add(
                     bannerSort,
-                    HomeLineItemBuilder.buildBannerItem(
+                    ParseUtils.parseBannerItem(
                         banners,
                         bannerEvent,
                         bannerSort

@@ -18,7 +18,7 @@ object KeyboardUtil {
     fun setKeyboardHeight(height: Int) {
         if (height > 10 && keyHeight != height) {
             keyHeight = height
-            val spHelper = SharedPrefsUtil.getInstance(BaseApp.context)
+            val spHelper = SharedPrefsUtil.getInstance(BaseApp.application)
             spHelper.putInt(KEYBOARD_HEIGHT, keyHeight)
         }
     }
@@ -28,7 +28,7 @@ object KeyboardUtil {
      */
     fun getKeyboardHeight(): Int {
         return if (keyHeight == 0) {
-            val spHelper = SharedPrefsUtil.getInstance(BaseApp.context)
+            val spHelper = SharedPrefsUtil.getInstance(BaseApp.application)
             spHelper.getInt(KEYBOARD_HEIGHT, 0)
         } else keyHeight
     }

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 public class VcSwitchLoveBean {
 
     private int loveStatus;
+    private String content;
 
     /**
      * Parses the message's dataContent; empty or malformed JSON gives null.
@@ -25,5 +26,9 @@ public class VcSwitchLoveBean {
 
     public int getLoveStatus() {
         return loveStatus;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

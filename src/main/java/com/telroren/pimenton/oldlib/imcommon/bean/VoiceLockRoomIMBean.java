@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 public class VoiceLockRoomIMBean {
 
     private int privateRoom;
+    private String content;
 
     /**
      * Parses the message's dataContent; empty or malformed JSON gives null.
@@ -25,5 +26,9 @@ public class VoiceLockRoomIMBean {
 
     public int getPrivateRoom() {
         return privateRoom;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -55,7 +55,7 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
 
     protected void initViewModel() {
         // Built against the host activity, not the fragment, in onViewCreated.
-        viewModel = createViewModel(getHostActivity());
+        viewModel = createViewModel(getActivity());
     }
 
     protected void initData() {
@@ -163,7 +163,7 @@ public abstract class BasePanelDialogFragment<VM extends ViewModel, DB extends V
     @Override
     public void onViewCreated(@NotNull @NonNull View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = getHostActivity();
+        activity = getActivity();
         initViewModel();
         initView();
         initData();

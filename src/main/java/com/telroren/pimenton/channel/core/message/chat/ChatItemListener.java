@@ -2,7 +2,6 @@ package com.telroren.pimenton.channel.core.message.chat;
 
 import androidx.annotation.Nullable;
 
-import com.telroren.pimenton.channel.core.message.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 
 /**
@@ -18,11 +17,11 @@ public interface ChatItemListener {
 
     void onNameClick(String uid, String userName);
 
-    void onJoinMessageClick(String uid, MessageInfo<?> data);
+    void onJoinMessageClick(String uid, ChatMessage<?> data);
 
     void onItemLongClick();
 
-    void onMessageClick(String id, MessageInfo<?> data);
+    void onMessageClick(String id, ChatMessage<?> data);
 
     void onContentClick();
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telroren.pimenton.channel.core.message.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 
 /**
@@ -44,7 +43,7 @@ public class ChatMsgHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void joinMessageClicked(String messageId, MessageInfo<?> data) {
+    public void joinMessageClicked(String messageId, ChatMessage<?> data) {
         if (listener != null) {
             listener.onJoinMessageClick(messageId, data);
         }
@@ -56,7 +55,7 @@ public class ChatMsgHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void messageClicked(String messageId, MessageInfo<?> data) {
+    public void messageClicked(String messageId, ChatMessage<?> data) {
         if (listener != null) {
             listener.onMessageClick(messageId, data);
         }

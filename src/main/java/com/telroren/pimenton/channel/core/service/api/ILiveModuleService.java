@@ -1,5 +1,7 @@
 package com.telroren.pimenton.channel.core.service.api;
 
+import android.content.Context;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.telroren.pimenton.channel.api.Constants;
@@ -49,4 +51,16 @@ public interface ILiveModuleService {
     void updateSendGiftRecordMsg(VoiceRoomMsgInfoBean msgInfoBean);
 
     VoiceRoomMsgInfoBean getLastSendGiftRecordMsg();
+
+    /**
+     * Whether the entered room asks to show the teen-mode reminder, as its enter answer said.
+     */
+    boolean isIsTeenagerPopup();
+
+    void setIsTeenagerPopup(boolean teenagerPopup);
+
+    /**
+     * Opens the user card of userId (named userName) in the current room over the room page.
+     */
+    void showUserCard(Context context, String userId, String userName);
 }

@@ -6,4 +6,9 @@ package com.telroren.pimenton.channel.core.service.api;
 public interface IRoomConfigService {
 
     void queryRoomConfigByRoomId(String roomId);
+
+    /**
+     * Whether the current room's configuration lets a user send gifts to themselves.
+     */
+    boolean isEnableGiftToSelf();
 }

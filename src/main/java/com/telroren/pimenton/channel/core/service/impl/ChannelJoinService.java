@@ -46,6 +46,7 @@ public class ChannelJoinService extends AbsXService implements IChannelJoinServi
         task.fetchRoom(new ResultCallback<EnterVoiceRoomResponse>() {
             @Override
             public void onSuccess(EnterVoiceRoomResponse response) {
+                ServiceCenter.getService(ILiveModuleService.class).setIsTeenagerPopup(response.isIsTeenagerPopup());
                 roomModel.setEnterRoomData(response);
                 ServiceCenter.getService(ILiveChatService.class).joinGroup(params.getRoomId());
             }

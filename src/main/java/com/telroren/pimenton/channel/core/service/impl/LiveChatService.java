@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.pimenton.channel.core.event.MessageEvents;
 import com.telroren.pimenton.channel.core.service.api.ILiveChatService;
+import com.telroren.pimenton.im.bean.MessageInfo1;
 import com.telroren.pimenton.im.conversation.MessageInfo;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMicSeatInfoBaen;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
@@ -21,8 +22,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * The room's IM group (its id is the room id). A room message is a custom message whose data is
  * the JSON of the room message (vcType, sender, target, content, dataContent) and, under
- * "custom", the seat list it carries; each one of the joined group is posted as a
- * MessageEvents.NewMessageEvent.
+ * "custom", the seat list it carries; a user's chat line is a text message. Each one of the joined
+ * group is posted as a MessageEvents.NewMessageEvent (a MessageInfo1, the room's message info).
  */
 public class LiveChatService extends AbsXService implements ILiveChatService {
 
@@ -33,13 +34,25 @@ public class LiveChatService extends AbsXService implements ILiveChatService {
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (groupId == null || !groupId.equals(msg.getGroupID())
-                    || msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            if (groupId == null || !groupId.equals(msg.getGroupID())) {
+                return;
+            }
+            if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                // A user's chat line in the room.
+                MessageInfo1 info = new MessageInfo1();
+                info.setTimMessage(msg);
+                info.setMsgType(MessageInfo.MSG_TYPE_0x00);
+                info.setContent(msg.getTextElem().getText());
+                info.setFromUid(msg.getSender());
+                EventBusUtils.post(new MessageEvents.NewMessageEvent(info));
+                return;
+            }
+            if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 return;
             }
             String json = new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8);
             try {
-                MessageInfo info = new MessageInfo();
+                MessageInfo info = new MessageInfo1();
                 info.setTimMessage(msg);
                 info.setVoiceRoomMsgInfoBean(JsonUtils.fromJson(json, VoiceRoomMsgInfoBean.class));
                 info.setVoiceRoomMicSeatInfoBaen(JsonUtils.fromJson(json, VoiceRoomMicSeatInfoBaen.class));

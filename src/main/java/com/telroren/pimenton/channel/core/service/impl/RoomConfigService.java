@@ -44,4 +44,9 @@ public class RoomConfigService extends AbsXService implements IRoomConfigService
                     }
                 });
     }
+
+    @Override
+    public boolean isEnableGiftToSelf() {
+        return roomConfig != null && roomConfig.isEnableGiftToSelf();
+    }
 }

@@ -2,6 +2,7 @@ package com.telroren.pimenton.channel.mic.pick.dialog
 
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
+import androidx.lifecycle.viewModelScope
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
@@ -28,9 +29,9 @@ class AbsPickMicViewModel : CommonMicRoomViewModel() {
             if (baseResult != null) {
                 function.invoke()
                 if (type == 2) {
-                    ToastUtils.y("取消成功")
+                    ToastUtils.showShort("取消成功")
                 } else {
-                    ToastUtils.y("申请成功")
+                    ToastUtils.showShort("申请成功")
                 }
             }
         }
@@ -54,9 +55,9 @@ class AbsPickMicViewModel : CommonMicRoomViewModel() {
             if (baseResult != null) {
                 function.invoke()
                 if (optType == 2) {
-                    ToastUtils.y("取消成功")
+                    ToastUtils.showShort("取消成功")
                 } else {
-                    ToastUtils.y("申请成功")
+                    ToastUtils.showShort("申请成功")
                 }
             }
         }

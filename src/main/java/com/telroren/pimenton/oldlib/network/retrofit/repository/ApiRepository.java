@@ -1593,6 +1593,13 @@ public class ApiRepository {
         return api.getRoomBackgroundList(toJsonBody(map));
     }
 
+    /**
+     * The resource groups named in the map's "types", each a list of string maps.
+     */
+    public Flowable<Map<String, List<Map<String, String>>>> getMapList(Map<String, Object> map) {
+        return api.getResources(toJsonBody(map));
+    }
+
     public Flowable<Map<String, List<Map<String, String>>>> getConfigGroups(Map<String, Object> map) {
         return api.getConfigGroups(toJsonBody(map));
     }

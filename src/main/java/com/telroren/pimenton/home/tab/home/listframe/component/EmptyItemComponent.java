@@ -1,7 +1,7 @@
 package com.telroren.pimenton.home.tab.home.listframe.component;
 
-import list.frame.component.annotation.BindingHolder;
-import list.frame.component.annotation.ListComponent;
+import list.frame.component.annotation.LineComponentType;
+import list.frame.component.annotation.LineViewHolder;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -16,14 +16,14 @@ import com.telroren.listframe.component.BindingViewHolder;
 import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.params.ImageViewParams;
 
-@ListComponent(6614)
+@LineComponentType(6614)
 public class EmptyItemComponent extends BaseListLineComponent<EmptyItemComponent.ViewHolder, EmptyItemComponent.ViewObject,EmptyItemComponent.Interceptor>{
 
     public EmptyItemComponent(@NonNull LineItem<EmptyItemComponent.ViewObject, EmptyItemComponent.Interceptor> lineItem, int position) {
         super(lineItem, position);
     }
 
-    @BindingHolder
+    @LineViewHolder
     public static class ViewHolder extends BindingViewHolder {
 
         public ViewHolder(Context context, int layout, ViewGroup parent, boolean attachToParent) {

@@ -1,0 +1,18 @@
+package com.telroren.pimenton.oldlib.imcommon.common.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+/**
+ * View helpers of the IM screens.
+ */
+public class UIUtils {
+
+    public static View inflate(Context context, @LayoutRes int layoutId, ViewGroup parent, boolean attachToRoot) {
+        return LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot);
+    }
+}

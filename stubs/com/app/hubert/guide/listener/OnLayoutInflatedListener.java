@@ -1,0 +1,12 @@
+// Stand-in for NewbieGuide's OnLayoutInflatedListener (com.app.hubert.guide.listener): called
+// with a guide page's view once it is inflated.
+package com.app.hubert.guide.listener;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnLayoutInflatedListener {
+
+    void onLayoutInflated(View view, Controller controller);
+}
