@@ -56,11 +56,24 @@ public final class BackendStandIn {
         public final String path;
         private final Map<String, String> headers;
         public final JsonElement body;
+        private final String query;
 
-        Call(String path, Map<String, String> headers, JsonElement body) {
+        Call(String path, Map<String, String> headers, JsonElement body, String query) {
             this.path = path;
             this.headers = headers;
             this.body = body;
+            this.query = query == null ? "" : query;
+        }
+
+        /** The value of a query parameter of the URL, "" when the request did not carry it. */
+        public String query(String name) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                    return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+            return "";
         }
 
         /** The header's value, "" when the request did not carry it. */
@@ -105,7 +118,9 @@ public final class BackendStandIn {
             SeatEndpoints.register(backend);
             HomeEndpoints.register(backend);
             ImEndpoints.register(backend);
+            ChatEndpoints.register(backend);
             GiftEndpoints.register(backend);
+            MineEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {
@@ -160,7 +175,8 @@ public final class BackendStandIn {
             Map<String, String> headers = new ConcurrentHashMap<>();
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Call call = new Call(path, headers, text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text));
+            Call call = new Call(path, headers, text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text),
+                    exchange.getRequestURI().getRawQuery());
             received.add(call);
             JsonObject envelope = new JsonObject();
             try {

@@ -4,7 +4,8 @@
  * convert() filling each row, and item-child clicks for the views a row registers with
  * BaseViewHolder.addOnClickListener. An empty view, when set, is shown as the only row while the
  * list is empty. Rows get the adapter's own holder class (its K type argument, built from the
- * row's view) when that is a subclass of BaseViewHolder with a (View) constructor.
+ * row's view) when that is a subclass of BaseViewHolder with a (View) constructor. A header view,
+ * when added, is the first row; item clicks report the data position.
  */
 package com.chad.library.adapter.base;
 
@@ -27,7 +28,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     protected Context mContext;
+    private View headerView;
+    private OnItemClickListener onItemClickListener;
+    private static final int HEADER_VIEW = 0x00000111;
     private final int layoutResId;
     private List<T> data;
     private OnItemChildClickListener onItemChildClickListener;
@@ -48,6 +56,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         if (viewType == EMPTY_VIEW) {
             return (K) new BaseViewHolder(emptyView);
+        }
+        if (viewType == HEADER_VIEW) {
+            return (K) new BaseViewHolder(headerView);
         }
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         K holder = createHolder(view);
@@ -78,19 +89,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
-        convert(holder, data.get(position));
+        int dataPosition = position - getHeaderLayoutCount();
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v, dataPosition));
+        }
+        convert(holder, data.get(dataPosition));
     }
 
     @Override
     public int getItemCount() {
-        return data.isEmpty() && emptyView != null ? 1 : data.size();
+        return getHeaderLayoutCount() + (data.isEmpty() && emptyView != null ? 1 : data.size());
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
         return data.isEmpty() && emptyView != null ? EMPTY_VIEW : super.getItemViewType(position);
     }
 
@@ -102,6 +120,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> newData) {
         data = newData == null ? new ArrayList<>() : newData;
         notifyDataSetChanged();
+    }
+
+    /** Puts the header above the rows; index and orientation are accepted for the one header. */
+    public void addHeaderView(View header, int index, int orientation) {
+        headerView = header;
+        notifyDataSetChanged();
+    }
+
+    public int getHeaderLayoutCount() {
+        return headerView == null ? 0 : 1;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     public List<T> getData() {

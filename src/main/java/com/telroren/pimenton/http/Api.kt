@@ -445,4 +445,46 @@ interface Api {
 
     @POST("voi2/voiRoom/getPersonalInfo")
     suspend fun getPersonalInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): PersonnalInfoResponse
+
+    // 收藏的房间（分页：pageNumber 从 1 起，pageSize）
+    @POST("voi2/voiRoom/roomCollectList")
+    suspend fun getRoomCollectList(@Body body: Map<String, @JvmSuppressWildcards Any?>?): List<com.telroren.pimenton.oldbean.HomeFriendContent>
+
+    // 个人主页（oldmine MineCenterRepository）
+
+    @POST("api2/dynamic/userDynamicList")
+    suspend fun getUserDynamicList(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.MineCenterDynamicResponse
+
+    @POST("voi2/voiRoom/getPersonalInfo")
+    suspend fun getPersonnalInfo(@Body request: com.telroren.pimenton.oldlib.bean.request.PersonnalInfoRequest): PersonnalInfoResponse
+
+    @POST("api2/circle/userCircle")
+    suspend fun getUserCircle(@Body body: Map<String, @JvmSuppressWildcards Any?>?): List<com.telroren.pimenton.oldbean.UserCircleParam>
+
+    @POST("api2/club/userPlay")
+    suspend fun getClubUserPlay(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.ClubUserPlayParam
+
+    @POST("voi2/voiRoom/findUserRoom")
+    suspend fun findUserRoom(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.httpresbean.UserRoomResponse
+
+    @POST("api2/user/backgroundImage")
+    suspend fun backgroundImage(@Body body: Map<String, @JvmSuppressWildcards Any?>?): Any
+
+    @POST("api2/bbs/like")
+    suspend fun putLike(@Body body: Map<String, @JvmSuppressWildcards Any?>?): Boolean
+
+    @POST("api2/bbs/unlike")
+    suspend fun putUnLike(@Body body: Map<String, @JvmSuppressWildcards Any?>?): Boolean
+
+    @POST("api2/companionAudit/get/skillInfo")
+    suspend fun skillInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.mine.SkillDetailBean
+
+    @POST("api2/companionAudit/approveSkills")
+    suspend fun appRoveSkills(@Body body: Map<String, @JvmSuppressWildcards Any?>?): List<com.telroren.pimenton.oldbean.mine.MineCenterSkillBean>
+
+    @POST("api2/user/blockUser")
+    suspend fun blockUser(@Body body: com.telroren.pimenton.oldlib.bean.response.BlockBean): com.telroren.pimenton.oldbean.httpresbean.BlockUserBean
+
+    @POST("api2/user/lockRichLevel")
+    suspend fun lockRichLevel(@Body body: Map<String, @JvmSuppressWildcards Any?>?): String
 }

@@ -5,7 +5,44 @@ package com.telroren.pimenton.oldbean;
  */
 public class VcGiftInfoBean {
     public static class GiftListBean {
+        private java.util.List<ListBean> list;
+
+        public java.util.List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
+            private String giftId;
+            private String giftName;
+            /** Price of one gift in coins. */
+            private double gugudou;
+            private String giftProperty;
+            /** Chosen in the gift panel (not from the server). */
+            private boolean checked;
+
+            public String getGiftId() {
+                return giftId;
+            }
+
+            public String getGiftName() {
+                return giftName;
+            }
+
+            public double getGugudou() {
+                return gugudou;
+            }
+
+            public String getGiftProperty() {
+                return giftProperty;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
         }
     }
 }

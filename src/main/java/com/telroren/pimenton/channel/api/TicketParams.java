@@ -18,6 +18,8 @@ public class TicketParams implements Serializable {
     private String fromType;
     private String userAndDate;
     private String lastUserId;
+    /** The user the room was entered from (a chat peer). */
+    private com.telroren.pimenton.oldbean.EnterVoiceColumnBean enterVoiceColumnBean;
 
     public String getRoomId() {
         return roomId;
@@ -101,6 +103,11 @@ public class TicketParams implements Serializable {
 
         public Builder setLastUserId(String lastUserId) {
             params.lastUserId = lastUserId;
+            return this;
+        }
+
+        public Builder setEnterVoiceColumnBean(com.telroren.pimenton.oldbean.EnterVoiceColumnBean enterVoiceColumnBean) {
+            params.enterVoiceColumnBean = enterVoiceColumnBean;
             return this;
         }
 

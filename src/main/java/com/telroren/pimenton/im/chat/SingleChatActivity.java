@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.im.R;
+import com.telroren.pimenton.im.chat.chatsingle.SingleChatFragment;
 import com.telroren.pimenton.ui.BaseActivity;
 
 /**
@@ -40,5 +41,17 @@ public class SingleChatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gj_res_activity_single_chat);
         isFromChat = getIntent().getBooleanExtra("isTop", false);
+        if (savedInstanceState == null) {
+            Page page = new Page();
+            page.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page).commit();
+        }
+    }
+
+    /** The chat screen as this activity shows it. */
+    public static class Page extends SingleChatFragment {
+        @Override
+        public void showEmpty() {
+        }
     }
 }

@@ -31,6 +31,16 @@ public class SingleChatDialogActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gj_res_activity_single_chat);
+        if (savedInstanceState == null) {
+            SingleChatActivity.Page page = new SingleChatActivity.Page();
+            page.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, page).commit();
+        }
+    }
+
+    /** Whether a touch outside the sheet closes the chat (not while a panel of the input is open). */
+    public void setClickOutsideClose(boolean close) {
+        setFinishOnTouchOutside(close);
     }
 
     @Override

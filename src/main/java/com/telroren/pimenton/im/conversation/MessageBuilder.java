@@ -1,8 +1,12 @@
 package com.telroren.pimenton.im.conversation;
 
+import android.content.Context;
+import android.net.Uri;
+
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.photopicker.utils.UriUtils;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import java.nio.charset.StandardCharsets;
@@ -97,9 +101,58 @@ public class MessageBuilder {
      */
     public static MessageInfo buildTextMessage(String text) {
         MessageInfo info = new MessageInfo();
-        info.setTimMessage(V2TIMManager.getMessageManager().createTextMessage(text));
-        info.setMsgType(MessageInfo.MSG_TYPE_0x00);
-        info.setContent(text);
+        return own(V2TIMManager.getMessageManager().createTextMessage(text), MessageInfo.MSG_TYPE_0x00, text);
+    }
+
+    /** A text message of the user in a group, shown under the user's name card there. */
+    public static MessageInfo buildGroupTextMessage(String text, String nameCard) {
+        MessageInfo info = buildTextMessage(text);
+        info.setFromNickName(nameCard);
+        return info;
+    }
+
+    /** A custom message (JSON data) that the lists show as its text. */
+    public static MessageInfo buildCustomMessage(String data, String text) {
+        return own(V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8)),
+                MessageInfo.MSG_TYPE_0x80, text);
+    }
+
+    public static MessageInfo buildGroupCustomMessage(String data, String text, String nameCard) {
+        MessageInfo info = buildCustomMessage(data, text);
+        info.setFromNickName(nameCard);
+        return info;
+    }
+
+    /** A voice message from a recorded file; duration in milliseconds, sent in seconds. */
+    public static MessageInfo buildAudioMessage(String path, int duration) {
+        MessageInfo info = own(V2TIMManager.getMessageManager().createSoundMessage(path, duration / 1000),
+                MessageInfo.MSG_TYPE_0x30, "[语音]");
+        info.setDataPath(path);
+        return info;
+    }
+
+    /** An image message from a picked photo; null when the photo has no file path. */
+    public static MessageInfo buildImageMessage(Uri uri, Context context) {
+        String path = UriUtils.getPath(context, uri);
+        if (path == null) {
+            return null;
+        }
+        MessageInfo info = own(V2TIMManager.getMessageManager().createImageMessage(path), MessageInfo.MSG_TYPE_0x20, "[图片]");
+        info.setDataPath(path);
+        return info;
+    }
+
+    /** A face of a face package, sent by its code. */
+    public static MessageInfo buildFaceMessage(int packageIndex, String faceCode) {
+        return own(V2TIMManager.getMessageManager().createFaceMessage(packageIndex, faceCode.getBytes(StandardCharsets.UTF_8)),
+                MessageInfo.MSG_TYPE_0x70, "[表情]");
+    }
+
+    private static MessageInfo own(V2TIMMessage message, int type, String content) {
+        MessageInfo info = new MessageInfo();
+        info.setTimMessage(message);
+        info.setMsgType(type);
+        info.setContent(content);
         info.setSelf(true);
         info.setFromUser(ServiceCenter.getService(IUserModule.class).getUserId());
         info.setMsgTime(System.currentTimeMillis() / 1000);

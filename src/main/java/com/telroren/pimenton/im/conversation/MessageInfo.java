@@ -208,6 +208,17 @@ public class MessageInfo {
      * message type and cast it themselves.
      */
     private Object extra;
+    /** What a message the chat screen adds itself is about (room entry, post, ...). */
+    private String extraType;
+    private String summary;
+
+    public void setExtraType(String extraType) {
+        this.extraType = extraType;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
 
     private Object customObject;
 

@@ -12,6 +12,13 @@ public class GuGuPriceCardResponse {
     /** 到账的咕币数 */
     private long amount;
 
+    /** Chosen in the list (not from the server). */
+    private boolean checked;
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public String getId() {
         return id;
     }

@@ -16,6 +16,12 @@ public class SkillOrders implements Serializable {
         public int orderSubStatus;
     }
 
+    /** A skill of the chat peer that can be ordered from the chat. */
+    public static class SimpleSkillOrderDTO implements Serializable {
+        public long skillId;
+        public String skillName;
+    }
+
     public static class Anchor implements Serializable {
         public long userId;
     }

@@ -10,11 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for gj_res_home_collect_activity; no code in the tree reads its views, so it exposes no fields.
+ * Binding for gj_res_home_collect_activity: the list of collected rooms.
  */
 public abstract class GjResHomeCollectActivityBinding extends ViewDataBinding {
-  protected GjResHomeCollectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected GjResHomeCollectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -10,6 +10,12 @@ public class ChatNavigator {
     /**
      * A mainland mobile number: eleven digits starting with 1. False for null.
      */
+    /** Lays the list out as one horizontal row. */
+    public static void initHorizontal(android.content.Context context, androidx.recyclerview.widget.RecyclerView list) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context,
+                androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+    }
+
     public static boolean isValidPhone(String phone) {
         return PhoneUtils.isPhoneNumber(phone);
     }

@@ -29,6 +29,21 @@ public class DialogUtils {
     }
 
     /**
+     * Shows a titled message with cancel/confirm buttons labelled as given; the caller sets what
+     * they do.
+     */
+    public static Dialog showCommonDialog(Context context, String title, String message, String cancelText, String confirmText) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.gj_res_dialog_common);
+        ((TextView) dialog.findViewById(R.id.common_title_tv)).setText(title);
+        ((TextView) dialog.findViewById(R.id.common_msg_tv)).setText(message);
+        ((TextView) dialog.findViewById(R.id.common_cancel_tv)).setText(cancelText);
+        ((TextView) dialog.findViewById(R.id.common_confirm_tv)).setText(confirmText);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * Shows a question with cancel/confirm buttons; the caller sets what both buttons do.
      */
     public static Dialog createConfirmDialog(Activity activity, String text) {

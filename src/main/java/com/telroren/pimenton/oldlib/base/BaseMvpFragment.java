@@ -19,6 +19,9 @@ public abstract class BaseMvpFragment<P> extends RxFragment implements BaseView 
     protected P presenter;
     protected Activity activity;
     protected Context mContext;
+    /** The same context as mContext, under the name the chat screen reads. */
+    protected Context context;
+    protected final String logTag = getClass().getSimpleName();
     private LoadingDialog loadingDialog;
 
     /** The presenter of this screen, created once when the fragment is attached. */
@@ -28,6 +31,7 @@ public abstract class BaseMvpFragment<P> extends RxFragment implements BaseView 
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
         activity = requireActivity();
         if (presenter == null) {
             presenter = createPresenter();

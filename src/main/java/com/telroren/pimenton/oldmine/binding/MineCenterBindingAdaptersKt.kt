@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.telroren.pimenton.mvvm.utils.loadImage
+import com.telroren.pimenton.ui.binding.loadImage
 import com.telroren.pimenton.oldmine.R
-import com.telroren.pimenton.ui.binding.setDetailImage
+import com.telroren.pimenton.ui.binding.loadImageUrl
 import com.telroren.pimenton.ui.dpToPx
 
 @BindingAdapter("img_tag")
@@ -23,7 +23,7 @@ fun setImgTag(linearLayout: LinearLayout, list: List<String>?) {
             iv.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 16.dpToPx().toInt()).apply {
                 rightMargin = 10.dpToPx().toInt()
             }
-            loadImage(iv, tag)
+            iv.loadImage(tag)
             linearLayout.addView(iv)
         }
     }
@@ -72,7 +72,7 @@ private fun fillClubIcons(linearLayout: LinearLayout, list: List<String>?, margi
         val dp = 1.dpToPx().toInt()
         iv.setPadding(dp, dp, dp, dp)
         iv.setBackgroundResource(R.drawable.gj_res_white_circle)
-        iv.setDetailImage(list[i], R.mipmap.gj_res_icon_default_no_color_ip)
+        loadImageUrl(iv, list[i], R.mipmap.gj_res_icon_default_no_color_ip)
 
         linearLayout.addView(iv)
     }

@@ -158,8 +158,8 @@ public class GjResMineCenterActivityBindingImpl extends GjResMineCenterActivityB
         if ((dirtyFlags & 1) != 0) {
             // Values are constants, so they are reapplied only when bit 1 is set, after
             // invalidateAll.
-            DetailBindingAdaptersKt.bindIntValue(this.chatBut, 21);
-            DetailBindingAdaptersKt.bindNullableValue(this.topLine2, null);
+            DetailBindingAdaptersKt.setCornerRadius(this.chatBut, 21);
+            DetailBindingAdaptersKt.bindTopLine(this.topLine2, null);
         }
     }
 }

@@ -15,8 +15,8 @@ import com.telroren.pimenton.oldmine.R;
 import com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt;
 
 /**
- * Binding for the chat room item layout. On a full rebind it rounds the corners of backgroundView
- * and labelText.
+ * Binding for the chat room item layout. On a full rebind it rounds the corners of bgView
+ * and roomNameView.
  */
 public class GjResMineCenterChatroomItemBindingImpl extends GjResMineCenterChatroomItemBinding {
 
@@ -42,7 +42,7 @@ public class GjResMineCenterChatroomItemBindingImpl extends GjResMineCenterChatr
     private long mDirtyFlags = -1L;
 
     public GjResMineCenterChatroomItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root at 0, backgroundView at 1, labelText at 2, and the six id-mapped
+        // Nine slots: the root at 0, bgView at 1, roomNameView at 2, and the six id-mapped
         // views at 3 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -59,8 +59,8 @@ public class GjResMineCenterChatroomItemBindingImpl extends GjResMineCenterChatr
         // Bit 1 is only ever set by invalidateAll, so the corner radii are reapplied only on a
         // full rebind.
         if ((dirtyFlags & 1L) != 0L) {
-            DetailBindingAdaptersKt.setCornerRadius(backgroundView, 8);
-            DetailBindingAdaptersKt.setCornerRadius(labelText, 10);
+            DetailBindingAdaptersKt.setCornerRadius(bgView, 8);
+            DetailBindingAdaptersKt.setCornerRadius(roomNameView, 10);
         }
     }
 
@@ -102,10 +102,10 @@ public class GjResMineCenterChatroomItemBindingImpl extends GjResMineCenterChatr
             , (TextView) bindings[4]
             );
         // Tags used to locate views are cleared so they do not linger on the views after lookup.
-        this.backgroundView.setTag(null);
+        this.bgView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.roomNameView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame applies the corner radii.
         invalidateAll();

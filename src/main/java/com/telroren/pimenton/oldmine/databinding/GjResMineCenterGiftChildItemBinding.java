@@ -83,7 +83,7 @@ public abstract class GjResMineCenterGiftChildItemBinding extends ViewDataBindin
     }
 
     /**
-     * The layout variable is registered under BR.itemId, so setVariable with that id forwards
+     * The layout variable is registered under BR.item, so setVariable with that id forwards
      * here.
      */
     public abstract void setUserGift(@Nullable PersonnalInfoResponse.UserGiftsBean userGift);

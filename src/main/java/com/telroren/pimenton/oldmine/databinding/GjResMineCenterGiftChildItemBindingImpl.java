@@ -76,8 +76,8 @@ public class GjResMineCenterGiftChildItemBindingImpl extends GjResMineCenterGift
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // BR.itemId is the only variable id this binding recognises.
-        if (BR.itemId == variableId) {
+        // BR.item is the only variable id this binding recognises.
+        if (BR.item == variableId) {
             setUserGift((PersonnalInfoResponse.UserGiftsBean) variable);
         }
         else {

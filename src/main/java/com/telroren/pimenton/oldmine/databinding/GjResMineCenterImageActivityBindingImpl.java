@@ -102,7 +102,7 @@ public class GjResMineCenterImageActivityBindingImpl extends GjResMineCenterImag
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      DetailBindingAdaptersKt.bindGuideline(topLine, null);
+      DetailBindingAdaptersKt.bindTopLine(topLine, null);
     }
   }
 }

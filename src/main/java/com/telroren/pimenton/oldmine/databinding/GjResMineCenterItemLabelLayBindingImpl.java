@@ -91,7 +91,7 @@ public class GjResMineCenterItemLabelLayBindingImpl extends GjResMineCenterItemL
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.interests == variableId) {
+    if (BR.list == variableId) {
       setInterests((List<PersonnalInfoResponse.InterestBean>) variable);
     }
     else if (BR.position == variableId) {
@@ -112,7 +112,7 @@ public class GjResMineCenterItemLabelLayBindingImpl extends GjResMineCenterItemL
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.interests);
+    notifyPropertyChanged(BR.list);
     super.requestRebind();
   }
 

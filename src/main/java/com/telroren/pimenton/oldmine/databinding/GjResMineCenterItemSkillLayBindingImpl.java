@@ -51,12 +51,12 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
             , (android.widget.TextView) bindings[4]
             );
         // Clears the binding tags so the layout's tag strings do not remain on the views.
-        this.audioPlayIcon.setTag(null);
-        this.skillDesc.setTag(null);
-        this.skillIcon.setTag(null);
-        this.skillLayout.setTag(null);
-        this.skillName.setTag(null);
-        this.voiceTime.setTag(null);
+        this.ivAudioPlay.setTag(null);
+        this.tvSkillDesc.setTag(null);
+        this.ivSkill.setTag(null);
+        this.itemSkillLayout.setTag(null);
+        this.tvSkillName.setTag(null);
+        this.tvVoiceTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +84,10 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.telroren.pimenton.oldmine.BR.itemId == variableId) {
+        if (com.telroren.pimenton.oldmine.BR.item == variableId) {
             setSkill((com.telroren.pimenton.oldbean.mine.MineCenterSkillBean) variable);
         }
-        else if (com.telroren.pimenton.oldmine.BR.positionId == variableId) {
+        else if (com.telroren.pimenton.oldmine.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -101,18 +101,18 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
         // Registers the new skill as observable field 0 and drops the previous one, so its later
         // changes reach onFieldChange.
         updateRegistration(0, Skill);
-        this.mSkill = Skill;
+        this.skill = Skill;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.telroren.pimenton.oldmine.BR.itemId);
+        notifyPropertyChanged(com.telroren.pimenton.oldmine.BR.item);
         super.requestRebind();
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
         // Stores the position without setting a dirty bit or requesting a rebind, because no
         // binding reads it.
-        this.mPosition = Position;
+        this.position = Position;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
             }
             return true;
         }
-        else if (fieldId == com.telroren.pimenton.oldmine.BR.selectedId) {
+        else if (fieldId == com.telroren.pimenton.oldmine.BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
         com.telroren.pimenton.oldbean.mine.MineCenterSkillBean.Voice skillSkillVoice = null;
         java.lang.String skillSkillInfoImg = null;
         java.lang.String skillShowTimeLen = null;
-        com.telroren.pimenton.oldbean.mine.MineCenterSkillBean skill = mSkill;
+        com.telroren.pimenton.oldbean.mine.MineCenterSkillBean skill = this.skill;
         java.lang.String skillSkillDesc = null;
         boolean skillSelected = false;
         int skillSelectedPlayIcon = 0;
@@ -210,22 +210,22 @@ public class GjResMineCenterItemSkillLayBindingImpl extends GjResMineCenterItemS
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full rebind, because the style does not depend on the skill.
-            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.applyViewStyle(this.skillLayout, 9);
+            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.setCornerRadius(this.itemSkillLayout, 9);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Example: selected true gives 0x20, so the pause icon is shown; otherwise the unpause
             // icon is shown.
-            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.setImageRes(this.audioPlayIcon, skillSelectedPlayIcon);
+            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.setImageRes(this.ivAudioPlay, skillSelectedPlayIcon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Text and image are set only when the whole skill changed (0x9), not when only
             // selected flipped.
-            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.loadImage(this.skillIcon, skillSkillInfoImg, 0f);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skillDesc, skillSkillDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skillName, skillSkillName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voiceTime, skillShowTimeLen);
+            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.loadImage(this.ivSkill, skillSkillInfoImg, 0f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkillDesc, skillSkillDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSkillName, skillSkillName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVoiceTime, skillShowTimeLen);
         }
     }
     // dirty flags: 0x1 skill, 0x4 skill.selected, 0x8 invalidate all,

@@ -74,7 +74,7 @@ public class GjResMineCenterLevelItemlayBindingImpl extends GjResMineCenterLevel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.telroren.pimenton.oldmine.BR.itemId == variableId) {
+        if (com.telroren.pimenton.oldmine.BR.item == variableId) {
             setCenterLevel((com.telroren.pimenton.oldbean.httpresbean.CenterLevelBean) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class GjResMineCenterLevelItemlayBindingImpl extends GjResMineCenterLevel
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.applyViewStyle(this.levelItemLayout, 8);
+            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.setCornerRadius(this.levelItemLayout, 8);
         }
     }
     // dirty flag

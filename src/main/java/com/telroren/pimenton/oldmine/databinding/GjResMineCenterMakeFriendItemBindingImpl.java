@@ -103,7 +103,7 @@ public class GjResMineCenterMakeFriendItemBindingImpl extends GjResMineCenterMak
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Style 16 is applied to voiceView only on a full rebind.
-            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.applyViewStyle(this.voiceView, 16);
+            com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt.setCornerRadius(this.voiceView, 16);
         }
     }
     // dirty flag

@@ -54,9 +54,9 @@ public class GjResMineCenterMedalWallChildItemBindingImpl extends GjResMineCente
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.itemId maps to the medal bean; any other id returns false so callers can tell it
+        // Only BR.item maps to the medal bean; any other id returns false so callers can tell it
         // was ignored.
-        if (BR.itemId == variableId) {
+        if (BR.item == variableId) {
             setUserMedal((com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse.UserMedalsBean) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class GjResMineCenterMedalWallChildItemBindingImpl extends GjResMineCente
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemId);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

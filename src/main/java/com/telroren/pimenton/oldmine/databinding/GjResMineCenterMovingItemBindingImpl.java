@@ -92,18 +92,18 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
         );
         this.contentText.setTag(null);
         this.dayText.setTag(null);
-        this.foodHiddenView.setTag(null);
-        this.styledView.setTag(null);
+        this.lineBottom.setTag(null);
+        this.lineCircle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.likeNumText = (TextView) bindings[10];
         this.likeNumText.setTag(null);
         this.commentCountText = (TextView) bindings[9];
         this.commentCountText.setTag(null);
-        this.yearMonthText.setTag(null);
-        this.openText.setTag(null);
-        this.topicText.setTag(null);
-        this.circleText.setTag(null);
+        this.monthText.setTag(null);
+        this.openUpText.setTag(null);
+        this.tagText.setTag(null);
+        this.tagView.setTag(null);
         // Clearing the tags above and tagging the root ends mapBindings' use of tags, so a later
         // bind does not treat these views as unbound.
         setRootTag(root);
@@ -156,7 +156,7 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
         // Registering in slot 0 makes property changes on the bean come back through onFieldChange
         // case 0.
         updateRegistration(0, MineCenterResult);
-        this.mineCenterResult = MineCenterResult;
+        this.mMineCenterResult = MineCenterResult;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -168,18 +168,18 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
     public void setMineCenterSecondResult(@Nullable MineCenterResultBean MineCenterSecondResult) {
         // Only the field is stored: no dirty bit is set and no rebind is requested, so changing
         // this alone never updates the views.
-        this.mineCenterSecondResult = MineCenterSecondResult;
+        this.mMineCenterSecondResult = MineCenterSecondResult;
     }
 
     @Override
     public void setIndex(@Nullable Integer Index) {
         // Like the old item, this is stored without a dirty bit, so it does not cause a rebind.
-        this.Index = Index;
+        this.mIndex = Index;
     }
 
     @Override
     public void setFlag(@Nullable Boolean Flag) {
-        this.Flag = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -189,7 +189,7 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
 
     @Override
     public void setViewModel(@Nullable MineCenterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -213,7 +213,7 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
      * tested in executeBindings. Any other field id returns false, so no rebind happens.
      */
     private boolean onItemFieldChanged(MineCenterResultBean item, int fieldId) {
-        if (fieldId == com.telroren.pimenton.oldmine.BR.allId) {
+        if (fieldId == com.telroren.pimenton.oldmine.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
      * redraws nothing.
      */
     private boolean onOldItemFieldChanged(MineCenterResultBean oldItem, int fieldId) {
-        if (fieldId == com.telroren.pimenton.oldmine.BR.allId) {
+        if (fieldId == com.telroren.pimenton.oldmine.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -264,8 +264,8 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
         String dayJavaLangStringMineCenterResultGetDay = null;
         String topicNamejavaLangStringMineCenterResultGetTopicName = null;
         String yearJavaLangStringMineCenterResultGetYear = null;
-        MineCenterResultBean mineCenterResult = this.mineCenterResult;
-        Boolean Flag = this.Flag;
+        MineCenterResultBean mineCenterResult = this.mMineCenterResult;
+        Boolean Flag = this.mFlag;
         int foodViewVisibility = 0;
 
         // 0xe1 is the union of the item masks 0x81, 0xc1 and 0xa1: the all bit, the whole item,
@@ -317,7 +317,7 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
                     dirtyFlags |= 256L;
                 }
                 // read mineCenterResult.isOpen() ? @string/community_pack_up : @string/community_open_up
-                openUpJavaLangStringMineCenterResultIsOpenGetResourcesGetStringRIdCommunityPackUpGetResourcesGetStringRIdCommunityOpenUp = mineCenterResultIsOpen ? this.openText.getResources().getString(R.string.community_pack_up) : this.openText.getResources().getString(R.string.community_open_up);
+                openUpJavaLangStringMineCenterResultIsOpenGetResourcesGetStringRIdCommunityPackUpGetResourcesGetStringRIdCommunityOpenUp = mineCenterResultIsOpen ? this.openUpText.getResources().getString(R.string.community_pack_up) : this.openUpText.getResources().getString(R.string.community_open_up);
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -337,32 +337,32 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
             TextViewBindingAdapter.setText(this.dayText, dayJavaLangStringMineCenterResultGetDay);
             DetailBindingAdaptersKt.setTextVisibility(this.dayText, dayJavaLangStringMineCenterResultGetDay);
             DetailBindingAdaptersKt.setCountText(this.commentCountText, commentCountJavaLangIntegerMineCenterResultGetCommentCount);
-            TextViewBindingAdapter.setText(this.yearMonthText, dateCombineDateCombineMineCenterResultGetMonthMineCenterResultGetYear);
+            TextViewBindingAdapter.setText(this.monthText, dateCombineDateCombineMineCenterResultGetMonthMineCenterResultGetYear);
             // Visibility follows the year alone, even though the text shows year.month. For
             // example, year "2023" with a null month still shows "2023.null".
-            DetailBindingAdaptersKt.setTextVisibility(this.yearMonthText, yearJavaLangStringMineCenterResultGetYear);
-            TextViewBindingAdapter.setText(this.topicText, topicNamejavaLangStringMineCenterResultGetTopicName);
-            DetailBindingAdaptersKt.setTextVisibility(this.topicText, topicNamejavaLangStringMineCenterResultGetTopicName);
-            TextViewBindingAdapter.setText(this.circleText, circleNamejavaLangStringMineCenterResultGetCircleName);
-            DetailBindingAdaptersKt.setTextVisibility(this.circleText, circleNamejavaLangStringMineCenterResultGetCircleName);
+            DetailBindingAdaptersKt.setTextVisibility(this.monthText, yearJavaLangStringMineCenterResultGetYear);
+            TextViewBindingAdapter.setText(this.tagText, topicNamejavaLangStringMineCenterResultGetTopicName);
+            DetailBindingAdaptersKt.setTextVisibility(this.tagText, topicNamejavaLangStringMineCenterResultGetTopicName);
+            TextViewBindingAdapter.setText(this.tagView, circleNamejavaLangStringMineCenterResultGetCircleName);
+            DetailBindingAdaptersKt.setTextVisibility(this.tagView, circleNamejavaLangStringMineCenterResultGetCircleName);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.foodHiddenView.setVisibility(foodViewVisibility);
+            this.lineBottom.setVisibility(foodViewVisibility);
         }
         // Static styles and click listeners are applied only on a full invalidate, not on each
         // item change.
         if ((dirtyFlags & 0x80L) != 0) {
-            DetailBindingAdaptersKt.setViewStyle(this.styledView, 3);
+            DetailBindingAdaptersKt.setCornerRadius(this.lineCircle, 3);
             this.rootLayout.setOnClickListener(this.mCallback4);
-            this.topicText.setOnClickListener(this.mCallback6);
-            this.circleText.setOnClickListener(this.mCallback5);
-            DetailBindingAdaptersKt.setViewStyle(this.circleText, 9);
+            this.tagText.setOnClickListener(this.mCallback6);
+            this.tagView.setOnClickListener(this.mCallback5);
+            DetailBindingAdaptersKt.setCornerRadius(this.tagView, 9);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             DetailBindingAdaptersKt.setCountText(this.likeNumText, likeNumMineCenterResultGetLikeNum);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.openText, openUpJavaLangStringMineCenterResultIsOpenGetResourcesGetStringRIdCommunityPackUpGetResourcesGetStringRIdCommunityOpenUp);
+            TextViewBindingAdapter.setText(this.openUpText, openUpJavaLangStringMineCenterResultIsOpenGetResourcesGetStringRIdCommunityPackUpGetResourcesGetStringRIdCommunityOpenUp);
         }
     }
 
@@ -371,20 +371,20 @@ public class GjResMineCenterMovingItemBindingImpl extends GjResMineCenterMovingI
     public final void callback(int sourceId, View callbackArg_0) {
         // Clicks are ignored while no view model is set. The item passed on may be null.
         if (sourceId == 1) {
-            MineCenterResultBean mineCenterResultJavaLangObject = this.mineCenterResult;
-            MineCenterViewModel viewModelJavaLangObject = this.viewModel;
+            MineCenterResultBean mineCenterResultJavaLangObject = this.mMineCenterResult;
+            MineCenterViewModel viewModelJavaLangObject = this.mViewModel;
             if (viewModelJavaLangObject != null) {
                 viewModelJavaLangObject.onItemClick(callbackArg_0, mineCenterResultJavaLangObject);
             }
         } else if (sourceId == 2) {
-            MineCenterResultBean mineCenterResultJavaLangObject = this.mineCenterResult;
-            MineCenterViewModel viewModelJavaLangObject = this.viewModel;
+            MineCenterResultBean mineCenterResultJavaLangObject = this.mMineCenterResult;
+            MineCenterViewModel viewModelJavaLangObject = this.mViewModel;
             if (viewModelJavaLangObject != null) {
                 viewModelJavaLangObject.onCircleClick(callbackArg_0, mineCenterResultJavaLangObject);
             }
         } else if (sourceId == 3) {
-            MineCenterResultBean mineCenterResultJavaLangObject = this.mineCenterResult;
-            MineCenterViewModel viewModelJavaLangObject = this.viewModel;
+            MineCenterResultBean mineCenterResultJavaLangObject = this.mMineCenterResult;
+            MineCenterViewModel viewModelJavaLangObject = this.mViewModel;
             if (viewModelJavaLangObject != null) {
                 viewModelJavaLangObject.onTopicClick(callbackArg_0, mineCenterResultJavaLangObject);
             }

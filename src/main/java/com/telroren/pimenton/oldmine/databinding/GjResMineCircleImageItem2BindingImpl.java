@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telroren.pimenton.oldmine.CodeIds;
+import com.telroren.pimenton.oldmine.BR;
 import com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class GjResMineCircleImageItem2BindingImpl extends GjResMineCircleImageIt
         boolean variableSet = true;
         // Only the list variable id is accepted; any other id returns false so the caller can
         // report an unknown variable.
-        if (CodeIds.listId == variableId) {
+        if (BR.list == variableId) {
             setUrls((List<String>) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class GjResMineCircleImageItem2BindingImpl extends GjResMineCircleImageIt
             // made mid-bind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeIds.listId);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

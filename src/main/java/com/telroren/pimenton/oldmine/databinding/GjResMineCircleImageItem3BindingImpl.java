@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telroren.pimenton.oldmine.CodeIds;
+import com.telroren.pimenton.oldmine.BR;
 import com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class GjResMineCircleImageItem3BindingImpl extends GjResMineCircleImageIt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the list variable id is handled; other ids return false.
-        if (CodeIds.listId == variableId) {
+        if (BR.list == variableId) {
             setUrls((List<String>) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class GjResMineCircleImageItem3BindingImpl extends GjResMineCircleImageIt
             // Set under the lock that executeBindings uses when it takes the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeIds.listId);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telroren.pimenton.oldmine.CodeIds;
+import com.telroren.pimenton.oldmine.BR;
 import com.telroren.pimenton.oldmine.R;
 import com.telroren.pimenton.ui.binding.DetailBindingAdaptersKt;
 
@@ -85,7 +85,7 @@ public class GjResMineCircleImageItem4BindingImpl extends GjResMineCircleImageIt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the list variable id is accepted; other ids return false.
-        if (CodeIds.listId == variableId) {
+        if (BR.list == variableId) {
             setUrls((List<String>) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class GjResMineCircleImageItem4BindingImpl extends GjResMineCircleImageIt
             // Taken under the same lock as the read in executeBindings, so no update is lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeIds.listId);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

@@ -21,3 +21,56 @@ fun ImageView.loadImage(url: String?) {
 fun bindTopLine(guideline: Guideline, extra: Int?) {
     guideline.setGuidelineBegin(BarUtils.getStatusBarHeight() + (extra ?: 0))
 }
+
+/**
+ * Rounds the view's corners to radius dp (its outline clips the content and background).
+ */
+fun setCornerRadius(view: android.view.View, radius: Int) {
+    val px = radius * view.resources.displayMetrics.density
+    view.outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(v: android.view.View, outline: android.graphics.Outline) {
+            outline.setRoundRect(0, 0, v.width, v.height, px)
+        }
+    }
+    view.clipToOutline = true
+}
+
+/** Loads url into the view with corners of radius dp (0: square). */
+fun loadImage(view: ImageView, url: String?, radius: Float) {
+    GlideLoader.loadImageRadius(view.context, url, radius * view.resources.displayMetrics.density, imageView = view)
+}
+
+/** Loads url into the view, showing placeholder (a drawable id; 0: the common one) until then. */
+fun loadImageUrl(view: ImageView, url: String?, placeholder: Int) {
+    if (placeholder == 0) {
+        GlideLoader.loadCommonUrl(url, view)
+    } else {
+        GlideLoader.loadImageRadius(view.context, url, 0f, placeholder, view)
+    }
+}
+
+/** Loads url with corners of radius dp, placeholder as in loadImageUrl. */
+fun loadRoundImage(view: ImageView, url: String?, radius: Float, placeholder: Int) {
+    val px = radius * view.resources.displayMetrics.density
+    if (placeholder == 0) {
+        GlideLoader.loadImageRadius(view.context, url, px, imageView = view)
+    } else {
+        GlideLoader.loadImageRadius(view.context, url, px, placeholder, view)
+    }
+}
+
+/** Shows a count as its number. */
+fun setCountText(view: android.widget.TextView, count: Int) {
+    view.text = count.toString()
+}
+
+/** Shows text, and hides the view while there is none. */
+fun setTextVisibility(view: android.widget.TextView, text: String?) {
+    view.text = text
+    view.visibility = if (text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+}
+
+/** Shows the drawable resource res. */
+fun setImageRes(view: ImageView, res: Int) {
+    view.setImageResource(res)
+}

@@ -17,6 +17,11 @@ public class ImageLoader {
         Glide.with(context).load(url).into(imageView);
     }
 
+    /** Picture options with rounded corners. */
+    public static RequestOptions roundedOptions() {
+        return new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(16));
+    }
+
     /** Avatar options: cropped to a circle, the default head while loading or on error. */
     public static RequestOptions getOptions() {
         return new RequestOptions().circleCrop()

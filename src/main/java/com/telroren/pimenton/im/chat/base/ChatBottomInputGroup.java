@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c1;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -160,7 +160,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (msgHandler != null) {
             if (duration < 2000) {
                 Logger.info("录音时间过短: " + duration);
-                g1.t("录音时间过短");
+                ToastUtils.showShort("录音时间过短");
                 if (audioRecordFragment != null) {
                     audioRecordFragment.initRecordLayout();
                 }
@@ -220,7 +220,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         hideMorePanel();
         panelState = STATE_HIDDEN;
         messageInput.requestFocus();
-        KeyboardUtils.i(messageInput);
+        KeyboardUtils.showSoftInput(messageInput);
     }
 
     /**
@@ -339,9 +339,9 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
         // Keyboard height callback: height 0 outside the face panel reports the face panel hidden;
         // otherwise a panel is reported shown, named "face" only while the face panel is open.
-        KeyboardUtils.e(activity, new KeyboardUtils.Y_2() {
+        KeyboardUtils.registerSoftInputChangedListener(activity, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void Code(int height) {
+            public void onSoftInputChanged(int height) {
                 if ((height <= 0) && (panelState != STATE_FACE)) {
                     if (statusListener != null) {
                         statusListener.onPanelHidden("face");
@@ -432,12 +432,12 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             showAudioPanel();
             panelState = STATE_GIFT;
         } else {
-            g1.t("需要开启录音权限才能发送语音");
+            ToastUtils.showShort("需要开启录音权限才能发送语音");
         }
     }
 
     private void onMoreClick(View view) {
-        PermissionChecker.requestPermissions(activity, new String[]{
+        PermissionChecker.requestPermissionsWithHint(activity, new String[]{
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, false, PermissionTips.storageRecordChatPermissionMsg,
@@ -522,7 +522,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
             @Override
             public void onError(int i, String s) {
-                g1.t(s + "");
+                ToastUtils.showShort(s + "");
             }
         });
     }
@@ -650,11 +650,11 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         }
 
         if (gameFragment == null) {
-            gameFragment = (Fragment) com.alibaba.android.arouter.H.Code_2.L()
-                    .Y("/main/GameListFragment")
-                    .s0("chatId", chatId)
-                    .s0("type", "game_chat_panel")
-                    .z();
+            gameFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/main/GameListFragment")
+                    .withString("chatId", chatId)
+                    .withString("type", "game_chat_panel")
+                    .navigation();
         }
 
         hidePanels();
@@ -676,7 +676,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             String cacheMoney = PreferenceUtils.getString("currChatgiftBelance");
             double mBlance = guguBalance;
             if (mBlance == 0d) {
-                if (c1.H(cacheMoney)) {
+                if (StringUtils.isEmpty(cacheMoney)) {
                     mBlance = 0.0d;
                 } else {
                     mBlance = Double.parseDouble(cacheMoney);
@@ -759,7 +759,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
      * must set their state afterwards.
      */
     public void hidePanels() {
-        KeyboardUtils.a(messageInput);
+        KeyboardUtils.hideSoftInput(messageInput);
         messageInput.clearFocus();
         moreGroupsView.setVisibility(GONE);
         panelState = STATE_NONE;

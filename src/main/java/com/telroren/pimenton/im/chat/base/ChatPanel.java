@@ -107,7 +107,7 @@ public abstract class ChatPanel extends LinearLayout implements IChatPanel {
         chatListView = (ChatListView) findViewById(R.id.chat_list);
         chatListView.setLoadMoreMessageHandler(new ChatListView.LoadMoreMessageHandler() {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // With needHistory false, pull-to-load is ignored, so no older messages are
                 // fetched.
                 if(needHistory){
@@ -128,7 +128,7 @@ public abstract class ChatPanel extends LinearLayout implements IChatPanel {
             }
         });
 
-        chatListView.setEmptySpaceClickListener(new ChatListView.EmptySpaceListener() {
+        chatListView.setEmptySpaceClickListener(new ChatListView.EmptySpaceClickListener() {
             @Override
             public void onEmptySpaceClick() {
                 bottomInputGroup.hidePanels();
@@ -213,7 +213,7 @@ public abstract class ChatPanel extends LinearLayout implements IChatPanel {
     @Override
     public void refreshAdapter() {
         // A range of 0 to 0 is passed, which asks the adapter to refresh zero items.
-        chatAdapter.notifyItemRange(0,0);
+        chatAdapter.onDataSourceChanged(0,0);
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class ChatPanel extends LinearLayout implements IChatPanel {
         bottomInputGroup.setMsgHandler(new ChatBottomInputGroup.MsgHandler() {
 
             @Override
-            public void onMessage(MessageInfo info) {
+            public void send(MessageInfo info) {
                 sendMessage(info);
             }
         });

@@ -16,7 +16,7 @@ import com.telroren.pimenton.oldlib.bean.response.DatingBetBean;
 import com.telroren.pimenton.oldlib.bean.response.DatingInviteBean;
 import com.telroren.pimenton.oldlib.bean.response.IntimateResponse;
 import com.telroren.pimenton.oldlib.bean.response.MessageTemplateC2CResponse;
-import com.telroren.pimenton.oldlib.common.net.api.ApiService;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.protocol.bean.BBsHeadResponse;
 
 import java.util.Map;
@@ -36,7 +36,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     public void loadIntimateInfo(Map<String, Object> map) {
         // This observer gets no view, unlike the ones in followUser, loadUserRoom and
         // loadGiftList; keep that split in mind when changing how failures reach the screen.
-        addSubscribe(ApiService.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
+        addSubscribe(ApiRepository.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
             @Override
             public void onNext(IntimateResponse intimateResponse) {
                 // The response goes to the view exactly as received, with no null or empty check
@@ -50,7 +50,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     public void followUser(String userId) {
         // The view is passed to this observer, so BaseObserver can report back to the screen for
         // this call, which the no-argument observers cannot do.
-        addSubscribe(ApiService.getInstance().followUser(new RelationFollowRequest(userId)), new BaseObserver<RelationFollowResponse>(bView) {
+        addSubscribe(ApiRepository.getInstance().followUser(new RelationFollowRequest(userId)), new BaseObserver<RelationFollowResponse>(bView) {
             @Override
             public void onNext(RelationFollowResponse relationFollowResponse) {
                 bView.showFollowResult(relationFollowResponse);
@@ -60,7 +60,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadUserRoom(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().findUserRoom(map), new BaseObserver<UserRoomResponse>(bView) {
+        addSubscribe(ApiRepository.getInstance().getUserRoom(map), new BaseObserver<UserRoomResponse>(bView) {
             @Override
             public void onNext(UserRoomResponse voiceFindUserRoomBean) {
                 bView.showUserRoom(voiceFindUserRoomBean);
@@ -71,7 +71,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     @Override
     public void submitForm(Map<String, Object> map) {
         // The String body is ignored; any successful emission counts as saved.
-        addSubscribe(ApiService.getInstance().submitForm(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().submitFeedback(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onSettingsSaved();
@@ -81,7 +81,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void reportUser(ReportRequest reportRequest) {
-        addSubscribe(ApiService.getInstance().report(reportRequest), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().reportUser(reportRequest), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onReported();
@@ -91,7 +91,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void acceptInvite(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().acceptInvite(map), new BaseObserver<AcceptInviteBean>() {
+        addSubscribe(ApiRepository.getInstance().acceptInvite(map), new BaseObserver<AcceptInviteBean>() {
             @Override
             public void onNext(AcceptInviteBean acceptInviteBean) {
                 bView.onInviteAccepted(acceptInviteBean);
@@ -101,7 +101,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void sendGift(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().sendGift(map), new BaseObserver<SendGiftResponse>() {
+        addSubscribe(ApiRepository.getInstance().getSendGiftResult(map), new BaseObserver<SendGiftResponse>() {
             @Override
             public void onNext(SendGiftResponse sendGiftResponse) {
                 // The gift response is dropped and the view only learns that the send succeeded; a
@@ -113,7 +113,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void sendDatingInvite(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().sendDatingInvite(map), new BaseObserver<DatingInviteBean>() {
+        addSubscribe(ApiRepository.getInstance().sendDatingInvite(map), new BaseObserver<DatingInviteBean>() {
             @Override
             public void onNext(DatingInviteBean datingInviteBean) {
                 bView.showDatingInvite(datingInviteBean);
@@ -124,7 +124,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     @Override
     public void confirmAction(Map<String, Object> map) {
         // The call succeeds on any emitted body, whatever its text.
-        addSubscribe(ApiService.getInstance().confirmAction(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().confirmOrder(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onConfirmed();
@@ -134,7 +134,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void addToBlackList(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().addBlackList(map), new BaseObserver<AddBlackListResponseBean>() {
+        addSubscribe(ApiRepository.getInstance().addBlackList(map), new BaseObserver<AddBlackListResponseBean>() {
             @Override
             public void onNext(AddBlackListResponseBean addBlackListResponseBean) {
                 bView.onBlackListAdded();
@@ -144,7 +144,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadGuguBalance() {
-        addSubscribe(ApiService.getInstance().getGuguBalance(), new BaseObserver<GuGuBalanceResponse>() {
+        addSubscribe(ApiRepository.getInstance().getGuGuBalance(), new BaseObserver<GuGuBalanceResponse>() {
             @Override
             public void onNext(GuGuBalanceResponse guGuBalanceResponse) {
                 bView.showGuguBalance(guGuBalanceResponse);
@@ -154,7 +154,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void saveSettings(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().saveSettings(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().updateSetting(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onSettingsUpdated();
@@ -164,7 +164,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void deleteChat(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().deleteChat(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().sendInvite(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onDeleted();
@@ -177,7 +177,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
         // Same endpoint as loadIntimateInfo and loadIntimateStatus; the three differ only in which
         // view callback receives the response, so the caller's choice of method decides where it
         // is shown.
-        addSubscribe(ApiService.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
+        addSubscribe(ApiRepository.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
             @Override
             public void onNext(IntimateResponse intimateResponse) {
                 bView.showIntimateDetail(intimateResponse);
@@ -187,7 +187,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void respondInvite(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().respondInvite(map), new BaseObserver<AcceptInviteBean>() {
+        addSubscribe(ApiRepository.getInstance().acceptInviteByMap(map), new BaseObserver<AcceptInviteBean>() {
             @Override
             public void onNext(AcceptInviteBean acceptInviteBean) {
                 bView.onInviteResponded(acceptInviteBean);
@@ -197,7 +197,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void confirmPayment(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().confirmPayment(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().confirmOrder(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onPaid();
@@ -208,7 +208,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     @Override
     public void loadIntimateStatus(Map<String, Object> map) {
         // Third use of getIntimateInfo, routed to showIntimateStatus.
-        addSubscribe(ApiService.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
+        addSubscribe(ApiRepository.getInstance().getIntimateInfo(map), new BaseObserver<IntimateResponse>() {
             @Override
             public void onNext(IntimateResponse intimateResponse) {
                 bView.showIntimateStatus(intimateResponse);
@@ -218,7 +218,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadMessageTemplate(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().getMessageTemplate(map), new BaseObserver<MessageTemplateC2CResponse>() {
+        addSubscribe(ApiRepository.getInstance().getMessageTemplateC2c(), new BaseObserver<MessageTemplateC2CResponse>() {
             @Override
             public void onNext(MessageTemplateC2CResponse messageTemplateC2CResponse) {
                 bView.showMessageTemplate(messageTemplateC2CResponse);
@@ -228,7 +228,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadDatingBet(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().getDatingBet(map), new BaseObserver<DatingBetBean>() {
+        addSubscribe(ApiRepository.getInstance().getDatingBet(map), new BaseObserver<DatingBetBean>() {
             @Override
             public void onNext(DatingBetBean datingBetBean) {
                 bView.showDatingBet(datingBetBean);
@@ -238,7 +238,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadBbsHead(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().getBbsHead(map), new BaseObserver<BBsHeadResponse>() {
+        addSubscribe(ApiRepository.getInstance().getBbsHead(map), new BaseObserver<BBsHeadResponse>() {
             @Override
             public void onNext(BBsHeadResponse bBsHeadResponse) {
                 bView.showBbsHead(bBsHeadResponse);
@@ -248,7 +248,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void loadFireMatch(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().getFireMatch(map), new BaseObserver<ChatFireMatchResponse>() {
+        addSubscribe(ApiRepository.getInstance().getChatFireMatch(map), new BaseObserver<ChatFireMatchResponse>() {
             @Override
             public void onNext(ChatFireMatchResponse chatFireMatchResponse) {
                 bView.showFireMatch(chatFireMatchResponse);
@@ -260,7 +260,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     public void syncRecord(Map<String, Object> map) {
         // syncRecord and checkStatus both drop the String body and signal completion only, through
         // onRequestDone and onUpdated respectively.
-        addSubscribe(ApiService.getInstance().syncRecord(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().syncInviteState(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onRequestDone();
@@ -270,7 +270,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
 
     @Override
     public void checkStatus(Map<String, Object> map) {
-        addSubscribe(ApiService.getInstance().checkStatus(map), new BaseObserver<String>() {
+        addSubscribe(ApiRepository.getInstance().getBlockStatus(map), new BaseObserver<String>() {
             @Override
             public void onNext(String s) {
                 bView.onUpdated();
@@ -281,7 +281,7 @@ public class ChatSinglePresenter extends BasePresenter<ChatSingleContract.View> 
     @Override
     public void loadGiftList(Map<String, Object> map) {
         // The view is passed to this observer, as in followUser and loadUserRoom.
-        addSubscribe(ApiService.getInstance().getGiftList(map), new BaseObserver<VcGiftInfoBean.GiftListBean>(bView) {
+        addSubscribe(ApiRepository.getInstance().getGiftList(map), new BaseObserver<VcGiftInfoBean.GiftListBean>(bView) {
             @Override
             public void onNext(VcGiftInfoBean.GiftListBean giftListBean) {
                 bView.showGiftList(giftListBean);

@@ -20,9 +20,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.c1;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -80,7 +80,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.ChatNamingGiftBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.CommonIMShareBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.CustomMsgDataBean;
 import com.telroren.pimenton.oldlib.manager.StartActivityManager;
-import com.telroren.pimenton.oldlib.net.api.service.ApiService;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.oldlib.widget.XRecyclerView;
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity;
 import com.telroren.pimenton.pay.api.IPayModule;
@@ -90,7 +90,7 @@ import com.telroren.pimenton.protocol.eventbus.UserBlacklistEvent;
 import com.telroren.pimenton.protocol.eventbus.UserFollowResultEvent;
 import com.telroren.pimenton.report.UmengEventReporter;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.ui.util.ClickUtils;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.ui.util.DensityUtils;
 import com.telroren.pimenton.ui.image.CircleImageView;
 import com.telroren.pimenton.ui.image.ImageLoader;
@@ -105,7 +105,7 @@ import com.zhpan.indicator.base.BaseIndicatorView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.q0.T_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +117,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContract.ChatPresenter> implements ChatSingleContract.View, RequestCallback {
+public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContract.Presenter> implements ChatSingleContract.View, RequestCallback {
 
     protected static final String TAG = "SingleChatFragment";
 
@@ -195,7 +195,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     private String cpMark;
     private boolean anchorPanelVisible = true;
     private boolean clientPanelVisible = true;
-    private final T_2 eventDisposer = new T_2();
+    private final CompositeDisposable eventDisposer = new CompositeDisposable();
 
     private void respondInvite(int inviteType, String userAndDate) {
         Map<String, Object> map = new HashMap<>();
@@ -203,7 +203,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         map.put("roomId", inviteRoomId);
         map.put("inviteType", inviteType);
         map.put("userAndDate", userAndDate);
-        presenter.replyDatingInvite(map);
+        presenter.respondInvite(map);
     }
 
     private boolean firstIntimacyLoad = true;
@@ -263,7 +263,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     @Override
     public void showFollowResult(RelationFollowResponse rfBean) {
-        g1.t("关注成功");
+        ToastUtils.showShort("关注成功");
         updateRelationStatus(rfBean.getInitmateStatus(), rfBean.getStatus());
         requestFollowInfo();
     }
@@ -311,7 +311,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     @Override
     public void onReported() {
-        g1.x("举报成功");
+        ToastUtils.showShort("举报成功");
     }
 
     @Override
@@ -325,14 +325,14 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     @Override
     public void onDeleted() {
-        g1.t("邀请已发送");
+        ToastUtils.showShort("邀请已发送");
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        eventDisposer.H();
+        eventDisposer.clear();
     }
 
 
@@ -381,16 +381,16 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         int size = skillList.size();
         if (size > 1) {
             BaseIndicatorView anchorIndicatorView = indicatorView
-                    .H(Color.parseColor("#f4f4f4"), Color.parseColor("#ffd528"))
-                    .M(a1.T(32 / (size - 1)), a1.T(16f))
-                    .K(getResources().getDimension(R.dimen.dp_2))
-                    .I(2)
-                    .Y(4)
-                    .J(0f);
+                    .setSliderColor(Color.parseColor("#f4f4f4"), Color.parseColor("#ffd528"))
+                    .setSliderWidth(SizeUtils.dp2px(32 / (size - 1)), SizeUtils.dp2px(16f))
+                    .setSliderHeight(getResources().getDimension(R.dimen.dp_2))
+                    .setSlideMode(2)
+                    .setIndicatorStyle(4)
+                    .setSliderGap(0f);
 
             if (size == 2) {
-                anchorIndicatorView.L(a1.T(16f))
-                        .J(a1.T(16f));
+                anchorIndicatorView.setSliderWidth(SizeUtils.dp2px(16f))
+                        .setSliderGap(SizeUtils.dp2px(16f));
             }
             anchorIndicatorView.setupWithViewPager(rvAnchorSkillPanel);
             indicatorView.setVisibility(View.VISIBLE);
@@ -479,7 +479,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     private void enterVoiceRoomById(String interRoom) {
         EventBusUtils.postSticky(new CommonEventBusBean("voiroom_onebyone_param", interRoom));
-        Router.joinRoom(interRoom);
+        Router.openRoom(interRoom);
     }
 
     //初始化价格卡片，第一个为选中状态
@@ -523,15 +523,15 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
             voiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                    if (ClickUtils.isFastClick()) {
-                        g1.t("请勿频繁操作");
+                    if (ClickThrottle.isFastClick()) {
+                        ToastUtils.showShort("请勿频繁操作");
                         return;
                     }
                     Map<String, Object> map = new HashMap<>();
                     map.put("tid", targetUserId);
                     map.put("id", quickSendVisible.get(position).getId());
                     map.put("context", quickSendVisible.get(position).getContext());
-                    presenter.sendQuickMessage(map);
+                    presenter.syncRecord(map);
                     Collections.shuffle(quickSendTemplates);
                     if (quickSendTemplates.size() > 5) {
                         quickSendVisible = quickSendTemplates.subList(0, 5);
@@ -552,13 +552,13 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        presenter.queryRoomInfo(map);
+        presenter.loadMessageTemplate(map);
     }
 
     private void refreshRemark() {
         remarkName = RemarkCache.getInstance().getRemark(targetUserId);
         try {
-            titleText.setText(StringHelper.getDisplayName(chatName, !c1.H(remarkName)));
+            titleText.setText(StringHelper.cutNicknameIf(chatName, !StringUtils.isEmpty(remarkName)));
         } catch (Exception e) {
             Logger.print("私聊备注设置失败");
         }
@@ -651,8 +651,8 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     }
 
     private void loadChatSwitch() {
-        ApiService.getInstance().getChatSwitch(targetUserId)
-                .subscribeOn(io.reactivex.y0.T_2.U())
+        ApiRepository.getInstance().getChatSwitch(targetUserId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Consumer<ChatSwitchVO>() {
@@ -677,7 +677,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         HashMap<String, Object> map = new HashMap<>();
         map.put("recvId", selfUserId);
         map.put("commodityId", commodityId);
-        presenter.sendCommodityCard(map);
+        presenter.saveSettings(map);
     }
 
 
@@ -703,7 +703,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     private void onFollowClick(View view) {
         UmengEventReporter.reportEventLegacy(context, "click_chat_follow");
-        presenter.follow(targetUserId);
+        presenter.followUser(targetUserId);
     }
 
     //确认后发送约会邀请
@@ -772,23 +772,23 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         if (chatPanel != null) {
             chatPanel.bottomInputGroup.setBottomStatusListener(new ChatBottomInputGroup.BottomStatusListener() {
                 @Override
-                public void onOpen(String type) {
+                public void onPanelShown(String type) {
                     context.setClickOutsideClose(false);
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) inviteAndDateLayout.getLayoutParams();
                      if (type.equals("face")){
-                         layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.appContext,318));
+                         layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.application,318));
                      } else {
-                         layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.appContext,90));
+                         layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.application,90));
                      }
                     inviteAndDateLayout.setLayoutParams(layoutParams);
                 }
 
                 @Override
-                public void onClose(String type) {
+                public void onPanelHidden(String type) {
                     context.setClickOutsideClose(true);
                     if (type.equals("face")){
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) inviteAndDateLayout.getLayoutParams();
-                        layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.appContext,90));
+                        layoutParams.setMargins(0,0,0, DensityUtils.dp2px(BaseApp.application,90));
                         inviteAndDateLayout.setLayoutParams(layoutParams);
                     }
                 }
@@ -820,7 +820,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         Map<String, Object> map = new HashMap<>();
         map.put("giftType", 1);
         map.put("sendType", 2);
-        presenter.queryGiftList(map);
+        presenter.loadGiftList(map);
     }
 
 
@@ -832,7 +832,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
             message.setTimMessage(new V2TIMMessage());
             message.setExtraType(FOCUS);
             message.setFromUser(bBsHeadResponse.getLastPost().getUserId());
-            message.setPostData(bBsHeadResponse.getLastPost());
+            message.setChatDynomicBean(bBsHeadResponse.getLastPost());
             chatPanel.appendMessage(message);
         }
         if (bBsHeadResponse.getPop() != null) {
@@ -840,7 +840,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
             switch (popBean.getType()) {
                 case 1:
                     cpTopLayout.setVisibility(View.VISIBLE);
-                    Glide.with(getHostActivity()).load(popBean.getImg()).apply(ImageLoader.circleOptions()).into(cpHeadIcon);
+                    Glide.with(getHostActivity()).load(popBean.getImg()).apply(ImageLoader.getOptions()).into(cpHeadIcon);
                     cpContentText.setText(popBean.getContent());
                     deleteCpIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -860,12 +860,12 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                     break;
                 case 2:
                     dynamicTopLayout.setVisibility(View.VISIBLE);
-                    if (StringHelper.isNotEmpty(popBean.getImg())) {
+                    if (StringHelper.isValidString(popBean.getImg())) {
                         Glide.with(getHostActivity()).load(popBean.getImg()).apply(ImageLoader.roundedOptions()).into(dynamicHeadIcon);
                     } else {
                         dynamicHeadIcon.setImageResource(R.mipmap.gj_res_icon_chat_dynomic_no_img);
                     }
-                    if (StringHelper.isNotEmpty(popBean.getContent())) {
+                    if (StringHelper.isValidString(popBean.getContent())) {
                         dynamicContentText.setText(popBean.getContent());
                     } else {
                         dynamicContentText.setText(" Ta通过这条动态找到你的哦～");
@@ -902,17 +902,17 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         map.put("type", "INVITE");
         String roomId = ServiceCenter.getService(ILiveModule.class).getRoomId();
         map.put("roomId", roomId);
-        presenter.sendRoomInvite(map);
+        presenter.deleteChat(map);
     }
 
     @Subscribe
     @SuppressLint("SetTextI18n")
     public void commonEvent(CommonEventBusBean commonEvent) {
         if (commonEvent != null) {
-            if ("mine_center_remarkback".equals(commonEvent.getEventType())) {
-                String newRemark = commonEvent.getEventInfo();
+            if ("mine_center_remarkback".equals(commonEvent.getKey())) {
+                String newRemark = commonEvent.getValue();
                 try {
-                    titleText.setText(StringHelper.getDisplayName(chatName, !c1.H(newRemark)));
+                    titleText.setText(StringHelper.cutNicknameIf(chatName, !StringUtils.isEmpty(newRemark)));
                 } catch (Exception e) {
                     Logger.print("私聊更新备注失败");
                 }
@@ -937,8 +937,8 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     @Override
     public void onGiftSent() {
-        presenter.queryBalance();
-        TrackingUtils.report("event_3");
+        presenter.loadGuguBalance();
+        TrackingUtils.trackEvent("event_3");
     }
 
     @Override
@@ -961,7 +961,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     @Override
     public void showUserRoom(UserRoomResponse roomResponse) {
         if (roomResponse != null) {
-            boolean val = StringHelper.isNotEmpty(roomResponse.getRoomId());
+            boolean val = StringHelper.isValidString(roomResponse.getRoomId());
             if (isJumpToVoiceRoom) {
                 if (val) {
                     String roomId = roomResponse.getRoomId();
@@ -973,7 +973,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                             .setRoomId(roomId)
                             .build());
                 } else {
-                    g1.t("TA已离开房间");
+                    ToastUtils.showShort("TA已离开房间");
                 }
             } else {
                 if (val) {
@@ -988,7 +988,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                             messageInfo.setMsgType(4928);
                             messageInfo.setTimMessage(new V2TIMMessage());
                             messageInfo.setExtraType(INTO_ROOM);
-                            messageInfo.setRoomData(roomResponse);
+                            messageInfo.setVcFindUserBean(roomResponse);
                             messageInfo.setSummary("");
                             chatPanel.appendMessage(messageInfo);
                         }
@@ -1002,7 +1002,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         Map<String, Object> map = new HashMap<>();
         map.put("targetUserId", targetUserId);
         map.put("roomId", voiceRoomId);
-        presenter.checkRoomEntry(map);
+        presenter.acceptInvite(map);
     }
 
     private String cpJumpData;
@@ -1023,19 +1023,19 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     public void onConfirmed() {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", targetUserId);
-        presenter.queryUserInfo(map);
+        presenter.loadBbsHead(map);
     }
 
     private void queryRelation() {
-        ApiService.getInstance().getUserRelation(targetUserId)
-                .subscribeOn(io.reactivex.y0.T_2.U())
+        ApiRepository.getInstance().getUserRelation(targetUserId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(vo -> onRelationLoaded(vo), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.info("SingleChatFragment", "queryUserSingleChatRelation failed");
-                        g1.x("获取用户信息失败");
+                        ToastUtils.showShort("获取用户信息失败");
                     }
                 });
     }
@@ -1051,7 +1051,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     private void requestRelationStatus() {
         Map<String, Object> map = new HashMap<>();
         map.put("targetUserId", targetUserId);
-        presenter.queryRelationStatus(map);
+        presenter.loadIntimateStatus(map);
     }
 
     public void sendGift(ChatGiftInfoEvent giftInfo) {
@@ -1074,7 +1074,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         chatIcon = relation.userIcon;
 
         titleText.setVisibility(View.VISIBLE);
-        titleText.setText(StringHelper.getDisplayName(chatName, !c1.H(remarkName)));
+        titleText.setText(StringHelper.cutNicknameIf(chatName, !StringUtils.isEmpty(remarkName)));
 
         titleRightIcon.setVisibility(View.VISIBLE);
         titleRightIcon.setOnClickListener(new View.OnClickListener() {
@@ -1113,11 +1113,11 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                     case 4: {
                         Map<String, Object> param = new HashMap<>();
                         param.put("voiceRoomId", shareBean.getObjectId());
-                        Router.navigateRoom("/voice/VoiceRoomActivity", param);
+                        Router.navigate("/voice/VoiceRoomActivity", param);
                     }
                     break;
                     case 5:
-                        if (!c1.H(shareBean.getLink())) {
+                        if (!StringUtils.isEmpty(shareBean.getLink())) {
                             Map<String, Object> param = new HashMap<>();
                             param.put("callborad_webUrl", shareBean.getLink());
                             param.put("callborad_native", false);
@@ -1147,14 +1147,14 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
             public void onIntimateAcceptClick(View view, int position, MessageInfo messageInfo, String tag) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("invitationId", tag);
-                presenter.acceptIntimateInvite(map);
+                presenter.confirmAction(map);
             }
 
             @Override
             public void onApplyClick(View view, int position, MessageInfo messageInfo) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", targetUserId);
-                presenter.applyUser(map);
+                presenter.submitForm(map);
             }
 
             @Override
@@ -1162,7 +1162,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", targetUserId);
                 map.put("gameId", tag);
-                presenter.inviteGame(map);
+                presenter.submitForm(map);
             }
 
             @Override
@@ -1170,7 +1170,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", targetUserId);
                 map.put("accept", false);
-                presenter.answerRequest(map);
+                presenter.confirmAction(map);
             }
 
             @Override
@@ -1223,7 +1223,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                             .setRoomId(jumpCard.getRoomId())
                             .build());
                 } else if (jumpCard.getType().equals(TYPE_SEVEN) || jumpCard.getType().equals(TYPE_SIX)) {
-                    if (!c1.H(jumpCard.getJumpUrl())) {
+                    if (!StringUtils.isEmpty(jumpCard.getJumpUrl())) {
                         Map<String, Object> param = new HashMap<>();
                         param.put("callborad_webUrl", jumpCard.getJumpUrl());
                         param.put("callborad_native", false);
@@ -1246,7 +1246,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", targetUserId);
                 map.put("accept", true);
-                presenter.answerRequest(map);
+                presenter.confirmAction(map);
             }
 
             @Override
@@ -1267,7 +1267,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
                             ChatNamingGiftBean giftBean = ChatNamingGiftBean.giftParm(pusDatar.getContent());
                             long nowTime = System.currentTimeMillis();
                             if (giftBean.getExpTime() <= nowTime) {
-                                g1.t("已过期");
+                                ToastUtils.showShort("已过期");
                             }
                         } catch (Exception exception) {
                             Logger.warn("CHAT_NAMING_CLICK", exception.toString());
@@ -1296,7 +1296,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", targetUserId);
-                presenter.remindUser(map);
+                presenter.submitForm(map);
             }
 
             @Override
@@ -1329,31 +1329,31 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
     private void requestChatStatus(int optType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", targetUserId);
-        presenter.queryUserRoom(map);
+        presenter.loadUserRoom(map);
     }
 
     private void requestFollowInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("targetUserId", targetUserId);
-        presenter.queryFollowInfo(map);
+        presenter.loadIntimateInfo(map);
     }
 
     private void requestUserProfile() {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", targetUserId);
-        presenter.queryUserProfile(map);
+        presenter.loadFireMatch(map);
     }
 
     private void refuseInvite(Dialog dialog, String invitationId, View view) {
         dialog.dismiss();
         Map<String, Object> map = new HashMap<>();
         map.put("invitationId", invitationId);
-        presenter.refuseIntimateInvite(map);
+        presenter.checkStatus(map);
     }
 
     @Override
     public void onBlackListAdded() {
-        g1.x("黑名单添加成功");
+        ToastUtils.showShort("黑名单添加成功");
         if (!CollectionUtils2.contains(blackIds, targetUserId)) {
             blackIds.add(targetUserId);
             PreferenceUtils.putList("blackIds", blackIds);
@@ -1371,7 +1371,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserBlacklistEvent event) {
-        if (TextUtils.equals(event.getTarget(), targetUserId)) {
+        if (TextUtils.equals(event.getUserId(), targetUserId)) {
             inBlacklist = event.getAdded();
             updateBlacklistState();
         }

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.oldmine.view.activity
 
 import androidx.lifecycle.ViewModelProvider
-import com.telroren.pimenton.mvvm.mvvm.BaseFactory
+import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.oldmine.viewmodel.MineSkillDetailsViewModel
 
 /**
@@ -14,6 +14,6 @@ internal object MineSkillViewModelFactoryProvider : () -> ViewModelProvider.Fact
      * arguments.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return BaseFactory { MineSkillDetailsViewModel() }
+        return baseFactory { MineSkillDetailsViewModel() }
     }
 }

@@ -15,7 +15,7 @@ internal class ResetAudioAction(private val activity: SkillDetailsActivity) : ()
     override fun invoke() {
         activity.binding.apply {
             audioPlayIcon.setBackgroundResource(R.mipmap.gj_res_home_btn_voice_unpause)
-            animationView.stopAnimation()
+            animationView.cancelAnimation()
         }
     }
 }

@@ -168,7 +168,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                                 itemBinding.fragmentLayout,
                                 true
                             )
-                        imageItem1Binding.setVariable(BR.listId, item.imgUrls)
+                        imageItem1Binding.setVariable(BR.list, item.imgUrls)
                     }
                     2 -> {
                         val imageItem2Binding =
@@ -178,7 +178,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                                 itemBinding.fragmentLayout,
                                 true
                             )
-                        imageItem2Binding.setVariable(BR.listId, item.imgUrls)
+                        imageItem2Binding.setVariable(BR.list, item.imgUrls)
                     }
                     3 -> {
                         val imageItem3Binding =
@@ -188,7 +188,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                                 itemBinding.fragmentLayout,
                                 true
                             )
-                        imageItem3Binding.setVariable(BR.listId, item.imgUrls)
+                        imageItem3Binding.setVariable(BR.list, item.imgUrls)
                     }
                     4 -> {
                         val imageItem4Binding =
@@ -198,7 +198,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                                 itemBinding.fragmentLayout,
                                 true
                             )
-                        imageItem4Binding.setVariable(BR.listId, item.imgUrls)
+                        imageItem4Binding.setVariable(BR.list, item.imgUrls)
                     }
                     else -> /// >4
                     {

@@ -7,12 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 /**
- * View helpers of the IM screens.
+ * View helpers and toasts of the IM screens.
  */
 public class UIUtils {
 
     public static View inflate(Context context, @LayoutRes int layoutId, ViewGroup parent, boolean attachToRoot) {
         return LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot);
+    }
+
+    public static void toastLongMessage(String message) {
+        ToastUtils.showLong(message);
     }
 }
