@@ -121,6 +121,7 @@ public final class BackendStandIn {
             ChatEndpoints.register(backend);
             GiftEndpoints.register(backend);
             MineEndpoints.register(backend);
+            RankEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Gift and room-effect endpoints in the backend stand-in (see BackendStandIn): the animation
- * lists fetched ahead (gift plays, mount dresses, live resource groups) and the newbie gift pack.
+ * lists fetched ahead (gift plays, mount dresses, live resource groups), the newbie gift pack, the
+ * room's gift panel list and gift sends, paid from the sender's wallet (PayEndpoints).
  */
 public final class GiftEndpoints {
 
@@ -31,7 +32,46 @@ public final class GiftEndpoints {
         return "giftPack/" + userId;
     }
 
+    /** Store key of the gifts of a gift panel tab (a list of {"giftId","giftName","gugudou"}). */
+    public static String giftsKey(String giftType) {
+        return "gifts/" + giftType;
+    }
+
+    /** Code of a send refused because the wallet holds less than its cost. */
+    public static final int BALANCE_SHORT = 1001;
+
     static void register(BackendStandIn backend) {
+        backend.handle("voi2/voiGift/v1/gifts", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("list", backend.get(giftsKey(call.bodyObject().get("giftType").getAsString()), new JsonArray()));
+            return answer;
+        });
+        // A send costs the gift's price times the count for each accepter ("accepterId", ids
+        // joined by commas); it is taken from the sender's wallet, or refused when that holds less.
+        backend.handle("voi2/voiGift/sendGiftNew", call -> {
+            JsonObject sent = call.bodyObject();
+            String walletKey = PayEndpoints.walletKey(call.header("token"));
+            JsonObject wallet = backend.get(walletKey, new JsonObject()).getAsJsonObject();
+            double price = -1;
+            // A room gift names its panel tab; the chat's gift panel sends none.
+            String gifts = sent.has("giftType") ? giftsKey(sent.get("giftType").getAsString()) : ChatEndpoints.CHAT_GIFTS;
+            for (JsonElement gift : backend.get(gifts, new JsonArray()).getAsJsonArray()) {
+                if (gift.getAsJsonObject().get("giftId").getAsString().equals(sent.get("giftId").getAsString())) {
+                    price = gift.getAsJsonObject().get("gugudou").getAsDouble();
+                }
+            }
+            if (price < 0) {
+                throw new BackendStandIn.Refusal(404, "no such gift");
+            }
+            double cost = price * sent.get("giftCount").getAsInt() * sent.get("accepterId").getAsString().split(",").length;
+            double balance = wallet.has("balance") ? wallet.get("balance").getAsDouble() : 0;
+            if (cost > balance) {
+                throw new BackendStandIn.Refusal(BALANCE_SHORT, "balance short");
+            }
+            wallet.addProperty("balance", balance - cost);
+            backend.put(walletKey, wallet);
+            return new JsonObject();
+        });
         backend.handle("voi2/titleGift/giftPlay", call -> backend.get(GIFT_PLAYS, new JsonArray()));
         // A GET: the type is in the query, which the stand-in does not see; the mount type is "10".
         backend.handle("growing/dressUp/listByType", call -> backend.get(dressKey("10"), new JsonArray()));

@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Profile-page endpoints (collected rooms, skill details, follow) in the backend stand-in (a plain
- * stand-in for the app's server, see BackendStandIn). They belong to the user signed in with the
- * session token in the request's "token" header.
+ * Profile-page endpoints (collected rooms, skill details) in the backend stand-in (a plain
+ * stand-in for the app's server, see BackendStandIn); follow is SeatEndpoints'. They belong to the
+ * user signed in with the session token in the request's "token" header.
  */
 public final class MineEndpoints {
 
@@ -25,34 +25,19 @@ public final class MineEndpoints {
         return "mine/skill/" + userId + "/" + skillId;
     }
 
-    /** Store key of the user ids the user signed in with token follows, a list. */
-    public static String followsKey(String token) {
-        return "mine/follows/" + token;
-    }
-
     static void register(BackendStandIn backend) {
         // The skill kept for {skillId, userId}, with whether the asking user follows its owner.
         backend.handle("api2/companionAudit/get/skillInfo", call -> {
-            String token = signedIn(backend, call);
+            signedIn(backend, call);
             String userId = call.bodyObject().get("userId").getAsString();
             JsonElement skill = backend.get(skillKey(userId, call.bodyObject().get("skillId").getAsString()));
             if (skill == null) {
                 throw new BackendStandIn.Refusal(404, "no such skill");
             }
             JsonObject answer = skill.getAsJsonObject().deepCopy();
-            answer.addProperty("whetherAttention", follows(backend, token).contains(new JsonPrimitive(userId)));
+            answer.addProperty("whetherAttention", backend.get(SeatEndpoints.followsKey(call.header("userId")), new JsonArray())
+                    .getAsJsonArray().contains(new JsonPrimitive(userId)));
             return answer;
-        });
-        // Adds {userId} to the users the caller follows.
-        backend.handle("api2/relation/follow", call -> {
-            String token = signedIn(backend, call);
-            JsonArray follows = follows(backend, token);
-            JsonPrimitive userId = new JsonPrimitive(call.bodyObject().get("userId").getAsString());
-            if (!follows.contains(userId)) {
-                follows.add(userId);
-            }
-            backend.put(followsKey(token), follows);
-            return new JsonObject();
         });
         // A page (pageNumber from 1, pageSize) of the collected rooms; past the end an empty list.
         backend.handle("voi2/voiRoom/roomCollectList", call -> {
@@ -66,10 +51,6 @@ public final class MineEndpoints {
             }
             return answer;
         });
-    }
-
-    private static JsonArray follows(BackendStandIn backend, String token) {
-        return backend.get(followsKey(token), new JsonArray()).getAsJsonArray();
     }
 
     private static String signedIn(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {

@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * Voice room seat and user-card endpoints (taking and leaving a seat, the mic queue, a manager
- * putting a user on a seat, seat states; a user's card, following them, reporting them, a
+ * putting a user on a seat, answering an invitation onto a seat, seat states; a user's card, following them, reporting them, a
  * manager's room operations on them), in the backend stand-in (a plain stand-in for the app's server, see
  * BackendStandIn). Seats are the list under RoomEndpoints.micsKey ({index, userId, mcStatus}, status
  * 3 = locked); the queue is the list of user ids under queueKey. The request's user is its
@@ -167,6 +167,18 @@ public final class SeatEndpoints {
                 }
             }
             backend.put(RoomEndpoints.micsKey(roomId), mics);
+            return "";
+        });
+        // The answer to an invitation onto a seat: handle true sits the user on the first free
+        // guest seat; a refusal changes nothing (it is kept among the received calls).
+        backend.handle("voi2/voiRoom/handleInvite", call -> {
+            JsonObject body = call.bodyObject();
+            if (body.get("handle").getAsBoolean()) {
+                String roomId = body.get("roomId").getAsString();
+                JsonArray mics = backend.get(RoomEndpoints.micsKey(roomId), new JsonArray()).getAsJsonArray();
+                sit(mics, firstFreeGuestSeat(mics), call.header("userId"));
+                backend.put(RoomEndpoints.micsKey(roomId), mics);
+            }
             return "";
         });
         // micType 1 opens seat micId, 2 bans its mic, 3 locks it.

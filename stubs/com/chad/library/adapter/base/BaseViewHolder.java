@@ -1,10 +1,12 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (BRVAH), which the registry does not serve: the
- * BaseViewHolder members the app calls (view lookup, text, child-click registration).
+ * BaseViewHolder members the app calls (view lookup, text, image, shown/gone, child-click
+ * registration).
  */
 package com.chad.library.adapter.base;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    /** Shows the view when visible, else takes it out of the layout (GONE). */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -166,6 +166,10 @@ public class NumberUtils {
     /**
      * Example: 7 / 2 gives 3.5 and 1 / 3 gives 0.3. A divisor of 0 throws.
      */
+    public static String divideToOneDecimal(long dividend, long divisor) {
+        return String.valueOf(divideToOneDecimal((double) dividend, divisor));
+    }
+
     public static double divideToOneDecimal(double dividend, long divisor) {
         return BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), 1, RoundingMode.HALF_UP).doubleValue();
     }

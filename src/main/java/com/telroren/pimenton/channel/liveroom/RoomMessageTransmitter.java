@@ -11,6 +11,7 @@ import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.liveroom.RoomMessageHandler;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.core.sessesion.InviteUpmicPopup;
 import com.telroren.pimenton.channel.widget.dialog.RoomBlockDialog;
 import com.telroren.pimenton.im.conversation.MessageInfo;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiBlockBean;
@@ -111,6 +112,12 @@ public class RoomMessageTransmitter extends RoomMessageHandler {
                     } catch (Exception e) {
                         Logger.error(TAG14, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, content);
                     }
+                }
+                break;
+            // An invitation onto a seat, shown to the invited user only.
+            case 20:
+                if (TextUtils.equals(roomModel.getMyUserId(), msgInfoBean.getTargetUid())) {
+                    new InviteUpmicPopup(activity, msgInfoBean, ServiceCenter.getService(ILiveModuleService.class).getRoomId()).showPopupWindow();
                 }
                 break;
             // Updates the gift record only, with no payload parsing or event.

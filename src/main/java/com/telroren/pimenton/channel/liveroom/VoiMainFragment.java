@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.telroren.pimenton.channel.container.BottomMenuContainer;
+import com.telroren.pimenton.channel.container.GiftPanelContainer;
 import com.telroren.pimenton.channel.container.MessageContainer;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
@@ -24,6 +25,7 @@ public class VoiMainFragment extends Fragment {
     private BottomMenuContainer bottomMenuContainer;
     private PopQueueContainer popQueueContainer;
     private MessageContainer messageContainer;
+    private GiftPanelContainer giftPanelContainer;
 
     @Nullable
     @Override
@@ -43,6 +45,9 @@ public class VoiMainFragment extends Fragment {
         // The entry pop-ups (teen-mode reminder, newbie gift pack) run one after another.
         popQueueContainer = new PopQueueContainer(binding.getRoot(), getViewLifecycleOwner());
         popQueueContainer.init();
+        // The gift panel opens on ShowGiftPanelEvent and GiftPackageEvent.
+        giftPanelContainer = new GiftPanelContainer(binding.getRoot(), getViewLifecycleOwner());
+        giftPanelContainer.init();
     }
 
     /**

@@ -16,6 +16,11 @@ public class ChatNavigator {
                 androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
     }
 
+    /** Lays the list out as one vertical column. */
+    public static void setupRecyclerView(android.content.Context context, androidx.recyclerview.widget.RecyclerView list) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+    }
+
     public static boolean isValidPhone(String phone) {
         return PhoneUtils.isPhoneNumber(phone);
     }

@@ -105,4 +105,27 @@ public class DialogUtils {
         dialog.show();
         return dialog;
     }
+    /**
+     * Shows the notice that a ranked user stays anonymous; the caller sets what its button
+     * (tv_check_specil) does.
+     */
+    public static Dialog createDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.gj_res_dialog_rank_stealth);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows the rule text of the leaderboards; either button closes it.
+     */
+    public static Dialog showRuleDialog(Activity activity, String rule) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_tip);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(rule);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
 }

@@ -38,6 +38,11 @@ public abstract class BaseMvpFragment<P> extends RxFragment implements BaseView 
         }
     }
 
+    /** The page's name in the event reports; screens that report page views name themselves. */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
     public FragmentActivity getHostActivity() {
         return requireActivity();
     }

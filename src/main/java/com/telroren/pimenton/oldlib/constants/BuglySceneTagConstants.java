@@ -10,4 +10,9 @@ public class BuglySceneTagConstants {
      * The log-in page.
      */
     public static final int BUGLY_TAG_LOGINACT = 1001;
+
+    /**
+     * The leaderboards page.
+     */
+    public static final int BUGLY_TAG_VOI_RANKTOTAL = 1401;
 }

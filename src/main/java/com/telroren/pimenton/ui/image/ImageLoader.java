@@ -17,6 +17,11 @@ public class ImageLoader {
         Glide.with(context).load(url).into(imageView);
     }
 
+    /** The placeholder shows while loading and when the image fails to load. */
+    public static void loadImage(Context context, Object url, int placeholder, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
     /** Picture options with rounded corners. */
     public static RequestOptions roundedOptions() {
         return new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(16));
@@ -27,5 +32,15 @@ public class ImageLoader {
         return new RequestOptions().circleCrop()
                 .placeholder(R.drawable.gj_res_default_head)
                 .error(R.drawable.gj_res_default_head);
+    }
+
+    /** A user's avatar, cropped to a circle (see getOptions). */
+    public static void loadAvatar(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(getOptions()).into(imageView);
+    }
+
+    /** Picture options: the default picture while loading or on error. */
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions().placeholder(R.drawable.gj_res_default_head).error(R.drawable.gj_res_default_head);
     }
 }

@@ -15,15 +15,14 @@ import com.telroren.pimenton.oldlib.databinding.GjResPopupVoiceInviteUpmicBindin
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.image.ImageLoader
-import com.telroren.pimenton.utils.JsonUtils
+import com.telroren.wtp.utils.json.JsonUtils
 import com.telroren.wtp.log.Logger
 import razerdp.basepopup.BasePopupWindow
 
 class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInfoBean, val roomId: String) : BasePopupWindow(mContext), View.OnTouchListener {
 
     /**
-     * Assigned in onCreateContentView. init reads binding, so onCreateContentView must have run
-     * before init.
+     * Assigned in onCreateContentView, which init calls first, before it reads binding.
      */
     private lateinit var binding: GjResPopupVoiceInviteUpmicBinding
     private lateinit var view: View
@@ -41,7 +40,7 @@ class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInf
         return anim
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         view = createPopupById(R.layout.gj_res_popup_voice_invite_upmic)
         binding = DataBindingUtil.bind(view)!!
 
@@ -106,6 +105,7 @@ class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInf
     }
 
     init {
+        setContentView(onCreateContentView())
         setPopupGravity(Gravity.TOP)
 
         setOutSideTouchable(true)
@@ -119,7 +119,7 @@ class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInf
 
         binding.btnAccept.setOnClickListener {
             // Report the accept before entering the room and closing the popup.
-            UpmicSessionHelper.reportInviteResult(roomId, true)
+            MicSessionManager.getInstance().reportInviteResult(roomId, true)
             Router.enterRoom(TicketParams.Builder()
                     .setRoomId(roomId)
                     .setIsFromFloat(true)
@@ -128,7 +128,7 @@ class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInf
             dismiss()
         }
         binding.btnRefuse.setOnClickListener {
-            UpmicSessionHelper.reportInviteResult(roomId, false)
+            MicSessionManager.getInstance().reportInviteResult(roomId, false)
             dismiss()
         }
         // 5秒后弹窗消失

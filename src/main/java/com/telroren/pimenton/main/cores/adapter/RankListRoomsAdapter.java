@@ -68,10 +68,10 @@ public class RankListRoomsAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
 
         TextView tvName = helper.getView(R.id.tv_name);
         IdNumberView idNumberLayout = helper.getView(R.id.id_number_layout);
-        idNumberLayout.setConfig(new IdNumberView.Config()
-                .setPrefix("房间ID:")
-                .setTextColor(R.color.color_9c9c9c).
-                        setTextSize(10));
+        idNumberLayout.applyConfig(new IdNumberView.Builder()
+                .setPreIdText("房间ID:")
+                .setPreIdTextColor(R.color.color_9C9C9C).
+                        setPreIdTextSize(10));
         idNumberLayout.setRoomNumber(item.getRoomNumber(), item.getRoomNiceId(), item.getRoomNiceIdLevel());
         helper.setText(R.id.tv_name, item.getRoomName());
         if (item.showRed) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,8 @@ import com.telroren.pimenton.oldbean.mainbean.RankIndexBean;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
 import com.telroren.pimenton.report.PageViewEventManager;
-import com.telroren.pimenton.resource.level.CharmLevelUtils;
+import com.telroren.pimenton.resource.level.ResourceHelper;
+import com.telroren.pimenton.resource.util.MedalResources;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
@@ -111,11 +112,11 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
             if (item.charmId > 0) {
                 // 显示魅力值
                 rl_label_user_charm.setVisibility(View.VISIBLE);
-                iv_charm_level.setImageResource(CharmLevelUtils.getLevelIcon(item.charmId));
+                iv_charm_level.setImageResource(ResourceHelper.INSTANCE.getCharmIcon(item.charmId));
                 tv_charm_level.setText(String.valueOf(item.charmSubInParentId));
                 // Strokes the level number with the level colour; parseColor throws if the
                 // returned string is not a valid colour.
-                tv_charm_level.setStroke(4, Color.parseColor(CharmLevelUtils.getLevelColor(item.charmId)));
+                tv_charm_level.setStroke(4, Color.parseColor(MedalResources.getCharmColor(item.charmId)));
             } else {
                 rl_label_user_charm.setVisibility(View.GONE);
             }
@@ -161,13 +162,13 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
                 helper.setText(R.id.tvCountName, "");
                 // For other types, tvCountName is loaded as an image of the item icon with a
                 // default head placeholder.
-                ImageLoader.loadWithPlaceholder(AppContextHolder.INSTANCE.getContext(), item.getIconUrl(), R.mipmap.gj_res_default_circ_head, (ImageView) helper.getView(R.id.tvCountName));
+                ImageLoader.loadImage(AppContextHolder.INSTANCE.getContext(), item.getIconUrl(), R.mipmap.gj_res_default_circ_head, (ImageView) helper.getView(R.id.tvCountName));
                 // Prefixes the sent amount, e.g. 15000 gives "送出1.5w" and 800 gives "送出800".
                 helper.setText(R.id.tv_count, item.getScore() > 10000 ? ("送出" + NumberUtils.divideToOneDecimal(item.getScore(), 10000L) + "w") : ("送出" + item.getScore()));
                 break;
         }
 
-        if (c1.H(item.getRoomId())) {
+        if (StringUtils.isEmpty(item.getRoomId())) {
             helper.setGone(R.id.radarView, false);
         } else {
             helper.setGone(R.id.radarView, true);

@@ -25,6 +25,16 @@ public class CallboradWebViewActivity extends WebActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * The intent that opens url on this page, for a caller that waits for its result. The two
+     * flags of the callers are not read by this page.
+     */
+    public static Intent creatIntent(Context context, String url, boolean showTitle, boolean fullScreen) {
+        Intent intent = new Intent(context, CallboradWebViewActivity.class);
+        intent.putExtra(KEY_URL, url);
+        return intent;
+    }
+
     @Override
     protected String getPageUrl() {
         return getIntent().getStringExtra(KEY_URL);

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c1
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.telroren.pimenton.channel.api.TicketParams
 import com.telroren.pimenton.http.HttpResult
@@ -198,7 +198,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         // and the in-room flag.
         if (type == "ROOM") {
             selfRoomName?.text = arise.roomName
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 mContext,
                 arise.coverUrl,
                 R.mipmap.gj_res_icon_default_no_color_ip,
@@ -207,7 +207,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
             // A liveStatus of 2 is treated as live here and wherever rooms are opened from this
             // screen.
             selfRadarView?.setVisibility(if (arise.liveStatus == 2) View.VISIBLE else View.GONE)
-            if (c1.H(arise.roomId)) {
+            if (StringUtils.isEmpty(arise.roomId)) {
                 rankContent?.visibility = View.GONE
                 openRoom?.visibility = View.VISIBLE
             } else {
@@ -221,7 +221,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
             }
         } else {
             selfRoomName?.text = arise.userName
-            ImageLoader.load(
+            ImageLoader.loadImage(
                 mContext,
                 arise.icon,
                 R.mipmap.gj_res_icon_default_no_color_ip,
@@ -238,9 +238,9 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
     }
 
     private fun initView() {
-        refreshLayout!!.r(false)
-        refreshLayout!!.Y(true)
-        refreshLayout!!.w0 { _ -> loadRankData() }
+        refreshLayout!!.setEnableLoadMore(false)
+        refreshLayout!!.setEnableRefresh(true)
+        refreshLayout!!.setOnRefreshListener { _ -> loadRankData() }
         ChatNavigator.setupRecyclerView(mContext, rlList)
         val arguments = arguments
         title = arguments?.getString("title")
@@ -297,7 +297,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
             }
         }
         // This runs after type is set from the title, because loadRankData reads type and subType.
-        refreshLayout!!.F()
+        refreshLayout!!.autoRefresh()
     }
 
     private fun privacySetting() {
@@ -311,10 +311,10 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         val params = HashMap<String, Any?>()
         params["type"] = type
         params["subType"] = subType
-        // The list and the notice are requested together on every refresh.
+        // The list and the rank permission are requested together on every refresh.
         presenter?.run {
             loadRankList(params)
-            getTotalNotice()
+            loadPermission()
         }
     }
 
@@ -335,7 +335,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         } catch (e: Exception) {
             Logger.error(TAG, "changeLeaderBoardStateErr: $e")
         }
-        g1.y("设置失败")
+        ToastUtils.showShort("设置失败")
     }
 
     @SuppressLint("SetTextI18n")
@@ -351,8 +351,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
             val bean2 = lasts[1]
             val bean3 = lasts[2]
             if (type == "ROOM") {
-                ImageLoader.loadInto(context, bean1.coverUrl, avatar1Bg)
-                if (!c1.H(bean1.roomId)) {
+                ImageLoader.loadImage(context, bean1.coverUrl, avatar1Bg)
+                if (!StringUtils.isEmpty(bean1.roomId)) {
                     tvLastName1?.text = bean1.roomName
                     tvLastNameId1!!.text = "ID:" + bean1.roomNumber
                 } else {
@@ -360,8 +360,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 }
                 firstRadarView?.setVisibility(if (bean1.liveStatus == 2) View.VISIBLE else View.GONE)
 
-                ImageLoader.loadInto(context, bean2.coverUrl, avatar2Bg)
-                if (!c1.H(bean2.roomId)) {
+                ImageLoader.loadImage(context, bean2.coverUrl, avatar2Bg)
+                if (!StringUtils.isEmpty(bean2.roomId)) {
                     tvLastName2?.text = bean2.roomName
                     tvLastNameId2?.text = "ID:" + bean2.roomNumber
                 } else {
@@ -369,8 +369,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 }
                 secondRadarView?.setVisibility(if (bean2.liveStatus == 2) View.VISIBLE else View.GONE)
 
-                ImageLoader.loadInto(context, bean3.coverUrl, avatar3Bg)
-                if (!c1.H(bean3.roomId)) {
+                ImageLoader.loadImage(context, bean3.coverUrl, avatar3Bg)
+                if (!StringUtils.isEmpty(bean3.roomId)) {
                     tvLastName3?.text = bean3.roomName
                     tvLastNameId3?.text = "ID:" + bean3.roomNumber
                 } else {
@@ -383,7 +383,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 // the entry is the current user.
                 if (bean1.listOfStealth) {
                     tvLastName1?.text = "神秘人"
-                    ImageLoader.loadInto(context, "", avatar1Bg)
+                    ImageLoader.loadImage(context, "", avatar1Bg)
                     if (bean1.userId == userId) {
                         tvLastNameId1?.text = "自己"
                         tvLastNameId1?.visibility = View.VISIBLE
@@ -391,10 +391,10 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                         tvLastNameId1?.visibility = View.GONE
                     }
                 } else {
-                    ImageLoader.loadInto(context, bean1.icon, avatar1Bg)
+                    ImageLoader.loadImage(context, bean1.icon, avatar1Bg)
                     // An empty slot is shown as "虚位以待" when its userId is "0", as well as under
-                    // the c1.H check.
-                    if (bean1.userId == "0" || c1.H(bean1.userId)) {
+                    // the StringUtils.isEmpty check.
+                    if (bean1.userId == "0" || StringUtils.isEmpty(bean1.userId)) {
                         tvLastName1?.text = "虚位以待"
                         tvLastNameId1?.visibility = View.GONE
                     } else {
@@ -412,7 +412,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 }
                 if (bean2.listOfStealth) {
                     tvLastName2?.text = "神秘人"
-                    ImageLoader.loadInto(context, "", avatar2Bg)
+                    ImageLoader.loadImage(context, "", avatar2Bg)
                     if (bean2.userId == userId) {
                         tvLastNameId2?.text = "自己"
                         tvLastNameId2?.visibility = View.VISIBLE
@@ -420,8 +420,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                         tvLastNameId2?.visibility = View.GONE
                     }
                 } else {
-                    ImageLoader.loadInto(context, bean2.icon, avatar2Bg)
-                    if (bean2.userId == "0" || c1.H(bean2.userId)) {
+                    ImageLoader.loadImage(context, bean2.icon, avatar2Bg)
+                    if (bean2.userId == "0" || StringUtils.isEmpty(bean2.userId)) {
                         tvLastName2?.text = "虚位以待"
                         tvLastNameId2?.visibility = View.GONE
                     } else {
@@ -439,7 +439,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 }
                 if (bean3.listOfStealth) {
                     tvLastName3?.text = "神秘人"
-                    ImageLoader.loadInto(context, "", avatar3Bg)
+                    ImageLoader.loadImage(context, "", avatar3Bg)
                     if (bean3.userId == userId) {
                         tvLastNameId3?.text = "自己"
                         tvLastNameId3?.visibility = View.VISIBLE
@@ -447,8 +447,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                         tvLastNameId3?.visibility = View.GONE
                     }
                 } else {
-                    ImageLoader.loadInto(context, bean3.icon, avatar3Bg)
-                    if (bean3.userId == "0" || c1.H(bean3.userId)) {
+                    ImageLoader.loadImage(context, bean3.icon, avatar3Bg)
+                    if (bean3.userId == "0" || StringUtils.isEmpty(bean3.userId)) {
                         tvLastName3?.text = "虚位以待"
                         tvLastNameId3?.visibility = View.GONE
                     } else {
@@ -576,7 +576,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         // The self row is updated after the lists, on every load. bean.self must be non-null
         // because updateSelfRank asserts it.
         updateSelfRank(bean.self)
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
     private fun jumpToRankDetail(bean: RankListTotalResponse.LastBean) {
@@ -643,10 +643,10 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         if (isRoomRealName == 0) { //去审核
             UmengEventReporter.reportEventLegacy(mContext, "click_first_page_apply_room")
             val token = Service.getService(IUserModule::class.java).token
-            // bePhone tells the page whether a phone number is bound: 1 when the c1.H check on the
+            // bePhone tells the page whether a phone number is bound: 1 when the StringUtils.isEmpty check on the
             // stored phone is false, otherwise 0.
             val bePhone =
-                if (c1.H(Service.getService(IUserModule::class.java).userPhone)) 0 else 1
+                if (StringUtils.isEmpty(Service.getService(IUserModule::class.java).userPhone)) 0 else 1
             val url =
                 ActivityUrls.getApplyChatRoomUrl() + "?token=" + token + "&bePhone=" + bePhone + "&from=2"
             startActivityForResult(
@@ -658,14 +658,14 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
                 ), 1001
             )
         } else if (1 == isRoomRealName) {
-            Router.navigateTo("/voice/VoiceMineRoomActivity")
+            Router.navigate("/voice/VoiceMineRoomActivity")
         } else if (2 == isRoomRealName) {
             if (StringHelper.isValidString(roomId)) {
                 Router.enterRoom(
                     TicketParams.Builder().setRoomId(roomId).setEnterTypeTag(6).build()
                 )
             } else {
-                g1.u("获取房间信息失败")
+                ToastUtils.showShort("获取房间信息失败")
             }
         }
     }
@@ -675,7 +675,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
      * load.
      */
     override fun onRankListFailed() {
-        refreshLayout!!.c()
+        refreshLayout!!.finishRefresh()
     }
 
     override fun onLeaderBoardStateLoaded(leaderBoardState: LeaderBoardStateResponse) {
@@ -697,7 +697,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
     }
 
     override fun onLeaderBoardStateChanged(res: HttpResult<Any>?) {
-        g1.y("设置成功")
+        ToastUtils.showShort("设置成功")
     }
 
     override fun onPermissionLoaded(isPermit: Boolean) {

@@ -28,6 +28,14 @@ public class TUtils {
     }
 
     /**
+     * Loads the (nine-patch) image at url as the view's background; no background while loading
+     * and when the image cannot be loaded.
+     */
+    public static void setNinePathImage(Context context, View view, String url) {
+        setNinePathImage(context, view, url, 0);
+    }
+
+    /**
      * Loads the (nine-patch) image at url as the view's background; the default resource stands
      * while loading and when the image cannot be loaded.
      */

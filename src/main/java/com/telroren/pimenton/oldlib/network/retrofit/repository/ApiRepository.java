@@ -707,6 +707,10 @@ public class ApiRepository {
         return api.getSongLines(toJsonBody(map));
     }
 
+    public Flowable<VcGiftInfoBean.GiftListBean> getVoiGiftsV1(Map<String, Object> map) {
+        return api.getVoiGiftsV1(toJsonBody(map));
+    }
+
     public Flowable<SendGiftResponse> getSendGiftResult(Map<String, Object> map) {
         return api.sendGiftNew(toJsonBody(map));
     }

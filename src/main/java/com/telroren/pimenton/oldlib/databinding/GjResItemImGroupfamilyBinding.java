@@ -1,0 +1,15 @@
+package com.telroren.pimenton.oldlib.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of gj_res_item_im_groupfamily: the root only, since no built code looks up a view in it.
+ */
+public abstract class GjResItemImGroupfamilyBinding extends ViewDataBinding {
+
+    protected GjResItemImGroupfamilyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
