@@ -30,6 +30,10 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
+    /** Plays the loaded animation again; the stand-in draws no animation. */
+    public void startAnimation() {
+    }
+
     public void stopAnimation() {
         if (callback != null) {
             callback.onFinished();

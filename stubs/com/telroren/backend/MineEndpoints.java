@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Profile-page endpoints (collected rooms, skill details) in the backend stand-in (a plain
+ * Profile-page endpoints (profile, collected rooms, skill details) in the backend stand-in (a plain
  * stand-in for the app's server, see BackendStandIn); follow is SeatEndpoints'. They belong to the
  * user signed in with the session token in the request's "token" header.
  */
@@ -37,6 +37,21 @@ public final class MineEndpoints {
             JsonObject answer = skill.getAsJsonObject().deepCopy();
             answer.addProperty("whetherAttention", backend.get(SeatEndpoints.followsKey(call.header("userId")), new JsonArray())
                     .getAsJsonArray().contains(new JsonPrimitive(userId)));
+            return answer;
+        });
+        // The profile kept for {userId} (SeatEndpoints.profileKey), with the caller's follow
+        // relation to the user: status 1 followed, 2 not followed.
+        backend.handle("voi2/voiRoom/getPersonalInfo", call -> {
+            signedIn(backend, call);
+            String userId = call.bodyObject().get("userId").getAsString();
+            JsonElement profile = backend.get(SeatEndpoints.profileKey(userId));
+            if (profile == null) {
+                throw new BackendStandIn.Refusal(404, "no such user");
+            }
+            JsonObject answer = profile.getAsJsonObject().deepCopy();
+            boolean followed = backend.get(SeatEndpoints.followsKey(call.header("userId")), new JsonArray())
+                    .getAsJsonArray().contains(new JsonPrimitive(userId));
+            answer.addProperty("status", followed ? 1 : 2);
             return answer;
         });
         // A page (pageNumber from 1, pageSize) of the collected rooms; past the end an empty list.

@@ -8,6 +8,8 @@ import java.io.Serializable;
  */
 public class CpDetailsBean implements Serializable {
 
+    /** The user's make-friends text. */
+    private String context;
     private String voiceUrl;
     private int voiceSecond;
 
@@ -25,5 +27,9 @@ public class CpDetailsBean implements Serializable {
 
     public void setVoiceSecond(int voiceSecond) {
         this.voiceSecond = voiceSecond;
+    }
+
+    public String getContext() {
+        return context;
     }
 }

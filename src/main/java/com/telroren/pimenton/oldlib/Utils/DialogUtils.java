@@ -128,4 +128,18 @@ public class DialogUtils {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * Shows a titled message with cancel and confirm buttons labelled as given; either closes it,
+     * then runs its listener when given.
+     */
+    public static CommonDialog showConfirm(Activity activity, String title, String message, String cancelText,
+                                           String confirmText, CommonDialog.OnClickListener cancel,
+                                           CommonDialog.OnClickListener confirm) {
+        CommonDialog dialog = new CommonDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setCancelText(cancelText).setConfirmText(confirmText)
+                .setOnCancelListener(cancel).setOnConfirmListener(confirm).build();
+        dialog.show();
+        return dialog;
+    }
 }

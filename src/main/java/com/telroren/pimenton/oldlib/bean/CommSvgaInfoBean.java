@@ -7,6 +7,13 @@ public class CommSvgaInfoBean {
 
     private String svgaUrl;
 
+    public CommSvgaInfoBean() {
+    }
+
+    public CommSvgaInfoBean(String svgaUrl) {
+        this.svgaUrl = svgaUrl;
+    }
+
     public String getSvgaUrl() {
         return svgaUrl;
     }

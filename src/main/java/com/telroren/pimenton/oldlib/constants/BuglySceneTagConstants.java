@@ -15,4 +15,9 @@ public class BuglySceneTagConstants {
      * The leaderboards page.
      */
     public static final int BUGLY_TAG_VOI_RANKTOTAL = 1401;
+
+    /**
+     * A user's profile page.
+     */
+    public static final int BUGLY_TAG_MINE_PERSON = 1002;
 }

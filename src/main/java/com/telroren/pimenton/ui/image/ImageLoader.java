@@ -43,4 +43,12 @@ public class ImageLoader {
     public static RequestOptions defaultOptions() {
         return new RequestOptions().placeholder(R.drawable.gj_res_default_head).error(R.drawable.gj_res_default_head);
     }
+
+    public static void loadUrl(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void load(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(defaultOptions()).into(imageView);
+    }
 }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.ui.pop
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,8 @@ class BasePop<B : ViewDataBinding>(
     var binding: B? = null
         private set
 
+    private var fromBottom = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val b = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
         binding = b
@@ -38,6 +41,10 @@ class BasePop<B : ViewDataBinding>(
         dialog?.window?.let { window ->
             val params = window.attributes
             layoutParams(params)
+            if (fromBottom) {
+                params.gravity = Gravity.BOTTOM
+                params.width = WindowManager.LayoutParams.MATCH_PARENT
+            }
             window.attributes = params
         }
     }
@@ -49,5 +56,11 @@ class BasePop<B : ViewDataBinding>(
 
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
+    }
+
+    /** Shows the pop at the bottom of the screen, full width. */
+    fun showFromBottom(manager: FragmentManager) {
+        fromBottom = true
+        show(manager)
     }
 }

@@ -29,7 +29,7 @@ import com.telroren.pimenton.mvvm.adapter.BaseAdapter
 import com.telroren.pimenton.mvvm.adapter.HomePageAdapter
 import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
-import com.telroren.pimenton.mvvm.mvvm.createFactory
+import com.telroren.pimenton.mvvm.mvvm.baseFactory
 import com.telroren.pimenton.mvvm.utils.ServiceRetainer
 import com.telroren.pimenton.mvvm.utils.setDrawableLeft
 import com.telroren.pimenton.mvvm.utils.showToast
@@ -42,7 +42,7 @@ import com.telroren.pimenton.oldlib.Utils.CommonDialog
 import com.telroren.pimenton.oldlib.Utils.DateUtils
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
 import com.telroren.pimenton.oldlib.Utils.BuglyUtils
-import com.telroren.pimenton.oldlib.Utils.ListUtils
+import com.telroren.wtp.utils.ListUtils
 import com.telroren.pimenton.oldlib.Utils.StringHelper
 import com.telroren.pimenton.oldlib.Utils.SvgaUtils
 import com.telroren.pimenton.oldlib.bean.CommSvgaInfoBean
@@ -69,17 +69,17 @@ import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.share.dialog.SharePlatDialogs
 import com.telroren.pimenton.ui.loadImage
 import com.telroren.pimenton.ui.observeList
-import com.telroren.pimenton.ui.display.DensityUtils
+import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.pop.BasePop
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
-import com.telroren.pimenton.utils.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.pimenton.utils.CollectionUtils
 import com.telroren.pimenton.utils.o0.ActivityUrls
 import com.telroren.pimenton.utils.constants.Constants
 import com.telroren.pimenton.photopicker.PhotoPickerResult
-import com.telroren.pimenton.oldlib.http.api.request.RequestApi
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.wtp.log.Logger
 import kotlin.math.roundToInt
 import org.greenrobot.eventbus.Subscribe
@@ -126,7 +126,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
 
 
     val viewModel: MineCenterViewModel by viewModels {
-        createFactory { MineCenterViewModel() }
+        baseFactory { MineCenterViewModel() }
     }
 
     private val labelAdapter: BaseAdapter by lazy {
@@ -184,11 +184,11 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         UmengEventReporter.reportSimpleEvent("c_buge_mypage_my_bjzl")
         // Request code 10010 is matched in onActivityResult to reload the profile once editing
         // returns OK.
-        com.alibaba.android.arouter.H.Code_2.L()
-            .Y("/main/EditPersonInfoActivity")
-            .o0("response", dataBean)
-            .s0("last_referrer", "订单详情页面")
-            .C(this, 10010)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main/EditPersonInfoActivity")
+            .withSerializable("response", dataBean)
+            .withString("last_referrer", "订单详情页面")
+            .navigation(this, 10010)
     }
 
     /**
@@ -204,7 +204,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
                 enterVoiceColumnBean.column = "个人主页"
                 enterVoiceColumnBean.columnId = "$userId"
                 enterVoiceColumnBean.columnName = userName
-                Router.openVoiceRoom(
+                Router.openRoom(
                     TicketParams.Builder().setLastUserId(userId).setEnterTypeTag(4).setEnterVoiceColumnBean(
                         enterVoiceColumnBean
                     ).setRoomId(
@@ -212,7 +212,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
                     ).build()
                 )
             } else {
-                ToastUtils.y("TA已离开房间")
+                ToastUtils.showShort("TA已离开房间")
             }
         }
     }
@@ -225,8 +225,8 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         bottomPhotoPop.dismiss()
         if (s == "从手机相册选择") {
             registerPermissions(
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                    forbiddenMessage = Constants.albumPermissionMsg
+                    *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                    hintText = Constants.albumPermissionMsg
             ) { isGranted ->
                 if (isGranted) {
                     viewModel.pickFromAlbum(this)
@@ -234,8 +234,8 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             }
         } else if (s == "拍一张") {
             registerPermissions(
-                    arrayOf(Manifest.permission.CAMERA),
-                    forbiddenMessage = Constants.cameraPermissionMsg
+                    *arrayOf(Manifest.permission.CAMERA),
+                    hintText = Constants.cameraPermissionMsg
             ) { isGranted ->
                 if (isGranted) {
                     viewModel.takePhoto(this)
@@ -257,21 +257,21 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
                     status = 3
                 }
                 binding.followBut.visibility = View.GONE
-                RequestApi.getInstance()
+                ApiRepository.getInstance()
                     .followUser(RelationFollowRequest(userId))
-                    .j6(io.reactivex.y0.T_2.U())
-                    .o4(io.reactivex.p0.U.Code_2.Y())
-                    .e(
-                        com.uber.autodispose.I_2.Code(
-                            com.uber.autodispose.android.lifecycle.T_2.K(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .`as`(
+                        com.uber.autodispose.AutoDispose.autoDisposable(
+                            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(
                                 this,
                                 Lifecycle.Event.ON_DESTROY
                             )
                         )
                     )
-                    .I(object : BaseObserver<RelationFollowResponse?>() {
+                    .subscribeWith(object : BaseObserver<RelationFollowResponse?>() {
                         override fun onNext(response: RelationFollowResponse?) {
-                            ToastUtils.y("关注成功")
+                            ToastUtils.showShort("关注成功")
                         }
 
                         override fun onError(e: Throwable?) {
@@ -285,7 +285,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             "已关注", "互相关注"-> {
                 // Unfollowing waits for confirmation; only then does status go 1→2 or 3→4 and the
                 // follow button reappear, with both undone on error.
-                val dialog = DialogUtils.createConfirmDialog(view.context, "不再关注对方？")
+                val dialog = DialogUtils.createConfirmDialog(this, "不再关注对方？")
                 dialog.findViewById<View>(com.telroren.pimenton.oldlib.R.id.tv_confirm)
                         .setOnClickListener {
                             dialog.dismiss()
@@ -298,21 +298,21 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
                                 status = 4
                             }
                             binding.followBut.visibility = View.VISIBLE
-                            RequestApi.getInstance()
+                            ApiRepository.getInstance()
                                     .unfollowUser(RelationFollowRequest(userId))
-                                    .j6(io.reactivex.y0.T_2.U())
-                                    .o4(io.reactivex.p0.U.Code_2.Y())
-                                    .e(
-                                            com.uber.autodispose.I_2.Code(
-                                                    com.uber.autodispose.android.lifecycle.T_2.K(
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .`as`(
+                                            com.uber.autodispose.AutoDispose.autoDisposable(
+                                                    com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(
                                                             this,
                                                             Lifecycle.Event.ON_DESTROY
                                                     )
                                             )
                                     )
-                                    .I(object : BaseObserver<RelationFollowResponse?>() {
+                                    .subscribeWith(object : BaseObserver<RelationFollowResponse?>() {
                                         override fun onNext(response: RelationFollowResponse?) {
-                                            ToastUtils.y("已取消关注")
+                                            ToastUtils.showShort("已取消关注")
                                         }
 
                                         override fun onError(e: Throwable?) {
@@ -350,7 +350,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
                     map["webUrl"] = s
                     map["showTitle"] = true
                     map["WEB_USER_ID"] = userId
-                    Router.open("/common/PubWebActivity", map)
+                    Router.navigate("/common/PubWebActivity", map)
                 }
             }
             "重置头像" -> {
@@ -414,6 +414,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         SharePlatDialogs.buildPersonalDialog(this, data)
     }
 
+    @JvmName("obtainBottomPhotoAdapter")
     private fun getBottomPhotoAdapter(): BottomPhotoAdapter = bottomPhotoAdapter
 
     /**
@@ -456,7 +457,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             val userId = binding.prettyIdLayout.text
             if (userId.isNotEmpty()) {
                 StringHelper.copyToClipboard(this, userId)
-                ToastUtils.y("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         } catch (e: Exception) {
         }
@@ -469,7 +470,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         if (viewModel.currentUserId() == userId) {
             val hashMap: MutableMap<String, Any> = HashMap()
             hashMap["isRegister"] = false
-            Router.open("/main/PersonalLabelActivity", hashMap)
+            Router.navigate("/main/PersonalLabelActivity", hashMap)
         }
     }
 
@@ -509,11 +510,11 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             )
         }
         binding.nameText.text =
-            StringHelper.cutNicknameIf(u.userName, !StringUtils.H(u.remark)) + StringHelper.formatRemark(
+            StringHelper.cutNicknameIf(u.userName, !StringUtils.isEmpty(u.remark)) + StringHelper.formatRemark(
                 u.remark
             )
         binding.nameText1.text =
-            StringHelper.cutNicknameIf(u.userName, !StringUtils.H(u.remark)) + StringHelper.formatRemark(
+            StringHelper.cutNicknameIf(u.userName, !StringUtils.isEmpty(u.remark)) + StringHelper.formatRemark(
                 u.remark
             )
         ImageLoader.loadAvatar(this, u.avatarUrl, binding.avatarImage)
@@ -565,14 +566,14 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             // again on a later bind.
             binding.ageText.visibility = View.GONE
         }
-        binding.signatureText.text = if (StringUtils.H(u.desc)) "这个人很懒什么都没留下......" else u.desc
-        binding.prettyIdLayout.setStyle(
+        binding.signatureText.text = if (StringUtils.isEmpty(u.desc)) "这个人很懒什么都没留下......" else u.desc
+        binding.prettyIdLayout.applyConfig(
             IdNumberView.Builder(0)
-                .setTextColor(com.telroren.pimenton.oldmine.R.color.color_80FFFFFF)
-                .setTextSize(12)
-                .setNiceIdColor(com.telroren.pimenton.oldmine.R.color.color_80FFFFFF)
-                .setNiceIdSize(12)
-                .setReportEvent("click_gr_Pretty_userID")
+                .setNormalIdTextColor(com.telroren.pimenton.oldmine.R.color.color_80FFFFFF)
+                .setNormalIdTextSize(12)
+                .setPreIdTextColor(com.telroren.pimenton.oldmine.R.color.color_80FFFFFF)
+                .setPreIdTextSize(12)
+                .setClickReportTag("click_gr_Pretty_userID")
         )
         binding.prettyIdLayout.setUserNumber(u.userNumber, u.niceId, u.niceIdLevel)
         binding.attentionText.text =
@@ -635,7 +636,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             binding.ivFamily.setOnClickListener {
                 val params: MutableMap<String, Any> = HashMap()
                 params["id"] = u.clan.clanId
-                Router.open("/family/FamilyDetailActivity", params)
+                Router.navigate("/family/FamilyDetailActivity", params)
             }
         }
         if (u.officialCertificationUrl.isNullOrEmpty()) {
@@ -657,7 +658,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             return
         }
         if (!StringHelper.isValidString(bean.svgaUrl)) {
-            ToastUtils.y("动效链接无效")
+            ToastUtils.showShort("动效链接无效")
             return
         }
         SvgaUtils.loadSvgaInfo(this, binding.moundSvgaImageView, binding.moundSvgaImageView, CommSvgaInfoBean(bean.svgaUrl), object : SvgaUtils.SvgaCallbackAdapter() {
@@ -877,18 +878,18 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         // the inset, and passes the bar height to MineTopBehavior as its collapse threshold.
         binding.motionLayout.setOnApplyWindowInsetsListener { _, insets ->
             binding.motionLayout.layoutParams.apply {
-                height = insets.systemWindowInsetTop + DensityUtils.dpToPx(this@MineCenterActivity, 42f)
+                height = insets.systemWindowInsetTop + DensityUtils.dp2px(this@MineCenterActivity, 42f)
             }.also {
                 binding.motionLayout.layoutParams = it
             }
             binding.backBut.layoutParams.apply {
                 this as ViewGroup.MarginLayoutParams
-                topMargin = insets.systemWindowInsetTop + DensityUtils.dpToPx(this@MineCenterActivity, 8f)
+                topMargin = insets.systemWindowInsetTop + DensityUtils.dp2px(this@MineCenterActivity, 8f)
             }.also {
                 binding.backBut.layoutParams = it
             }
             (binding.topLayout.layoutParams as CoordinatorLayout.LayoutParams).also {
-                (it.behavior as? MineTopBehavior)?.setTopHeight(binding.motionLayout.layoutParams.height)
+                (it.behavior as? MineTopBehavior)?.setHeightOffset(binding.motionLayout.layoutParams.height)
             }
             insets
         }
@@ -916,7 +917,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         binding.llNumberLayout.setOnClickListener { onCopyUserIdClick() }
         val self = viewModel.currentUserId() == userId
         (binding.topLayout.layoutParams as CoordinatorLayout.LayoutParams).also {
-            (it.behavior as? MineTopBehavior)?.setScrollCallback { progress ->
+            (it.behavior as? MineTopBehavior)?.setOffsetListener { progress ->
                 setTopBarProgress(1 - progress)
             }
         }

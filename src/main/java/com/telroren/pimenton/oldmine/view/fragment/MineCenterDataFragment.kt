@@ -36,7 +36,7 @@ import com.telroren.pimenton.oldmine.databinding.GjResMineCenterLevelItemlayBind
 import com.telroren.pimenton.oldmine.databinding.GjResMineCenterMakeFriendItemBinding
 import com.telroren.pimenton.oldmine.databinding.GjResMineCenterMedalWallItemBinding
 import com.telroren.pimenton.oldmine.databinding.GjResMineCenterSkillItemBinding
-import com.telroren.pimenton.oldmine.item.BlankItem
+import com.telroren.pimenton.oldmine.item.BlankChild
 import com.telroren.pimenton.oldmine.item.ChatRoomItem
 import com.telroren.pimenton.oldmine.item.GiftChild
 import com.telroren.pimenton.oldmine.item.GradeItem
@@ -45,9 +45,9 @@ import com.telroren.pimenton.oldmine.item.WallChild
 import com.telroren.pimenton.oldmine.viewmodel.MineCenterViewModel
 import com.telroren.pimenton.report.EventReportBuilder
 import com.telroren.pimenton.report.UmengEventReporter
-import com.telroren.pimenton.resource.icon.LevelIcons
+import com.telroren.pimenton.resource.level.ResourceHelper
 import com.telroren.pimenton.router.Router
-import com.telroren.pimenton.ui.click.FastClickChecker
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.loadImage
 import com.telroren.pimenton.userinfo.api.IUserModule
@@ -71,7 +71,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
     var job: Job? = null
     private val vcMap: HashMap<String, Any> = HashMap()
 
-    override fun initContentView(): Int = R.layout.gj_res_mine_center_data_fragment
+    override fun getLayoutId(): Int = R.layout.gj_res_mine_center_data_fragment
     override fun initData() {
         viewModel.getPersonInfo().observe(this, { personnalInfo ->
             bindAllItems(personnalInfo)
@@ -89,7 +89,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
             }
             list.add(WallChild())
             list.add(GiftChild())
-            list.add(BlankItem())
+            list.add(BlankChild())
             adapter.submitList(list)
         })
     }
@@ -135,7 +135,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         val roomBean: VoiceRoomBean? = item.rooms[0]
         roomBean?.let {
             binding.titleText.text = roomBean.roomName
-            binding.tagView.text = roomBean.tagName
+            binding.tagView.contentDescription = roomBean.tagName
             binding.imageView.loadImage(roomBean.coverUrl, 8)
             // A live status of 1 shows the stored time text and the offline icon; any other value
             // shows the on-air text and the online icon.
@@ -159,15 +159,15 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         view: View
     ) {
         // Repeated taps within the fast-click window are dropped, so one tap enters the room once.
-        if (FastClickChecker.isFastClick()) {
+        if (ClickThrottle.isFastClick()) {
             return
         }
         // The report event differs depending on whether the viewer is looking at their own
         // profile.
         if (viewModel.getLoginUserId() == viewModel.getUserId().toString()) {
-            UmengEventReporter.reportEventLegacy(getAttachedActivity(), "click_enter_homepage_myroom")
+            UmengEventReporter.reportEventLegacy(getHostActivity(), "click_enter_homepage_myroom")
         } else {
-            UmengEventReporter.reportEventLegacy(getAttachedActivity(), "click_homepage_enter_chatroom")
+            UmengEventReporter.reportEventLegacy(getHostActivity(), "click_homepage_enter_chatroom")
         }
         // The tapped room is kept in the field so it outlives this click. The room id is turned
         // into a String for the ticket.
@@ -176,7 +176,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         // When this page was opened from inside a room, the host activity is finished first so the
         // new room does not stack on top of it.
         if (viewModel.getFromRoom() == "1") {
-            getAttachedActivity()?.finish()
+            getHostActivity()?.finish()
         }
         val vc = EnterVoiceColumnBean()
         vc.setColumn("个人主页")
@@ -195,7 +195,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         val levelAdapter= BaseAdapter(R.layout.gj_res_mine_center_level_itemlay)
         binding.levelRecycler.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false);
         binding.levelRecycler.adapter = levelAdapter
-        levelAdapter.setOnItemBind {
+        levelAdapter.setBindingCallback {
             val baseBinding = it as GjResMineCenterLevelItemlayBinding
             val levelItem = baseBinding.centerLevel!!
             baseBinding.nameText.text = levelItem.getAchName()
@@ -226,12 +226,12 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
                 }
                 4 -> {
                     baseBinding.imageView.setImageResource(
-                        LevelIcons.getCharmLevelIcon(levelItem.getAchLevel().toInt())
+                        ResourceHelper.getCharmIcon(levelItem.getAchLevel().toInt())
                     )
                 }
                 5 -> {
                     baseBinding.imageView.setImageResource(
-                        LevelIcons.getUserLevelIcon(levelItem.getAchLevel().toInt())
+                        ResourceHelper.getUserLevelIcon(levelItem.getAchLevel().toInt())
                     )
                 }
                 2 -> {
@@ -264,7 +264,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
             val confirmStr =  "锁定后，送礼、发红包等行为将不增加财富值，是否确认锁定？"
 
             DialogUtils.showConfirm(
-                fragment.getAttachedActivity(),
+                fragment.getHostActivity(),
                 "",
                 confirmStr,
                 fragment.getString(R.string.cancel),
@@ -347,19 +347,19 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
             val levelItem = CenterLevelBean()
             levelItem.setAchType(3)
             levelItem.levelIcon=personnalInfo.richLevelV3.getSmallIcon()
-            levelItem.setAchName(personnalInfo.richLevelV3.getLevelName())
+            levelItem.setAchName(personnalInfo.richLevelV3.levelName)
             levelItem.setAchLevel(personnalInfo.richLevelV3.getLevel())
             levelItem.lockWealthStatus=(personnalInfo.richLevelV3.getLockStatus())
             levelItem.setAchContent(personnalInfo.richLevelV3.getRichSubInParentId().toString())
             list.add(levelItem)
         }
-        if (null != personnalInfo.charmLevelV3 && personnalInfo.charmLevelV3.getCharmId()>0) {
+        if (null != personnalInfo.charmLevelV3 && personnalInfo.charmLevelV3.charmId>0) {
             val levelItem = CenterLevelBean()
             levelItem.setAchType(4)
-            levelItem.setAchName(personnalInfo.charmLevelV3.getLevelName())
-            levelItem.levelIcon=personnalInfo.charmLevelV3.getSmallIcon()
-            levelItem.setAchLevel(personnalInfo.charmLevelV3.getCharmId())
-            levelItem.setAchContent(personnalInfo.charmLevelV3.getCharmSubInParentId().toString())
+            levelItem.setAchName(personnalInfo.charmLevelV3.levelName)
+            levelItem.levelIcon=personnalInfo.charmLevelV3.smallIcon
+            levelItem.setAchLevel(personnalInfo.charmLevelV3.charmId)
+            levelItem.setAchContent(personnalInfo.charmLevelV3.charmSubInParentId.toString())
             list.add(levelItem)
         }
         if (null != personnalInfo.userLevelV3 && personnalInfo.userLevelV3.getSubUserLevelId()>0) {
@@ -386,7 +386,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         val skillAdapter = BaseAdapter(R.layout.gj_res_mine_center_skill_child_item)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = skillAdapter
-        skillAdapter.submitList(item.gameCommodity)
+        skillAdapter.submitList(item.gameCommodity as List<Any>?)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -432,7 +432,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         item: PersonnalInfoResponse,
         view: View
     ) {
-        UmengEventReporter.reportEventLegacy(it.getAttachedActivity(), "click_personal_medalwall")
+        UmengEventReporter.reportEventLegacy(it.getHostActivity(), "click_personal_medalwall")
         // Both ids are compared as strings. The own-profile medal page needs only the id; another
         // user's wall also gets their avatar and name.
         if ((it.viewModel.getUserId() + "")
@@ -474,7 +474,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val giftAdapter = BaseAdapter(R.layout.gj_res_mine_center_gift_child_item)
-        giftAdapter.setOnItemBind {
+        giftAdapter.setBindingCallback {
             val baseBinding = it as GjResMineCenterGiftChildItemBinding
             val gift = baseBinding.userGift
             if (gift != null) {
@@ -493,7 +493,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         binding.root.setOnClickListener {
          onGiftsClick(list, this, it)
         }
-        giftAdapter.submitList(list)
+        giftAdapter.submitList(list as List<Any>?)
 
     }
 
@@ -549,7 +549,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
 
         // A null or empty gift list makes the row tap do nothing.
         if (null != list && !list.isEmpty()) {
-            UmengEventReporter.reportEventLegacy(it.getAttachedActivity(), "receive_gift_view")
+            UmengEventReporter.reportEventLegacy(it.getHostActivity(), "receive_gift_view")
             ARouter.getInstance().build("/main/ReceiveGiftActivity")
                 .withString("inputId", it.viewModel.getUserId().toString()).navigation()
         }
@@ -651,11 +651,11 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
             UIKitAudioArmMachine.getInstance().playRecord(
                 cp.voiceUrl
             ) { onVoicePlayFinished(it, binding, cp) }
-            binding.lottieView.t()
+            binding.lottieView.playAnimation()
         } else {
             UIKitAudioArmMachine.getInstance().stopPlayRecord()
             binding.timeText.text = cp.voiceSecond.toString() + " s"
-            binding.lottieView.s()
+            binding.lottieView.cancelAnimation()
             binding.lottieView.frame = 0
             binding.playView.isChecked = false
             ServiceCenter.getService(ILiveModule::class.java).enableAudio()
@@ -674,7 +674,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         // The animation reset is posted to the main thread because this callback is not known to
         // arrive on it.
         it.lifecycleScope.launch(Dispatchers.Main) {
-            binding.lottieView.s()
+            binding.lottieView.cancelAnimation()
             binding.lottieView.frame = 0
         }
         binding.playView.isChecked = false
@@ -682,7 +682,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
     }
 
 
-    override fun doneEvent(): String? {
+    override fun getDoneEvent(): String? {
         return "grzypage_zl"
     }
 
@@ -727,7 +727,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         ),
         MoreLayoutDefaultAdapterParam(
             R.layout.gj_res_mine_center_blank_item,
-            BlankItem::class,
+            BlankChild::class,
         ),
     )
 

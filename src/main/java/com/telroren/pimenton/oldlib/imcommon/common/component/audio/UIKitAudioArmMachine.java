@@ -1,5 +1,6 @@
 package com.telroren.pimenton.oldlib.imcommon.common.component.audio;
 
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
 import com.telroren.pimenton.utils.BaseApp;
@@ -53,5 +54,31 @@ public class UIKitAudioArmMachine {
 
     public long getDuration() {
         return duration;
+    }
+
+    private MediaPlayer player;
+
+    /** Plays a voice clip (a URL or a file path); onComplete runs when it has played to its end. */
+    public void playRecord(String path, Runnable onComplete) {
+        stopPlayRecord();
+        player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            player.setOnCompletionListener(mp -> {
+                stopPlayRecord();
+                onComplete.run();
+            });
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
+        } catch (Exception e) {
+            stopPlayRecord();
+        }
+    }
+
+    public void stopPlayRecord() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -1,0 +1,68 @@
+package com.telroren.pimenton.oldmine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.telroren.backend.SeatEndpoints;
+import com.telroren.backend.UserEndpoints;
+import com.telroren.oak.componentkit.service.ServiceCenter;
+import com.telroren.pimenton.StartHelper;
+import com.telroren.pimenton.WithBackend;
+import com.telroren.pimenton.oldlib.manager.StartActivityManager;
+import com.telroren.pimenton.oldmine.view.activity.MineCenterActivity;
+import com.telroren.pimenton.protocol.idl.LoginRsp;
+import com.telroren.pimenton.userinfo.api.IUserModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * A user's profile, opened from its route: the profile the backend holds is shown with its tabs,
+ * and following the user from the page reaches the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineCenterTest extends WithBackend {
+
+    @Test
+    public void showsTheProfileAndFollowsTheUser() {
+        StartHelper.storeConsent();
+        StartHelper.start();
+        backend.put(UserEndpoints.userKey("session-5"), JsonParser.parseString("{\"user\":{\"userName\":\"Ana\"}}"));
+        backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString(
+                "{\"userName\":\"Bo\",\"userNumber\":\"7700\",\"gender\":\"1\",\"age\":\"20\",\"birthday\":\"\","
+                        + "\"desc\":\"hello\",\"hasSkill\":false}"));
+        LoginRsp login = new LoginRsp();
+        login.setUserId("42");
+        login.setUserToken("session-5");
+        ServiceCenter.getService(IUserModule.class).setUserInfo(login);
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        StartActivityManager.personnalInfoActivity(RuntimeEnvironment.getApplication(), "77", 0, "");
+        StartHelper.idle();
+        Intent started = app.getNextStartedActivity();
+        assertNotNull(started);
+        MineCenterActivity page = Robolectric.buildActivity(MineCenterActivity.class, started).setup().get();
+        StartHelper.waitFor(() -> page.binding.nameText.getText().toString().startsWith("Bo"));
+
+        assertEquals("hello", page.binding.signatureText.getText().toString());
+        // Two titles but one page (the data tab) is added, so one tab shows, under the first title.
+        assertEquals(1, page.binding.tabLayout.getTabCount());
+        assertEquals("动态", page.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(View.VISIBLE, page.binding.followBut.getVisibility());
+
+        page.binding.followBut.performClick();
+        StartHelper.waitFor(() -> !backend.received("api2/relation/follow").isEmpty());
+        assertEquals("77", backend.received("api2/relation/follow").get(0).bodyObject().get("userId").getAsString());
+        assertEquals(View.GONE, page.binding.followBut.getVisibility());
+    }
+}
