@@ -98,7 +98,7 @@ public final class RoomEndpoints {
             backend.put(micsKey(roomId), mics);
             return "";
         });
-        // Keeps a text message sent to the room's group; a blank one is refused.
+        // Keeps a text message sent to the room's group and posts it there; a blank one is refused.
         backend.handle("voi2/im/text/sendTextMsg", call -> {
             String roomId = text(call.bodyObject(), "groupId");
             String msg = text(call.bodyObject(), "msg");
@@ -114,9 +114,10 @@ public final class RoomEndpoints {
             backend.put(messagesKey(roomId), messages);
             JsonObject answer = new JsonObject();
             answer.addProperty("msgId", roomId + "-" + (messages.size() - 1));
-            // The room's IM group does not hand a member's own message back to them, so the sender
-            // is told to show an accepted message at once.
-            answer.addProperty("selfVisible", true);
+            // The accepted text goes to the room's IM group in the sender's name, so every member
+            // sees it there, the sender too; none of it is for the sender only.
+            com.tencent.imsdk.v2.IMStore.postGroupText(roomId, call.header("userId"), msg);
+            answer.addProperty("selfVisible", false);
             return answer;
         });
         backend.handle("voi2/voiRoomConfig/v2/queryRoomConfig", call ->

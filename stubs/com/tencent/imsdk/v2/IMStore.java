@@ -177,6 +177,28 @@ public final class IMStore {
         return msg.msgID;
     }
 
+    /**
+     * A text that the app's server posts to a group in a member's name (the server-side send of the
+     * IM service): every member receives it, the sender too.
+     */
+    public static synchronized void postGroupText(String groupID, String sender, String text) {
+        Set<String> members = groups.get(groupID);
+        if (members == null) {
+            return;
+        }
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        msg.msgID = nextMsgID(sender);
+        msg.sender = sender;
+        msg.groupID = groupID;
+        msg.userID = "";
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.random = (int) (seq & 0x7fffffff);
+        msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        for (String member : members) {
+            deliver(member, msg.copyFor(member), null);
+        }
+    }
+
     private static void notifyConversation(boolean created, V2TIMConversation conversation) {
         if (conversationListener == null) {
             return;
