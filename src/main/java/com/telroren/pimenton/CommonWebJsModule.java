@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean;
@@ -27,18 +27,18 @@ import com.telroren.pimenton.permission.PermissionChecker;
 import com.telroren.pimenton.share.dialog.ShareActions;
 import com.telroren.pimenton.share.dialog.SharePlatDialogs;
 import com.telroren.pimenton.ui.util.ActivityUtils;
-import com.telroren.pimenton.ui.util.FastClickGuard;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.ui.image.ScreenshotHelper;
 import com.telroren.pimenton.utils.constants.Constants;
 import com.telroren.pimenton.utils.CosUploadUtils;
-import com.telroren.pimenton.utils.GsonUtils;
+import com.telroren.pimenton.utils.p0.GsonUtils;
 import com.telroren.pimenton.web.activity.WebActivityLauncher;
 import com.telroren.pimenton.web.activity.WebTicketParam;
 import com.telroren.pimenton.web.GtpWebView;
 import com.telroren.pimenton.web.cache.WebCacheManager;
 import com.telroren.pimenton.web.jssdk.base.BaseJsModule;
 import com.telroren.pimenton.web.param.ParamParser;
-import com.telroren.pimenton.web.annotation.JsBridge;
+import com.telroren.pimenton.web.annotation.JsMethod;
 import com.telroren.wtp.anotation.NoProguard;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.json.JsonUtils;
@@ -80,9 +80,9 @@ public class CommonWebJsModule extends BaseJsModule {
 
 
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onNativeShare(String data) {
-        SharePlatBean sharePlat = GsonUtils.safeFromJson(data, SharePlatBean.class);
+        SharePlatBean sharePlat = GsonUtils.fromJson(data, SharePlatBean.class);
         ThreadHelper.execute(new Runnable() {
             @Override
             public void run() {
@@ -124,10 +124,10 @@ public class CommonWebJsModule extends BaseJsModule {
 
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onDirectLocalPay(String data) {
         ThreadHelper.execute(() -> {
-            if (FastClickGuard.isFastClick()) {
+            if (ClickThrottle.isFastClick()) {
                 return;
             }
             CommRechangeBean convert = CommRechangeBean.convert(data);
@@ -170,10 +170,10 @@ public class CommonWebJsModule extends BaseJsModule {
         return CollectionUtils2.toJsonString(paramMap);
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onOpenNativePayPanel(String data) {
         ThreadHelper.execute(() -> {
-            if (FastClickGuard.isFastClick()) {
+            if (ClickThrottle.isFastClick()) {
                 return;
             }
             CommRechangeBean rechargeBean = CommRechangeBean.convert(data);
@@ -188,7 +188,7 @@ public class CommonWebJsModule extends BaseJsModule {
             ServiceCenter.getService(IPayModule.class).showRechargeDialog(activity);
         });
     }
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onWebResCache(Map<String, Object> jsData) {
         try {
             Logger.info(TAG, "onWebResCache");
@@ -227,9 +227,9 @@ public class CommonWebJsModule extends BaseJsModule {
                 return;
             }
             WebTicketParam webPanelBean = new WebTicketParam.Builder()
-                    .url(webUrl)
-                    .lazyLoad(lazyLoad)
-                    .dpHeight(dpHeight)
+                    .setUrl(webUrl)
+                    .setLazyLoad(lazyLoad)
+                    .setDpHeight(dpHeight)
                     .build();
             WebActivityLauncher.openBottomPanel((FragmentActivity) activity, webPanelBean);
 
@@ -237,7 +237,7 @@ public class CommonWebJsModule extends BaseJsModule {
     }
 
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onShareToPlatform(String data) {
         Logger.info("onShareToPlatform: ", data);
         try {
@@ -254,11 +254,11 @@ public class CommonWebJsModule extends BaseJsModule {
                     }
                     switch (jsShare.getShareType()) {
                         case "1":
-                            Bitmap screenshotWX = ScreenshotHelper.captureActivity(activity);
+                            Bitmap screenshotWX = ScreenshotHelper.takeScreenshot(activity);
                             ShareActions.shareImage(activity,screenshotWX,0);
                             break;
                         case "2":
-                            Bitmap screenshotWXF = ScreenshotHelper.captureActivity(activity);
+                            Bitmap screenshotWXF = ScreenshotHelper.takeScreenshot(activity);
                             ShareActions.shareImage(activity,screenshotWXF,1);
                             break;
                         case "3":
@@ -289,7 +289,7 @@ public class CommonWebJsModule extends BaseJsModule {
         }
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onShareDialog(String data) {
         Logger.info("onShareDialog ",data);
         WebLocatShareBean webLocatShare = WebLocatShareBean.convert(data);
@@ -310,7 +310,7 @@ public class CommonWebJsModule extends BaseJsModule {
     }
 
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void rendererSuccess() {
         Logger.info(TAG, "rendererSuccess");
         ThreadHelper.execute(() -> {
@@ -324,14 +324,14 @@ public class CommonWebJsModule extends BaseJsModule {
         });
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onCameraPermission(String data) {
         ThreadHelper.execute(() -> {
             Activity activity = getActivity();
             if (ActivityUtils.isActivityUnavailable(activity)) {
                 return;
             }
-            PermissionChecker.request(com.blankj.utilcode.util.Code_2.E(),
+            PermissionChecker.requestPermissionsWithHint(com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     new String[]{Manifest.permission.CAMERA},
                     false, data, isPassed -> {
                         if (isPassed) {
@@ -341,20 +341,20 @@ public class CommonWebJsModule extends BaseJsModule {
                                 webView.loadUrl("javascript:app.getMicAndCameraPermission('true')");
                             }
                         } else {
-                            g1.t("请前往设置界面开启相关权限");
+                            ToastUtils.showShort("请前往设置界面开启相关权限");
                         }
                     });
         });
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onStartRecord() {
         ThreadHelper.execute(() -> {
             Activity activity = getActivity();
             if (ActivityUtils.isActivityUnavailable(activity)) {
                 return;
             }
-            PermissionChecker.request(activity,
+            PermissionChecker.requestPermissionsWithHint(activity,
                     new String[]{Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
                     false, Constants.micPermissionMsg, isPassed -> {
                         if (isPassed) {
@@ -365,13 +365,13 @@ public class CommonWebJsModule extends BaseJsModule {
                                 });
                             }
                         } else {
-                            g1.t("请前往设置界面开启相关权限");
+                            ToastUtils.showShort("请前往设置界面开启相关权限");
                         }
                     });
         });
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onSaveRecord() {
         AudioPlayer.getInstance().stopRecord();
         uploadAudioFile(AudioPlayer.getInstance().getPath(), AudioPlayer.getInstance().getDuration() / 1000);
@@ -402,14 +402,14 @@ public class CommonWebJsModule extends BaseJsModule {
         }
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onReadWritePermission() {
         ThreadHelper.execute(() -> {
             Activity activity = getActivity();
             if (ActivityUtils.isActivityUnavailable(activity)) {
                 return;
             }
-            PermissionChecker.request(activity,
+            PermissionChecker.requestPermissionsWithHint(activity,
                     new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     false, Constants.storageAuthPermissionMsg, isPassed -> {
                         if (isPassed) {
@@ -419,7 +419,7 @@ public class CommonWebJsModule extends BaseJsModule {
                                 webView.loadUrl("javascript:app.getReadWritePermission('true')");
                             }
                         } else {
-                            g1.t("请前往设置界面开启相关权限");
+                            ToastUtils.showShort("请前往设置界面开启相关权限");
                         }
 
                     });
@@ -428,14 +428,14 @@ public class CommonWebJsModule extends BaseJsModule {
 
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onMicAndCameraPermission() {
         ThreadHelper.execute(() -> {
             Activity activity = getActivity();
             if (ActivityUtils.isActivityUnavailable(activity)) {
                 return;
             }
-            PermissionChecker.request(activity,
+            PermissionChecker.requestPermissionsWithHint(activity,
                     new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA},
                     false, Constants.micCameraPermissionMsg, isPassed -> {
                         if (isPassed) {
@@ -445,13 +445,13 @@ public class CommonWebJsModule extends BaseJsModule {
                                 webView.loadUrl("javascript:app.getMicAndCameraPermission('true')");
                             }
                         } else {
-                            g1.t("请前往设置界面开启相关权限");
+                            ToastUtils.showShort("请前往设置界面开启相关权限");
                         }
                     });
         });
     }
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void jsOpenNativePage(Map<String, Object> jsData) {
         ThreadHelper.execute(() -> {
             int nativePage = ParamParser.toInt(jsData.get("nativePage"));
@@ -493,7 +493,7 @@ public class CommonWebJsModule extends BaseJsModule {
     }
 
 
-    @JsBridge(compatible = true)
+    @JsMethod(compatible = true)
     public void onOpenNativePage(String data) {
         try {
             JSONObject jsObj = new JSONObject(data);
@@ -539,8 +539,8 @@ public class CommonWebJsModule extends BaseJsModule {
         String webUrl = ParamParser.toStringValue(jsData.get("webUrl"));
 
         WebTicketParam webPanelBean = new WebTicketParam.Builder()
-                .url(webUrl)
-                .nativeTitle(isNativeTitle == 1)
+                .setUrl(webUrl)
+                .setNativeTitle(isNativeTitle == 1)
                 .build();
 
         WebActivityLauncher.openFullScreen(getActivity(),webPanelBean);

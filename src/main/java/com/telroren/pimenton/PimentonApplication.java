@@ -43,6 +43,8 @@ public class PimentonApplication extends Application {
         initialized = true;
         storeRouteTableNames();
         ARouter.init(this);
+        // The web pages' JS modules and url handling, before any page opens.
+        WebSdkInitializer.initWebSdk();
         ServiceCenter.getService(IDynamicConfigService.class).init();
         ServiceCenter.getService(IGlobalImService.class).init();
         // The room's animation resources are fetched ahead, once the service has started.

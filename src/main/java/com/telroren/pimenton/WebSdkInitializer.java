@@ -34,7 +34,7 @@ public class WebSdkInitializer {
     private static final String gtpName = "GTP";
 
     private static List<UrlInterceptor> getUrlInterceptors() {
-        return Arrays.asList(new AppUrlInterceptor());
+        return Arrays.asList(new WebViewUrlHandler());
     }
 
     public static void initWebSdk() {

@@ -14,7 +14,7 @@ import java.util.Map;
 public class WebViewUrlHandler implements UrlInterceptor {
 
     @Override
-    public boolean intercept(GtpWebView view, String url) {
+    public boolean shouldIntercept(GtpWebView view, String url) {
         // QQ chat scheme cannot load in a WebView, so it is handed to the system.
         if (url.startsWith("mqqwpa://")) {
             SchemeUtils.openScheme(view.getContext(),url);

@@ -23,6 +23,8 @@ public interface GtpWebView {
 
     void loadUrl(String url);
 
+    void loadUrl(String url, Map<String, String> additionalHttpHeaders);
+
     String getUrl();
 
     boolean isAttachedToWindow();

@@ -16,4 +16,10 @@ public class ScreenshotHelper {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    public static Bitmap captureWebView(View webView) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(webView.getWidth(), 1), Math.max(webView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        webView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 }
