@@ -122,6 +122,11 @@ public final class BackendStandIn {
             GiftEndpoints.register(backend);
             MineEndpoints.register(backend);
             RankEndpoints.register(backend);
+            RoomExtrasEndpoints.register(backend);
+            MineEditEndpoints.register(backend);
+            RoomTemplateEndpoints.register(backend);
+            SeatScreenEndpoints.register(backend);
+            HomePageEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

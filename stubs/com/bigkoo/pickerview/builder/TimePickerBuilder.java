@@ -35,6 +35,30 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setTextColorCenter(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setTitleBgColor(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setBgColor(int color) {
+        return this;
+    }
+
     public TimePickerBuilder setContentTextSize(int size) {
         return this;
     }

@@ -199,6 +199,28 @@ public final class IMStore {
         }
     }
 
+    /**
+     * A custom message (a room message's JSON) that the app's server posts to a group in a member's
+     * name: every member receives it, the sender too.
+     */
+    public static synchronized void postGroupCustom(String groupID, String sender, byte[] data) {
+        Set<String> members = groups.get(groupID);
+        if (members == null) {
+            return;
+        }
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data);
+        msg.msgID = nextMsgID(sender);
+        msg.sender = sender;
+        msg.groupID = groupID;
+        msg.userID = "";
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.random = (int) (seq & 0x7fffffff);
+        msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        for (String member : members) {
+            deliver(member, msg.copyFor(member), null);
+        }
+    }
+
     private static void notifyConversation(boolean created, V2TIMConversation conversation) {
         if (conversationListener == null) {
             return;

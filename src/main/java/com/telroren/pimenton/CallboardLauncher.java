@@ -25,14 +25,15 @@ public class CallboardLauncher {
     }
 
     /**
-     * Replaces any listener set before; launchCallboard then runs on each IdNumberView callback.
+     * Replaces any listener set before; launchCallboard then runs on each tap on a pretty id of an
+     * IdNumberView (its argument: the id is a room's).
      */
     public void registerIdNumberListener() {
-        IdNumberView.setIdNumberListener(this::launchCallboard);
+        IdNumberView.setPrettyClickAction(this::launchCallboard);
     }
 
     private void launchCallboard(boolean firstIdNumber) {
-        // Only a change after the first id number opens the page, and only when the
+        // Only a user's pretty id (not a room's) opens the page, and only when the
         // "showNiceStore" remote flag is on, which defaults to false.
         if(firstIdNumber){
             return;

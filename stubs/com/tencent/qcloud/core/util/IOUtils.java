@@ -6,7 +6,8 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for the QCloud foundation IOUtils (com.tencent.qcloud:qcloud-foundation, not served):
- * only copy(in, out), which copies all bytes and returns their count.
+ * copy(in, out), which copies all bytes and returns their count, and toString(in), the stream's
+ * bytes read as UTF-8 text.
  */
 public class IOUtils {
 
@@ -19,5 +20,11 @@ public class IOUtils {
             total += read;
         }
         return total;
+    }
+
+    public static String toString(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        copy(in, out);
+        return out.toString("UTF-8");
     }
 }

@@ -23,6 +23,11 @@ public class BaseViewObject implements Parcelable {
 
     private final Bundle extras;
 
+    /**
+     * The entity the row was made from, for the row's event to act on; it is not parceled.
+     */
+    public transient Object data;
+
     public BaseViewObject() {
         extras = new Bundle();
     }

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.home.databinding.ActivityHomePageBindingImpl;
+import com.telroren.pimenton.home.databinding.FragmentLiveListBindingImpl;
+import com.telroren.pimenton.home.databinding.GjResIncludeCharmLevelBindingImpl;
+import com.telroren.pimenton.home.databinding.GjResModuleMineFragmentNewLayBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,21 +18,31 @@ import java.util.List;
 
 /**
  * Binding mapper for this module. It maps the home layouts whose bindings are in this build (the
- * home page's activity_home_page); any other layout answers null or 0, so the binding runtime
+ * home page's activity_home_page, the party tab's fragment_live_list, the mine tab's
+ * gj_res_module_mine_fragment_new_lay and its charm level include); any other layout answers null or 0, so the binding runtime
  * moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOMEPAGE = 1;
 
+  private static final int LAYOUT_FRAGMENTLIVELIST = 2;
+
+  private static final int LAYOUT_GJRESINCLUDECHARMLEVEL = 3;
+
+  private static final int LAYOUT_GJRESMODULEMINEFRAGMENTNEWLAY = 4;
+
   /**
    * Maps resource layout ids to the local constants. SparseIntArray.get returns 0 for an unknown
    * id, so no local constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.fragment_live_list, LAYOUT_FRAGMENTLIVELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.gj_res_include_charm_level, LAYOUT_GJRESINCLUDECHARMLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.gj_res_module_mine_fragment_new_lay, LAYOUT_GJRESMODULEMINEFRAGMENTNEWLAY);
   }
 
   @Override
@@ -55,6 +68,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLIVELIST: {
+          if ("layout/fragment_live_list_0".equals(tag)) {
+            return new FragmentLiveListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_live_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GJRESINCLUDECHARMLEVEL: {
+          if ("layout/gj_res_include_charm_level_0".equals(tag)) {
+            return new GjResIncludeCharmLevelBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for gj_res_include_charm_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GJRESMODULEMINEFRAGMENTNEWLAY: {
+          if ("layout/gj_res_module_mine_fragment_new_lay_0".equals(tag)) {
+            return new GjResModuleMineFragmentNewLayBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for gj_res_module_mine_fragment_new_lay is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -78,15 +109,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The mapped layout declares no variables.
+    // The mapped layouts' variables are set through their own setters.
     return null;
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_home_page_0", com.telroren.pimenton.home.R.layout.activity_home_page);
+      sKeys.put("layout/fragment_live_list_0", com.telroren.pimenton.home.R.layout.fragment_live_list);
+      sKeys.put("layout/gj_res_include_charm_level_0", com.telroren.pimenton.home.R.layout.gj_res_include_charm_level);
+      sKeys.put("layout/gj_res_module_mine_fragment_new_lay_0", com.telroren.pimenton.home.R.layout.gj_res_module_mine_fragment_new_lay);
     }
   }
 }

@@ -48,7 +48,7 @@ open class Homepage : BaseFragmentActivity<MainViewModel, MainFragment>() {
         // the hint and restarts the window. For example, presses at t=0 and t=1500 exit, but t=0
         // and t=2500 do not.
         if (timeMillis - this.exitTime >= 2000) {
-            ToastUtils.u("再按一次退出程序")
+            ToastUtils.showShort("再按一次退出程序")
             this.exitTime = timeMillis
         } else {
             ToastUtils.cancel()

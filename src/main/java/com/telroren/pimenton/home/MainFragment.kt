@@ -139,9 +139,9 @@ open class MainFragment : AbsModelFragment<MainViewModel, ViewDataBinding>() {
 
             tabBarContainer.init()
 
-            popInfoContainer.init()
+            popInfoContainer.start()
 
-            extraLogicContainer.init()
+            extraLogicContainer.start()
         }
     }
 

@@ -3,6 +3,8 @@ package com.telroren.pimenton.home
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.telroren.oak.componentkit.service.ServiceCenter
@@ -36,17 +38,17 @@ class PopInfoContainer(root: View, lifecycleOwner: LifecycleOwner) : BaseContain
         return 0
     }
 
-    override fun createViewModel(context: Context?): MainViewModel {
-        return ViewModelProvider(activity).get(MainViewModel::class.java)
+    override fun createModel(context: Context?): MainViewModel {
+        return ViewModelProvider(activity as AppCompatActivity).get(MainViewModel::class.java)
     }
 
-    override fun initData() {
+    override fun onLoad() {
         ServiceCenter.getService(IComplianceCheckingService::class.java).check {
             Logger.info(TAG, "IComplianceCheckingService")
             // The compliance callback can arrive after the container is destroyed, so pop data is
             // only loaded while it is still alive.
-            if (!isDestroyed()) {
-                mViewModel.loadPopData { initBean, versionBean, recommendData, couponBean ->
+            if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                model.loadPopData { initBean, versionBean, recommendData, couponBean ->
                     startPopTask(initBean, versionBean, recommendData, couponBean)
                 }
             }
@@ -60,6 +62,7 @@ class PopInfoContainer(root: View, lifecycleOwner: LifecycleOwner) : BaseContain
         couponBean: CouponInitBean?
     ) {
         Logger.info(TAG, "startPopTask version = $versionBean")
+        val activity = activity as AppCompatActivity
         // A fresh queue on every call. Each task gets this queue so it can report back to it when
         // it finishes.
         val popQueue = PopQueueImpl()

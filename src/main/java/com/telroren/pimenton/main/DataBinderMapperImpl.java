@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.main.databinding.GjResMainActMesgSetBindingImpl;
+import com.telroren.pimenton.main.databinding.GjResMainActPersonalLabelLayBindingImpl;
 import com.telroren.pimenton.main.databinding.GjResPopupRankListTotalPrivacySettingBindingImpl;
 
 import java.util.ArrayList;
@@ -16,7 +17,8 @@ import java.util.List;
 
 /**
  * Binding mapper for this module. It maps the main layouts whose bindings are in this build (the
- * message settings page's gj_res_main_act_mesg_set, the leaderboard privacy pop); any other layout answers null or 0, so the
+ * message settings page's gj_res_main_act_mesg_set, the leaderboard privacy pop, the interest-labels
+ * page); any other layout answers null or 0, so the
  * binding runtime moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,11 +27,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GJRESPOPUPRANKLISTTOTALPRIVACYSETTING = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_GJRESMAINACTPERSONALLABELLAY = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set, LAYOUT_GJRESMAINACTMESGSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_popup_rank_list_total_privacy_setting, LAYOUT_GJRESPOPUPRANKLISTTOTALPRIVACYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_main_act_personal_label_lay, LAYOUT_GJRESMAINACTPERSONALLABELLAY);
   }
 
   @Override
@@ -56,6 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for gj_res_popup_rank_list_total_privacy_setting is invalid. Received: " + tag);
     }
+    if (localizedLayoutId == LAYOUT_GJRESMAINACTPERSONALLABELLAY) {
+      final Object tag = view.getTag();
+      if ("layout/gj_res_main_act_personal_label_lay_0".equals(tag)) {
+        return new GjResMainActPersonalLabelLayBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for gj_res_main_act_personal_label_lay is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -79,11 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/gj_res_main_act_mesg_set_0", com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set);
       sKeys.put("layout/gj_res_popup_rank_list_total_privacy_setting_0", com.telroren.pimenton.main.R.layout.gj_res_popup_rank_list_total_privacy_setting);
+      sKeys.put("layout/gj_res_main_act_personal_label_lay_0", com.telroren.pimenton.main.R.layout.gj_res_main_act_personal_label_lay);
     }
   }
 }

@@ -5,7 +5,7 @@ package com.telroren.pimenton.oldbean;
  * the room, the audio engine to use (rtcType 1 Agora, 2 Zego) and the token that joins its audio
  * channel.
  */
-public class EnterVoiceRoomResponse {
+public class EnterVoiceRoomResponse implements java.io.Serializable {
 
     private RoomInfo roomInfo;
     private String token;
@@ -34,7 +34,7 @@ public class EnterVoiceRoomResponse {
      * frozen), whether it is live (playState "2", "1" stopped), whether it is locked (privateRoom
      * 1), its type and skin and its number of seats.
      */
-    public static class RoomInfo {
+    public static class RoomInfo implements java.io.Serializable {
 
         private String roomNumber;
         private String ownerId;

@@ -29,12 +29,12 @@ public class MiddleActivity extends BaseActivity {
         if (getIntent() != null) {
             LinkProperties linkProperties = getIntent().getParcelableExtra("lmLinkProperties");
             if (linkProperties != null) {
-                Logger.info(LOG_TAG, "Channel " + linkProperties.e());
-                Logger.info(LOG_TAG, "control params " + linkProperties.f());
-                Logger.info(LOG_TAG, "link(深度链接) " + linkProperties.l());
-                Logger.info(LOG_TAG, "是否为新安装 " + linkProperties.F());
+                Logger.info(LOG_TAG, "Channel " + linkProperties.getChannel());
+                Logger.info(LOG_TAG, "control params " + linkProperties.getControlParams());
+                Logger.info(LOG_TAG, "link(深度链接) " + linkProperties.getLMLink());
+                Logger.info(LOG_TAG, "是否为新安装 " + linkProperties.isLMNewUser());
 
-                HashMap<String, String> controlParams = linkProperties.f();
+                HashMap<String, String> controlParams = linkProperties.getControlParams();
 
                 String comefrom = controlParams.get("comeFrom");
                 String comeuser = controlParams.get("comeUser");

@@ -107,6 +107,14 @@ public class Router {
     }
 
     /**
+     * After the interest labels of a new account are chosen or skipped, the user goes on to the
+     * home page.
+     */
+    public static void toNextPage() {
+        openHomePage();
+    }
+
+    /**
      * Opens the page where the user binds or unbinds WeChat and QQ.
      */
     public static void openThirdBindPage() {

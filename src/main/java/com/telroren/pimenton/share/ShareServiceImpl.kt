@@ -1,6 +1,7 @@
 package com.telroren.pimenton.share
 
 import android.content.Context
+import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.pimenton.oldbean.ShareListReq
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.pimenton.share.dialog.SharePlatDialogs
@@ -11,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 分享服务：分享交给平台自己的应用（ShareActionBuilder 的系统分享），不需要 SDK 初始化
  */
-class ShareServiceImpl : IShareService {
+class ShareServiceImpl : AbsXService(), IShareService {
 
     override fun preInit() {
     }

@@ -16,7 +16,7 @@ public class LogConfig {
     /**
      * 文件存放根目录
      */
-    public static String LOG_DIR = StorageUtil.Dirs.getExternalCacheDir().getAbsolutePath() + File.separatorChar;
+    public static String LOG_DIR = StorageUtils.Dirs.getExternalCacheDir().getAbsolutePath() + File.separatorChar;
     public static String SERVER_URL = "http://log-bucket.example/";
 
     /**

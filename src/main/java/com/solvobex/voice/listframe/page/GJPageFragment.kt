@@ -1,5 +1,6 @@
 package com.solvobex.voice.listframe.page
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -21,13 +22,14 @@ import com.telroren.listframe.FeatureManager as FeatureConfig
 import com.telroren.listframe.IBaseListView
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseLineEvent
+import com.telroren.listframe.component.ItemComponent
 import com.telroren.listframe.component.LineItem
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
 import com.telroren.wtp.log.Logger
 
 /**
- * Host page with a ViewPager and a TabLayout. It implements IBaseListView only to satisfy the
- * feature framework, so its list callbacks do nothing.
+ * Host page with a ViewPager and a TabLayout. It implements IBaseListView and the refresh callbacks
+ * only to satisfy the feature framework, so its list callbacks do nothing.
  */
 abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFragmentAdapter<*>>:
     BaseFeatureConfigFragment<AbsListPresenter<*>>(), IBaseListView {
@@ -203,6 +205,82 @@ abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFr
         data: MutableList<LineItem<out Parcelable, out BaseLineEvent>>?,
         mode: RefreshListener.RefreshMode?
     ) {
+
+    }
+
+    override fun updateTitleIcon(resId: Int, label: Int, mode: RefreshListener.RefreshMode?) {
+
+    }
+
+    override fun updateTitle(title: String?, mode: RefreshListener.RefreshMode?) {
+
+    }
+
+    override fun setClickEnabled(clickEnabled: Boolean) {
+
+    }
+
+    override fun onScrollStatusChanged(scrollStatus: Int) {
+
+    }
+
+    override fun finishRefresh(type: RefreshListener.RefreshMode?) {
+
+    }
+
+    override fun loadData(type: RefreshListener.RefreshMode?) {
+
+    }
+
+    override fun onDataUpdated(list: MutableList<Any?>?): Boolean {
+        return false
+    }
+
+    override fun onRefreshSuccess(list: MutableList<Any?>?, type: RefreshListener.RefreshMode?): Boolean {
+        return false
+    }
+
+    override fun showEmptyContent(emptyContent: String?, mode: RefreshListener.RefreshMode?) {
+
+    }
+
+    override fun getHostActivity(): Activity? {
+        return activity
+    }
+
+    override fun insertItem(lineItem: LineItem<out Parcelable, out ItemComponent>, id: Int) {
+
+    }
+
+    override fun updateItem(lineItem: LineItem<out Parcelable, out ItemComponent>?, id: Int) {
+
+    }
+
+    override fun removeItem(lineItem: LineItem<out Parcelable, out ItemComponent>?) {
+
+    }
+
+    override fun registerDataObserver(observer: RecyclerView.AdapterDataObserver) {
+
+    }
+
+    override fun unregisterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+
+    }
+
+    override fun onMobileConnected() {
+
+    }
+
+    override fun onWifiConnected() {
+
+    }
+
+    override fun onNetworkChecking() {
+
+    }
+
+    override fun onNetworkLost() {
 
     }
 }

@@ -18,12 +18,20 @@ import com.telroren.pimenton.channel.core.message.chat.ChatItemListener;
 import com.telroren.pimenton.channel.core.message.chat.ChatListView;
 import com.telroren.pimenton.channel.core.message.chat.ChatMessage;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.message.ChatEmojiMessage;
 import com.telroren.pimenton.channel.message.ChatJoinMessageBG;
+import com.telroren.pimenton.channel.message.ChatNoticeMessageBG;
 import com.telroren.pimenton.channel.message.ChatSelfJoinMessageBG;
 import com.telroren.pimenton.channel.message.ChatSysMessage;
 import com.telroren.pimenton.channel.message.ChatTextMessage;
 import com.telroren.pimenton.channel.message.ChatVcLockRoomMessage;
+import com.telroren.pimenton.channel.message.ChatVcActTypeMessage;
 import com.telroren.pimenton.channel.message.ChatVcMicTypeMessage;
+import com.telroren.pimenton.channel.message.ChatVcPkMessage;
+import com.telroren.pimenton.channel.message.ChatVcRedPacketHintMessage;
+import com.telroren.pimenton.channel.message.ChatVcVipInfoMessage;
+import com.telroren.pimenton.channel.message.ChatWarnNoticeMessage;
+import com.telroren.pimenton.channel.message.WeddingVcMessage;
 import com.telroren.pimenton.im.bean.MessageInfo1;
 import com.telroren.pimenton.im.conversation.MessageInfo;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
@@ -39,7 +47,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The room's public chat: my entering the room, then each room IM message that has a chat line (a
  * user entering, a user's text, the public chat switched on/off, the room locked, seat and
- * template notices) and the echo of my own sent text become lines of the chat list.
+ * template notices, VIP, red-packet, activity, wedding, emoji and PK lines, announcements and
+ * warnings) and the echo of my own sent text become lines of the chat list.
  */
 public class MessageContainer extends BaseContainer<AbsRoomModel, ViewDataBinding> {
 
@@ -112,7 +121,18 @@ public class MessageContainer extends BaseContainer<AbsRoomModel, ViewDataBindin
     private ChatMessage createLine(MessageInfo1 info) {
         VoiceRoomMsgInfoBean bean = info.getVoiceRoomMsgInfoBean();
         if (bean == null) {
-            return info.getMsgType() == MessageInfo.MSG_TYPE_0x00 ? new ChatTextMessage(info) : null;
+            switch (info.getMsgType()) {
+                case MessageInfo.MSG_TYPE_0x00:
+                    return new ChatTextMessage(info);
+                case MessageInfo.MSG_TYPE_0x2019: // room announcement
+                case MessageInfo.MSG_TYPE_0x2270: // announcement text
+                case MessageInfo.MSG_TYPE_0x2320: // platform announcement
+                    return new ChatNoticeMessageBG(info);
+                case MessageInfo.MSG_TYPE_0x3080: // a warning notice
+                    return new ChatWarnNoticeMessage(info);
+                default:
+                    return null;
+            }
         }
         switch (bean.getVcType()) {
             case 7: // a user entered the room; others may welcome them
@@ -130,6 +150,30 @@ public class MessageContainer extends BaseContainer<AbsRoomModel, ViewDataBindin
             case 55: // the way to take a seat changed
             case 80: // sweet values cleared
                 return new ChatVcMicTypeMessage(info);
+            case 41: // a user became a VIP
+            case 42: // a VIP entered
+                return new ChatVcVipInfoMessage(info);
+            case 47: // a red packet
+                return new ChatVcRedPacketHintMessage(info);
+            case 53: // activity lines
+            case 69: // a level upgrade
+            case 73:
+            case 83:
+            case 90:
+            case 112: // an auction settled
+            case 118: // room background changed
+                return new ChatVcActTypeMessage(info);
+            case 63: // wedding lines
+            case 64:
+            case 65:
+            case 66:
+            case 67:
+            case 68:
+                return new WeddingVcMessage(info);
+            case 94: // an emoji sent in the room
+                return new ChatEmojiMessage(info);
+            case 114: // a PK stage
+                return new ChatVcPkMessage(info);
             default:
                 return null;
         }

@@ -8,8 +8,24 @@ import androidx.databinding.DataBindingComponent;
 
 public class GjResDialogRoomTemplateBindingImpl extends GjResDialogRoomTemplateBinding {
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.telroren.pimenton.channel.R.id.rcv_major_template, 1);
+        sViewsWithIds.put(com.telroren.pimenton.channel.R.id.rcv_secondary_template, 2);
+        sViewsWithIds.put(com.telroren.pimenton.channel.R.id.tv_secondary_title, 3);
+        sViewsWithIds.put(com.telroren.pimenton.channel.R.id.tv_submit, 4);
+    }
+
     public GjResDialogRoomTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private GjResDialogRoomTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (androidx.recyclerview.widget.RecyclerView) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
     }

@@ -15,11 +15,11 @@ class ActMessageParseImpl : ActMessageParseApi {
      * "null" instead of failing.
      */
     override fun parseMessageType53(viewHolder: AbsTextHolder, vcMsgInfo: VoiceRoomMsgInfoBean) {
-        viewHolder.msgTextView.text = "" + vcMsgInfo.content
+        viewHolder.mTvMsg.text = "" + vcMsgInfo.content
         // Holders are recycled, so a listener left from an earlier bind (type 73, say) must be
         // cleared here.
-        viewHolder.msgTextView.setOnClickListener(null)
-        viewHolder.msgTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.chat_special_color))
+        viewHolder.mTvMsg.setOnClickListener(null)
+        viewHolder.mTvMsg.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.chat_special_color))
     }
 
     /**
@@ -27,8 +27,8 @@ class ActMessageParseImpl : ActMessageParseApi {
      * click.
      */
     override fun parseMessageType73(viewHolder: AbsTextHolder, vcMsgInfo: VoiceRoomMsgInfoBean) {
-        viewHolder.msgTextView.text = vcMsgInfo.content + ">"
-        viewHolder.msgTextView.setOnClickListener { viewHolder.onContentClick() }
-        viewHolder.msgTextView.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.chat_special_color))
+        viewHolder.mTvMsg.text = vcMsgInfo.content + ">"
+        viewHolder.mTvMsg.setOnClickListener { viewHolder.contentClicked() }
+        viewHolder.mTvMsg.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.chat_special_color))
     }
 }

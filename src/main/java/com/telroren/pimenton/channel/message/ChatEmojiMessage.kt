@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.telroren.pimenton.channel.R
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -22,30 +22,30 @@ import com.telroren.pimenton.utils.BaseApp
  */
 class ChatEmojiMessage(msgInfo: MessageInfo1?) : AbsUserMessage<ChatEmojiMessage.MsgEmojiHolder>(msgInfo) {
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<MsgEmojiHolder?> {
-        return IDynamicItem.IHolderFactory { context: Context, container: ViewGroup -> createHolder(context, container) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<MsgEmojiHolder?> {
+        return AdapterItem.ViewHolderFactory { context: Context, container: ViewGroup -> createHolder(context, container) }
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatList<out ChatMessage<*>>?,
         viewHolder: MsgEmojiHolder,
         position: Int
     ) {
-        val bean = mMsgInfo.voiceRoomMsgInfo
+        val bean = msgInfo.voiceRoomMsgInfoBean
         // Nickname and uid come from the room logo's custom data first, then the target fields,
         // and fall back to an empty string so the label never gets null.
-        val nickName = mMsgInfo.getVoiceRoomLogoInfo()?.custom?.name ?: bean?.targetNick ?: ""
-        val uid = mMsgInfo.getVoiceRoomLogoInfo()?.custom?.uid ?: bean?.targetUid ?: ""
+        val nickName = msgInfo.voiceRoomLogoInfoBean?.custom?.name ?: bean?.targetNick ?: ""
+        val uid = msgInfo.voiceRoomLogoInfoBean?.custom?.uid ?: bean?.targetUid ?: ""
         // The avatar falls back to the default icon when there is no custom icon; an empty string
         // is passed if both are null.
-        val logo = mMsgInfo.getVoiceRoomLogoInfo()?.custom?.icon ?: mMsgInfo.defaultIcon
+        val logo = msgInfo.voiceRoomLogoInfoBean?.custom?.icon ?: msgInfo.senderAvatar
         GlideLoader.loadCircleAvatar(logo ?: "", viewHolder.mIvAvatar)
-        setLabelToName(mMsgInfo, viewHolder.mTvName, nickName, uid, viewHolder)
+        setLabelToName(msgInfo, viewHolder.mTvName, nickName, uid, viewHolder)
 
         // The emoji image is loaded from the message content with the app context rather than the
         // list context.
         ImageLoader.loadImage(
-            BaseApp.appContext,
+            BaseApp.application,
             bean.content,
             viewHolder.mIvEmoji
         )

@@ -7,9 +7,9 @@ import android.widget.TextView
 
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -18,8 +18,8 @@ import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
  * 失败的消息
  */
 open class ChatFailMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatFailMessage.ViewHolder>(msgInfo) {
-    override fun createFactory(): IDynamicItem.IHolderFactory<ViewHolder> {
-        return IDynamicItem.IHolderFactory { context: Context, container: ViewGroup ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder> {
+        return AdapterItem.ViewHolderFactory { context: Context, container: ViewGroup ->
             createViewHolder(
                 context,
                 container
@@ -32,7 +32,7 @@ open class ChatFailMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatFailMessage.
      * to this recycled holder.
      */
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatList<out ChatMessage<*>>?,
         viewHolder: ViewHolder,
         position: Int
     ) {

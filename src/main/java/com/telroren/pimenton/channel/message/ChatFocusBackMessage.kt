@@ -5,13 +5,13 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.umeng.umcrash.UMCrash
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.SpannableMessageBuilder
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
@@ -27,33 +27,33 @@ open class ChatFocusBackMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalN
      * Builds "<labels+name>关注了你", adding the follow-back icon and click only when both checks
      * pass.
      */
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
-        val vcMsgInfo = mMsgInfo.getVoiceRoomMsgInfo()
-        val builder: SpannableStringBuilder = makeLabelNameBuilder(mMsgInfo, viewHolder.tvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
+    override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
+        val vcMsgInfo = msgInfo.voiceRoomMsgInfoBean
+        val builder: SpannableStringBuilder = makeLabelNameBuilder(msgInfo, viewHolder.mTvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
         val spanBuilder = SpannableMessageBuilder()
-            .append(builder)
-            .append("关注了你")
+            .appendText(builder)
+            .appendText("关注了你")
         //判断是否可以回关
-        if (mMsgInfo.canFollowBack()) {
+        if (msgInfo.isFollowShow) {
             // Content "1" is the only value that shows the follow-back button, even when
-            // canFollowBack() is true.
+            // isFollowShow is true.
             if (TextUtils.equals("1", vcMsgInfo.content)) {
                 spanBuilder.appendImageResource(R.mipmap.gj_res_ic_msg_focus_back, 2)
                 // The listener is set only in this branch, so a recycled holder can keep a click
                 // handler from an earlier bind.
-                viewHolder.tvName.setOnClickListener { onFollowClicked(this, viewHolder, vcMsgInfo, it) }
+                viewHolder.mTvName.setOnClickListener { onFollowClicked(this, viewHolder, vcMsgInfo, it) }
             }
         }
         // Replaces the name text built by makeLabelNameBuilder with the full span, so the name and
         // the action share one TextView.
-        viewHolder.tvName.text = spanBuilder.spannableStringBuilder
+        viewHolder.mTvName.text = spanBuilder.builder
     }
 
     private fun onFollowClicked(message: ChatFocusBackMessage, viewHolder: NormalNameHolder, vcMsgInfo: VoiceRoomMsgInfoBean, view: View) {
         message.clickFollow(viewHolder, vcMsgInfo)
-        // g1.u runs after clickFollow returns; clickFollow catches its own exceptions, so this
+        // ToastUtils.showShort runs after clickFollow returns; clickFollow catches its own exceptions, so this
         // line still runs when the click fails.
-        g1.u("关注回关")
+        ToastUtils.showShort("关注回关")
     }
 
     private fun clickFollow(viewHolder: NormalNameHolder, vcMsgInfo: VoiceRoomMsgInfoBean) {
@@ -67,6 +67,6 @@ open class ChatFocusBackMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalN
         }
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<NormalNameHolder> = IDynamicItem.IHolderFactory { context, parent -> createHolder(context, parent) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<NormalNameHolder> = AdapterItem.ViewHolderFactory { context, parent -> createHolder(context, parent) }
 
 }

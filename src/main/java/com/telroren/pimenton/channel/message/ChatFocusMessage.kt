@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import com.telroren.pimenton.channel.R
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -19,8 +19,8 @@ import com.telroren.pimenton.ui.widgets.AsyncSpanTextView
  */
 open class ChatFocusMessage(msgInfo: MessageInfo1?) :
     AbsUserMessage<ChatFocusMessage.ChatFocusViewHolder>(msgInfo) {
-    override fun createFactory(): IDynamicItem.IHolderFactory<ChatFocusViewHolder?> {
-        return IDynamicItem.IHolderFactory { context: Context, container: ViewGroup ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ChatFocusViewHolder?> {
+        return AdapterItem.ViewHolderFactory { context: Context, container: ViewGroup ->
             createViewHolder(
                 context,
                 container
@@ -29,7 +29,7 @@ open class ChatFocusMessage(msgInfo: MessageInfo1?) :
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatList<out ChatMessage<*>>?,
         viewHolder: ChatFocusViewHolder,
         position: Int
     ) {
@@ -37,15 +37,15 @@ open class ChatFocusMessage(msgInfo: MessageInfo1?) :
         // shows just its static layout.
         if (viewHolder.mTvName != null) {
             makeUserAvatar(
-                mMsgInfo, viewHolder.mIvAvatar,
-                mMsgInfo.fromNickName, mMsgInfo.fromUid,
+                msgInfo, viewHolder.mIvAvatar,
+                msgInfo.fromNickName, msgInfo.fromUid,
                 viewHolder
             )
             // The double-bang is covered by the null check above, since the holder field is not
             // changed in between.
             setLabelToName(
-                mMsgInfo, viewHolder.mTvName!!,
-                mMsgInfo.fromNickName, mMsgInfo.fromUid,
+                msgInfo, viewHolder.mTvName!!,
+                msgInfo.fromNickName, msgInfo.fromUid,
                 viewHolder
             )
         }

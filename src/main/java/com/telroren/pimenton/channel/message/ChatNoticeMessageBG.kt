@@ -17,7 +17,7 @@ import com.telroren.pimenton.utils.BaseApp
 import com.telroren.wtp.app.AppContextHolder
 
 open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
-    AbsMessage<ChatNoticeMessageBG.ViewHolder?>(msgInfo) {
+    AbsMessage<ChatNoticeMessageBG.ViewHolder>(msgInfo) {
     override fun bindView(
         chatList: ChatList<out ChatMessage<*>>?,
         viewHolder: ViewHolder,
@@ -26,11 +26,11 @@ open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
         // This is the default colour for every type. Types 8217 and 8992 set their own colour
         // again below. Type 8816 keeps this one.
         viewHolder.noticeText.setTextColor(
-            BaseApp.instance.resources.getColor(
+            BaseApp.application.resources.getColor(
                 R.color.chat_special_color
             )
         )
-        mMsgInfo?.let {
+        msgInfo?.let {
             when (it.msgType) {
                 // room announcement
                 8217 -> {
@@ -64,8 +64,8 @@ open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
         }
     }
 
-    override fun createFactory(): AdapterItem.HolderFactory<ViewHolder?> {
-        return AdapterItem.HolderFactory { context, group ->
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder?> {
+        return AdapterItem.ViewHolderFactory { context, group ->
             createViewHolder(
                 context,
                 group

@@ -13,9 +13,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.bean.AuctionClearMsgBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
@@ -32,14 +32,14 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
         return AbsTextHolder(view)
     }
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<AbsTextHolder> {
-        return IDynamicItem.IHolderFactory { context, parent -> createHolder(context, parent) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<AbsTextHolder> {
+        return AdapterItem.ViewHolderFactory { context, parent -> createHolder(context, parent) }
     }
 
     private fun makeNameFont(name: String): String {
         // The name is HTML-escaped so a nickname containing markup cannot change the surrounding
         // font tags.
-        return "<font color='" + ContextCompat.getColor(BaseApp.instance, R.color.color_chat_msg_name) + "'>" + TextUtils.htmlEncode(name) + "</font>"
+        return "<font color='" + ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name) + "'>" + TextUtils.htmlEncode(name) + "</font>"
     }
 
     /**
@@ -47,22 +47,22 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
      * shows stale content.
      */
     @SuppressLint("SetTextI18n")
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: AbsTextHolder, position: Int) {
+    override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: AbsTextHolder, position: Int) {
 
-        val v2Msg = mMsgInfo.vcMsgInfo
+        val v2Msg = msgInfo.voiceRoomMsgInfoBean
 
-        val messageParser: MessageParser = MessageTypeParser()
+        val messageParser: ActMessageParseApi = ActMessageParseImpl()
         // Clears any click listener left by an earlier bind of this recycled holder before the
         // branch decides what is clickable.
-        viewHolder.msgTextView.setOnClickListener(null)
+        viewHolder.mTvMsg.setOnClickListener(null)
         when (v2Msg.vcType) {
-            53 -> messageParser.parseVcType53(viewHolder, v2Msg)
+            53 -> messageParser.parseMessageType53(viewHolder, v2Msg)
             //升级
             69 -> {
                 val msgInfoBean = VoiceRoomMsgInfoBean.getMsgInfo(v2Msg.dataContent)
-                SpanUtils.with(viewHolder.msgTextView)
+                SpanUtils.with(viewHolder.mTvMsg)
                     .append("恭喜")
-                    .append(v2Msg.targetNick).setForegroundColor(ContextCompat.getColor(BaseApp.instance, R.color.chat_secondary_msg_name))
+                    .append(v2Msg.targetNick).setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name))
                     .setClickSpan(
                         object : ClickableSpan() {
                             override fun onClick(v: View) {
@@ -82,18 +82,18 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                     )
                     .create()
             }
-            73 -> messageParser.parseVcType73(viewHolder, v2Msg)
+            73 -> messageParser.parseMessageType73(viewHolder, v2Msg)
             83 -> {
                 val nameStr2 = v2Msg.targetNick
                 // The leading "</font>" closes no open tag; only the name inside makeNameFont is
                 // colored, and content follows unescaped as HTML.
                 val string = "</font>" + "恭喜" + makeNameFont(nameStr2) + v2Msg.content
-                viewHolder.msgTextView.text = Html.fromHtml(string)
+                viewHolder.mTvMsg.text = Html.fromHtml(string)
             }
             90 -> {
                 val nameStr2 = v2Msg.targetNick
                 val string = "</font>" + "有请" + makeNameFont(nameStr2) + v2Msg.content
-                viewHolder.msgTextView.text = Html.fromHtml(string)
+                viewHolder.mTvMsg.text = Html.fromHtml(string)
             }
             //竞拍成功广播
             112 -> {
@@ -101,7 +101,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                 // A maxCount of zero or below is shown as the auction error text in a fixed
                 // highlight color instead of the success sentence.
                 if (clearMsgBean.maxCount > 0) {
-                    SpanUtils.with(viewHolder.msgTextView).append(BaseApp.instance.resources.getString(R.string.voi_im_congratulations)).append(clearMsgBean.tName).setForegroundColor(ContextCompat.getColor(BaseApp.instance, R.color.chat_secondary_msg_name)).setClickSpan(object : ClickableSpan() {
+                    SpanUtils.with(viewHolder.mTvMsg).append(BaseApp.application.resources.getString(R.string.voi_im_congratulations)).append(clearMsgBean.tName).setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name)).setClickSpan(object : ClickableSpan() {
                         override fun onClick(v: View) {
                             viewHolder.nameClicked(clearMsgBean.tid, clearMsgBean.tName)
                         }
@@ -109,7 +109,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
                         }
-                    }).append(BaseApp.instance.resources.getString(R.string.voi_im_acution_success)).append(clearMsgBean.uName).setForegroundColor(ContextCompat.getColor(BaseApp.instance, R.color.chat_secondary_msg_name)).setClickSpan(object : ClickableSpan() {
+                    }).append(BaseApp.application.resources.getString(R.string.voi_im_acution_success)).append(clearMsgBean.uName).setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name)).setClickSpan(object : ClickableSpan() {
                         override fun onClick(v: View) {
                             // Tapping the second name still opens the first target's tid and
                             // tName, not uName.
@@ -121,23 +121,23 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo1?) : AbsMessage<AbsTextHolder>(m
                         }
                     }).append(clearMsgBean.itemDesc).create()
                 } else {
-                    viewHolder.msgTextView.text = BaseApp.instance.resources.getString(R.string.voi_im_acution_err)
+                    viewHolder.mTvMsg.text = BaseApp.application.resources.getString(R.string.voi_im_acution_err)
                     // This sets the whole view's text color, which stays on the recycled holder
                     // for later binds that do not reset it.
-                    viewHolder.msgTextView.setTextColor(ContextCompat.getColor(BaseApp.instance, R.color.color_ffcc3b))
+                    viewHolder.mTvMsg.setTextColor(ContextCompat.getColor(BaseApp.application, R.color.color_ffcc3b))
                 }
             }
             //切换房间背景通知
             118 -> {
                 val nameStr = v2Msg.fromNick
                 val string = makeNameFont(nameStr) + "切换了房间背景"
-                viewHolder.msgTextView.text = Html.fromHtml(string)
+                viewHolder.mTvMsg.text = Html.fromHtml(string)
             }
             // vcType 为其他类型时，展示的样式
             else ->{
                 val nameStr1 = v2Msg.targetNick
                 val string = makeNameFont(nameStr1) + v2Msg.content
-                viewHolder.msgTextView.text = Html.fromHtml(string)
+                viewHolder.mTvMsg.text = Html.fromHtml(string)
             }
 
         }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.oldlib.imcommon.bean.PKOutsBean
@@ -26,20 +26,20 @@ import com.telroren.pimenton.utils.BaseApp
  */
 open class ChatVcPkMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcPkMessage.ViewHolder>(msgInfo) {
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<ViewHolder?> {
-        return IDynamicItem.IHolderFactory {
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder?> {
+        return AdapterItem.ViewHolderFactory {
             context, group ->
             createViewHolder(context, group)
         }
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatList<out ChatMessage<*>>?,
         viewHolder: ViewHolder,
         position: Int
     ) {
         val bean =
-            msgInfo.voiceRoomMsgInfo()
+            msgInfo.voiceRoomMsgInfoBean
         // The timing and template text come from the parsed data content, not from the message
         // body.
         val outsBean = PKOutsBean.PkoutsParm(bean.dataContent)
@@ -51,7 +51,7 @@ open class ChatVcPkMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcPkMessage.
         // is inserted.
         var SpanSource = ""
         // Without a target user only the template text is shown and the submit button is hidden
-        if (k0.c(bean.targetUid)) {
+        if (ObjectUtils.isEmpty(bean.targetUid)) {
             SpanSource =
                 "<font color='#ffffff'>" + outsBean.getTemplateDesc() + outsBean.getSeconds() + "s"
             viewHolder.mTvSubmit.visibility = View.GONE
@@ -105,7 +105,7 @@ open class ChatVcPkMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcPkMessage.
             // Builds a minimal info bean with only the selection flag and the target's id and
             // name, so the user info view shows the PK target.
             val outsBean = VoiceRoomMcInfoBean()
-            outsBean.setIschoose(true)
+            outsBean.ischoose = true
             outsBean.setUserId(bean.targetUid)
             outsBean.userName = bean.targetNick
             viewHolder.showUserInfo(outsBean)

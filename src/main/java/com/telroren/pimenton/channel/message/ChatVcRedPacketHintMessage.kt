@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
@@ -27,13 +27,13 @@ class ChatVcRedPacketHintMessage (msgInfo: MessageInfo1?) :
     }
 
     override fun bindView(
-        chatList: IChatListView<out IChatMessage<*>>?,
+        chatList: ChatList<out ChatMessage<*>>?,
         viewHolder: AbsTextHolder,
         position: Int
     ) {
         // The local msgInfo below shadows the message's own field; from here on it means the
         // parsed room bean.
-        val bean = msgInfo.getBean()
+        val bean = msgInfo.getVoiceRoomMsgInfoBean()
         val msgInfo: VoiceRoomMsgInfoBean? =
             VoiceRoomMsgInfoBean.getMsgInfo(
                 bean.getDataContent()
@@ -47,32 +47,32 @@ class ChatVcRedPacketHintMessage (msgInfo: MessageInfo1?) :
             viewHolder.itemView.visibility = View.VISIBLE
         }
         if (bean.getVcType() == 47) { // Đừng hiển thị tên người dùng
-            viewHolder.getTextView().setText(msgInfo.getDesc())
+            viewHolder.mTvMsg.setText(msgInfo.getDesc())
         } else {
             // The nickname is a clickable span with no underline, so tapping it opens that user
             // while the rest of the line stays plain.
             val span =
-                SpanUtils.with(viewHolder.getTextView())
-                    .Code(bean.getFromNick())
-                    .w(ContextCompat.getColor(BaseApp.appContext, R.color.color_chat_msg_name))
+                SpanUtils.with(viewHolder.mTvMsg)
+                    .append(bean.getFromNick())
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            viewHolder.onUserClick(bean.getFromUid(), bean.getFromNick())
+                            viewHolder.nameClicked(bean.getFromUid(), bean.getFromNick())
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("\u62a2\u5230\u4e86" + msgInfo.getAmount().toInt() / 100 + "\u751c\u6912\u5e01")
-            span.f()
+                    .append("\u62a2\u5230\u4e86" + msgInfo.getAmount().toInt() / 100 + "\u751c\u6912\u5e01")
+            span.create()
         }
         // Clears any listener on the text view so only the nickname span reacts to taps.
-        viewHolder.getTextView().setOnClickListener(null)
+        viewHolder.mTvMsg.setOnClickListener(null)
     }
 
-    public override fun createFactory(): IDynamicItem.IHolderFactory<AbsTextHolder> {
-        return IDynamicItem.IHolderFactory { context: Context, group: ViewGroup ->
+    public override fun createFactory(): AdapterItem.ViewHolderFactory<AbsTextHolder> {
+        return AdapterItem.ViewHolderFactory { context: Context, group: ViewGroup ->
             createViewHolder(
                 context,
                 group

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.message.AbsMessage
-import com.telroren.pimenton.channel.core.message.adapter.IDynamicItem
+import com.telroren.pimenton.channel.core.message.adapter.AdapterItem
 import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
-import com.telroren.pimenton.channel.core.message.chat.IChatListView
-import com.telroren.pimenton.channel.core.message.chat.IChatMessage
+import com.telroren.pimenton.channel.core.message.chat.ChatList
+import com.telroren.pimenton.channel.core.message.chat.ChatMessage
 import com.telroren.pimenton.im.bean.MessageInfo1
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
@@ -24,20 +24,20 @@ import com.telroren.pimenton.utils.BaseApp
  */
 class ChatVcVipInfoMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcVipInfoMessage.ViewHolder>(msgInfo) {
 
-    override fun createFactory(): IDynamicItem.IHolderFactory<ViewHolder> {
-        return IDynamicItem.IHolderFactory {
+    override fun createFactory(): AdapterItem.ViewHolderFactory<ViewHolder> {
+        return AdapterItem.ViewHolderFactory {
             context, group ->
             createViewHolder(context, group)
         }
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatList<out ChatMessage<*>>?,
         viewHolder: ViewHolder,
         position: Int
     ) {
         val bean =
-            msgInfo.voiceRoomMsgInfo()
+            msgInfo.voiceRoomMsgInfoBean
         // The content may fail to parse into VIP info; the level and badge then render as empty
         // strings rather than throwing.
         val liveVipMsg = VoiceRoomMsgInfoBean.getMsgInfo(bean.content)
@@ -46,10 +46,10 @@ class ChatVcVipInfoMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcVipInfoMes
         when (bean.vcType) {
             // joined the VIP group
             41 ->
-                SpanUtils.a0(viewHolder.tvText)
-                    .Code("恭喜")
-                    .Code(bean.fromNick)
-                    .o(
+                SpanUtils.with(viewHolder.tvText)
+                    .append("恭喜")
+                    .append(bean.fromNick)
+                    .setClickSpan(
                         object : ClickableSpan() {
                             override fun onClick(v: View) {
                                 viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -62,34 +62,34 @@ class ChatVcVipInfoMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcVipInfoMes
                             }
                         }
                     )
-                    .w(
+                    .setForegroundColor(
                         ContextCompat.getColor(
                             BaseApp.application,
                             R.color.chat_secondary_msg_name
                         )
                     )
-                    .Code("加入")
-                    .Code(if (liveVipMsg != null) liveVipMsg.vipBadge.toString() else "")
-                    .w(
+                    .append("加入")
+                    .append(if (liveVipMsg != null) liveVipMsg.vipBadge.toString() else "")
+                    .setForegroundColor(
                         ContextCompat.getColor(
                             BaseApp.application,
                             R.color.chat_secondary_msg_name
                         )
                     )
-                    .Code("贵宾团")
-                    .f()
+                    .append("贵宾团")
+                    .create()
             // upgraded the room VIP level
             42 ->
-                SpanUtils.a0(viewHolder.tvText)
-                    .Code("恭喜")
-                    .Code(bean.fromNick)
-                    .w(
+                SpanUtils.with(viewHolder.tvText)
+                    .append("恭喜")
+                    .append(bean.fromNick)
+                    .setForegroundColor(
                         ContextCompat.getColor(
                             BaseApp.application,
                             R.color.chat_secondary_msg_name
                         )
                     )
-                    .o(
+                    .setClickSpan(
                         object : ClickableSpan() {
                             override fun onClick(v: View) {
                                 viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -100,8 +100,8 @@ class ChatVcVipInfoMessage(msgInfo: MessageInfo1?) : AbsMessage<ChatVcVipInfoMes
                             }
                         }
                     )
-                    .Code("升级为" + (if (liveVipMsg != null) liveVipMsg.vipLevel.toString() else "") + "级房间贵宾")
-                    .f()
+                    .append("升级为" + (if (liveVipMsg != null) liveVipMsg.vipLevel.toString() else "") + "级房间贵宾")
+                    .create()
         }
         // Clears any whole-view click listener left on a recycled holder, so that only the
         // nickname span reacts to taps.

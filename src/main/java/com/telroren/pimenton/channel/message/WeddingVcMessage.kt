@@ -51,7 +51,7 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
     ) {
         // Every branch reads sender and target fields from this one bean. Some branches also parse
         // bean.dataContent for extra fields.
-        val bean = msgInfo.getVoiceRoomMsgInfo()
+        val bean = msgInfo.voiceRoomMsgInfoBean
         // Only vcType 63 to 68 write text. Any other value leaves the text view as it was from
         // this holder's previous bind, so every new wedding type needs its own branch here.
         when (bean.vcType) {
@@ -67,7 +67,7 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                 // the line still starts with the action verb.
                 val join =
                     "<font color='" + ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name) + "'>" + Html.escapeHtml(bean.fromNick ?: "") + "</font>" + str + "</font>婚礼功能"
-                viewHolder.msgTextView.text =
+                viewHolder.mTvMsg.text =
                     Html.fromHtml(join)
             }
             // Guardian events carry their details in dataContent. The branch parses it with
@@ -77,9 +77,9 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                 // type 1 announces the target as best guardian. Type 2 names the target as guarded
                 // by the sender. Any other type writes nothing for this row.
                 if (msgInfo.type == 1) {
-                    SpanUtils.with(viewHolder.msgTextView)
-                        .Code(bean.targetNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    SpanUtils.with(viewHolder.mTvMsg)
+                        .append(bean.targetNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             // The tap reports the target's uid and nickname, not the sender's, so
                             // the profile opened matches the name tapped.
@@ -94,12 +94,12 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
 
                             }
                         })
-                        .Code("成为最佳守护者")
-                        .f()
+                        .append("成为最佳守护者")
+                        .create()
                 } else if (msgInfo.type == 2) {
-                    SpanUtils.with(viewHolder.msgTextView)
-                        .Code(bean.targetNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    SpanUtils.with(viewHolder.mTvMsg)
+                        .append(bean.targetNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -109,8 +109,8 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                                 ds.isUnderlineText = false
                             }
                         })
-                        .Code("被").Code(bean.fromNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                        .append("被").append(bean.fromNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -120,8 +120,8 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                                 ds.isUnderlineText = false
                             }
                         })
-                        .Code("守护了")
-                        .f()
+                        .append("守护了")
+                        .create()
                 }
             }
             // Payload field marry tells the two outcomes of a proposal apart.
@@ -131,10 +131,10 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                 // null payload or any other marry value writes nothing, so the previous bind's
                 // text stays.
                 if (msgInfo != null && msgInfo.marry == 0) {
-                    SpanUtils.with(viewHolder.msgTextView)
-                        .Code("哎呀，")
-                        .Code(bean.fromNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    SpanUtils.with(viewHolder.mTvMsg)
+                        .append("哎呀，")
+                        .append(bean.fromNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -144,12 +144,12 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                                 ds.isUnderlineText = false
                             }
                         })
-                        .Code("求婚失败了，请不要气馁！")
-                        .f()
+                        .append("求婚失败了，请不要气馁！")
+                        .create()
                 } else if (msgInfo != null && msgInfo.marry == 1) {
-                    SpanUtils.with(viewHolder.msgTextView)
-                        .Code(bean.fromNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    SpanUtils.with(viewHolder.mTvMsg)
+                        .append(bean.fromNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -159,8 +159,8 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                                 ds.isUnderlineText = false
                             }
                         })
-                        .Code("向").Code(bean.targetNick)
-                        .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                        .append("向").append(bean.targetNick)
+                        .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -169,16 +169,16 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             override fun updateDrawState(ds: TextPaint) { // 重写此方法更改样式
                                 ds.isUnderlineText = false
                             }
-                        }).Code("求婚成功了！是时候准备婚礼了！ ")
-                        .f()
+                        }).append("求婚成功了！是时候准备婚礼了！ ")
+                        .create()
                 }
             }
             // Shows the sender and the target as a couple who chose not to hold a wedding. Both
             // names open their own profile when tapped.
             66 -> {
-                SpanUtils.with(viewHolder.msgTextView)
-                    .Code(bean.fromNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                SpanUtils.with(viewHolder.mTvMsg)
+                    .append(bean.fromNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -188,9 +188,9 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("与")
-                    .Code(bean.targetNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    .append("与")
+                    .append(bean.targetNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -200,15 +200,15 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("决定不举行婚礼啦~祝他们幸福~").f()
+                    .append("决定不举行婚礼啦~祝他们幸福~").create()
             }
             // bean.content is appended right after "准备了" with no separator, so the text sent must
             // already read as the prepared item.
             67 -> {
-                SpanUtils.with(viewHolder.msgTextView)
-                    .Code("恭喜")
-                    .Code(bean.fromNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                SpanUtils.with(viewHolder.mTvMsg)
+                    .append("恭喜")
+                    .append(bean.fromNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -218,8 +218,8 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("为").Code(bean.targetNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    .append("为").append(bean.targetNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -229,15 +229,15 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("准备了" + bean.content).f()
+                    .append("准备了" + bean.content).create()
             }
             // levelName comes from the parsed payload and is placed between "举办了" and the "!" that
             // follows.
             68 -> {
                 val msgInfo = VoiceRoomMsgInfoBean.getMsgInfo(bean.dataContent)
-                SpanUtils.with(viewHolder.msgTextView)
-                    .Code(bean.fromNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                SpanUtils.with(viewHolder.mTvMsg)
+                    .append(bean.fromNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.fromUid, bean.fromNick)
@@ -247,9 +247,9 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("与")
-                    .Code((bean.targetNick))
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
+                    .append("与")
+                    .append((bean.targetNick))
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.color_chat_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             viewHolder.nameClicked(bean.targetUid, bean.targetNick)
@@ -259,19 +259,19 @@ class WeddingVcMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(msgInf
                             ds.isUnderlineText = false
                         }
                     })
-                    .Code("举办了" + msgInfo.levelName + "!" + "大家一起祝他们幸福~").f()
+                    .append("举办了" + msgInfo.levelName + "!" + "大家一起祝他们幸福~").create()
             }
         }
         // A reused holder may still carry a listener from an earlier bind. Clearing it leaves the
         // name spans as the only tap targets wired here.
-        viewHolder.msgTextView.setOnClickListener(null)
+        viewHolder.mTvMsg.setOnClickListener(null)
     }
 
     /**
      * The adapter calls this factory to make holders for this message type, and each holder comes
      * from createHolder.
      */
-    override fun createFactory(): AdapterItem.HolderFactory<AbsTextHolder> {
-        return AdapterItem.HolderFactory { context, group -> createHolder(context, group) }
+    override fun createFactory(): AdapterItem.ViewHolderFactory<AbsTextHolder> {
+        return AdapterItem.ViewHolderFactory { context, group -> createHolder(context, group) }
     }
 }

@@ -1,11 +1,11 @@
 package com.telroren.pimenton.channel.panel
 
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
-import com.telroren.pimenton.oldbean.HatOperateRessopnse
+import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
 import com.telroren.pimenton.oldlib.Utils.StringHelper
 import kotlinx.coroutines.launch
 
@@ -28,10 +28,10 @@ class LiveFunctionModel: CommonMicRoomViewModel() {
             // Only 200 and -1000 are handled; any other code shows nothing and skips the callback.
             when (result.second.getCode()) {
                 200 -> {
-                    g1.y(if (enable) "老板位已开启" else "老板位已关闭")
+                    ToastUtils.showShort(if (enable) "老板位已开启" else "老板位已关闭")
                     success()
                 }
-                -1000 -> g1.y(if (enable) "老板位开启失败" else "老板位关闭失败")
+                -1000 -> ToastUtils.showShort(if (enable) "老板位开启失败" else "老板位关闭失败")
 
             }
         }
@@ -45,10 +45,10 @@ class LiveFunctionModel: CommonMicRoomViewModel() {
             val result = repository.changePkEnable(params)
             when (result.second.getCode()) {
                 200 -> {
-                    g1.y(if (enable) "PK邀约已开启" else "PK邀约已关闭")
+                    ToastUtils.showShort(if (enable) "PK邀约已开启" else "PK邀约已关闭")
                     success()
                 }
-                -1000 -> g1.y(if (enable) "PK邀约开启失败" else "PK邀约关闭失败")
+                -1000 -> ToastUtils.showShort(if (enable) "PK邀约开启失败" else "PK邀约关闭失败")
 
             }
         }
@@ -86,13 +86,13 @@ class LiveFunctionModel: CommonMicRoomViewModel() {
                 var toastStr = if (hatType == "ON") "开启" else "关闭"
                 when (response.getCode()) {
                     200 -> {
-                        g1.u(toastStr + "成功")
+                        ToastUtils.showShort(toastStr + "成功")
                         if (hatJO != null) {
                             function(hatJO)
                         }
                     }
                     -1000 -> {
-                        g1.u(toastStr + "失败")
+                        ToastUtils.showShort(toastStr + "失败")
                     }
                 }
             }
@@ -108,10 +108,10 @@ class LiveFunctionModel: CommonMicRoomViewModel() {
             val result = repository.switchLove(params)
             when (result.second.getCode()) {
                 200 -> {
-                    g1.y(if (enable) "甜蜜值已开启" else "甜蜜值已关闭")
+                    ToastUtils.showShort(if (enable) "甜蜜值已开启" else "甜蜜值已关闭")
                     success()
                 }
-                -1000 -> g1.y(if (enable) "甜蜜值开启失败" else "甜蜜值关闭失败")
+                -1000 -> ToastUtils.showShort(if (enable) "甜蜜值开启失败" else "甜蜜值关闭失败")
 
             }
         }

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel.panel
 
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter.getService
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
@@ -8,7 +9,7 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
 import com.telroren.pimenton.oldbean.HatConfigResponse
-import com.telroren.pimenton.oldbean.HatOperateRessopnse
+import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
 import com.telroren.pimenton.oldbean.RedPcaketResponse
 import com.telroren.pimenton.oldlib.Utils.StringHelper
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
             val result = repository.openBurstLight(requestMap)
             // Only -1000 is reported; success and every other code give no feedback.
             when(result.second.code){
-                -1000 -> ToastUtils.u("爆灯开启失败")
+                -1000 -> ToastUtils.showShort("爆灯开启失败")
             }
         }
     }
@@ -56,7 +57,7 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
     fun changeRoomType(micNum: Int, function: () -> Unit) {
         // A micNum of -1 is rejected before any request, so the server never receives it.
         if (micNum == -1) {
-            ToastUtils.u("模板切换失败")
+            ToastUtils.showShort("模板切换失败")
             return
         }
         val requestMap: MutableMap<String, Any> = HashMap()
@@ -82,8 +83,8 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
         viewModelScope.launch {
             val result = repository.clearAllLove(requestMap)
             when(result.second.code){
-                -1000 -> ToastUtils.u("清空失败，请重试")
-                200 -> ToastUtils.u("清空成功")
+                -1000 -> ToastUtils.showShort("清空失败，请重试")
+                200 -> ToastUtils.showShort("清空成功")
             }
         }
     }
@@ -100,7 +101,7 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
             // The callback runs on the main thread, so it can touch views directly.
             withContext(Dispatchers.Main){
                 when(result.second.code){
-                    -1000 -> ToastUtils.u("开启帽子游戏失败")
+                    -1000 -> ToastUtils.showShort("开启帽子游戏失败")
                     // On 200 with a null body the callback is skipped without any message.
                     200 -> result.first?.let { function(it) }
                 }
@@ -140,9 +141,9 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
             // never called, whatever the code.
             if (hatType == "OFF" || hatType == "ON") {
                 when(result.second.code){
-                    -1000 -> ToastUtils.u("$operator" + "失败")
+                    -1000 -> ToastUtils.showShort("$operator" + "失败")
                     200 -> {
-                        ToastUtils.u("$operator" + "成功")
+                        ToastUtils.showShort("$operator" + "成功")
                         result.first?.let { function(it) }
                     }
                 }
@@ -159,7 +160,7 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
             // Switching to the main thread keeps the callback safe for UI work.
             withContext(Dispatchers.Main){
                 when(result.second.code){
-                    -1000 -> ToastUtils.u("邀请次数获取失败")
+                    -1000 -> ToastUtils.showShort("邀请次数获取失败")
                     // On 200 with a null body the callback is skipped without any message.
                     200 -> result.first?.let { function(it) }
                 }
@@ -176,8 +177,8 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
         viewModelScope.launch {
             val result = repository.sendCallTogether(requestMap)
             when(result.second.code){
-                -1000 -> ToastUtils.u("发送失败")
-                200 -> ToastUtils.u("发送成功")
+                -1000 -> ToastUtils.showShort("发送失败")
+                200 -> ToastUtils.showShort("发送成功")
             }
         }
     }
@@ -198,9 +199,9 @@ class LiveMoreViewModel : CommonMicRoomViewModel() {
             // The toast and the callback both run on the main thread.
             withContext(Dispatchers.Main){
                 when(result.second.code){
-                    -1000 -> ToastUtils.u("红包发送失败，请重试")
+                    -1000 -> ToastUtils.showShort("红包发送失败，请重试")
                     200 -> {
-                        ToastUtils.u("红包发送成功")
+                        ToastUtils.showShort("红包发送成功")
                         function()
                     }
                 }

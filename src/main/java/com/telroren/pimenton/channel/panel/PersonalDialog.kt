@@ -724,7 +724,11 @@ class PersonalDialog : BasePanelDialogFragment<PersonalViewModel, DialogUserCard
         }
     }
 
-    private fun updateFollowStatus() {
+    fun setFollowed(followed: Boolean) {
+        this.followed = followed
+    }
+
+    fun updateFollowStatus() {
         if (followed) {
             binding.tvFollow.text = "已关注"
             binding.tvFollow.alpha = 0.3f

@@ -6,6 +6,6 @@ package com.telroren.pimenton.channel.panel
 private class SetSeatOffAction(private val dialog: PersonalDialog) : () -> Unit {
     override fun invoke() {
         dialog.setFollowed(false)
-        dialog.refreshFollowStatus()
+        dialog.updateFollowStatus()
     }
 }

@@ -6,6 +6,6 @@ package com.telroren.pimenton.channel.panel
 private class SetSeatOnAction(private val dialog: PersonalDialog) : () -> Unit {
     override fun invoke() {
         dialog.setFollowed(true)
-        dialog.refreshFollowStatus()
+        dialog.updateFollowStatus()
     }
 }

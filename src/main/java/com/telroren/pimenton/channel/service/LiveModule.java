@@ -10,6 +10,7 @@ import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.liveroom.RoomFloatWindowHelper;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
@@ -133,24 +134,34 @@ public class LiveModule extends AbsXService implements ILiveModule {
     }
 
     /**
-     * The room's floating window is not part of the build yet: none is started or shown.
+     * No secondary live service is started.
      */
     @Override
     public void startSecondaryLiveService() {
     }
 
+    /**
+     * Shows the floating window of the room the user is in (its cover in the bubble), e.g. while
+     * the room page is minimised behind other pages; false when the user is in no room.
+     */
     @Override
     public boolean initRoomFloatWindow() {
-        return false;
+        AbsRoomModel room = roomModel();
+        if (room == null) {
+            return false;
+        }
+        RoomFloatWindowHelper.showRoomFloatWindow(getRoomId(), room.getRoomInfo() == null ? null : room.getRoomInfo().getRoomCover());
+        return RoomFloatWindowHelper.isFloatWindowShowing();
     }
 
     @Override
     public void destroyFloatWindow() {
+        RoomFloatWindowHelper.destroyFloatWindows();
     }
 
     @Override
     public boolean isLiveFloatShowing() {
-        return false;
+        return RoomFloatWindowHelper.isFloatWindowShowing();
     }
 
     @Override

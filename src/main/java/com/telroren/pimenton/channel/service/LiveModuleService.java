@@ -108,6 +108,21 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     }
 
     @Override
+    public boolean isLiving() {
+        return ServiceCenter.getService(ILiveModule.class).isLiving();
+    }
+
+    @Override
+    public boolean isUserInMic() {
+        return ServiceCenter.getService(ILiveModule.class).isUserInMic();
+    }
+
+    @Override
+    public boolean isHost() {
+        return ServiceCenter.getService(ILiveModule.class).isHost();
+    }
+
+    @Override
     public void updateSendGiftRecordMsg(VoiceRoomMsgInfoBean msgInfoBean) {
         lastSendGiftRecordMsg = msgInfoBean;
     }

@@ -33,7 +33,7 @@ public abstract class ListComponentBannerItemBinding extends ViewDataBinding {
   protected Integer position;
 
   @Bindable
-  protected BannerItemComponent.ViewModel viewModel;
+  protected com.telroren.listframe.component.ComponentViewModel viewModel;
 
   /**
    * The view arguments arrive already resolved from the inflated layout, so the public fields
@@ -67,10 +67,10 @@ public abstract class ListComponentBannerItemBinding extends ViewDataBinding {
     return position;
   }
 
-  public abstract void setViewModel(@Nullable BannerItemComponent.ViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.telroren.listframe.component.ComponentViewModel viewModel);
 
   @Nullable
-  public BannerItemComponent.ViewModel getViewModel() {
+  public com.telroren.listframe.component.ComponentViewModel getViewModel() {
     return viewModel;
   }
 

@@ -2,8 +2,14 @@ package com.telroren.pimenton.home.network
 
 import com.telroren.pimenton.http.RetrofitHolder
 import com.telroren.pimenton.oldbean.AppInitBean
+import com.telroren.pimenton.oldbean.homeBean.CouponInitBean
+import com.telroren.pimenton.oldbean.homeBean.DiscoverInitBean
+import com.telroren.pimenton.oldbean.homeBean.RecommendDialogDataBean
+import com.telroren.pimenton.oldbean.homeBean.UpdateVersionResponse
+import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
 import com.telroren.wtp.log.Logger
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
@@ -23,12 +29,48 @@ class HomeRepository {
         }
     }
 
+    /** The home page's init data (pop flags, callboards); null when the request fails. */
+    suspend fun getInitTwo(): DiscoverInitBean.DataBean? = orNull("getInitTwo") { api.getInitTwo() }
+
+    suspend fun getVersionInfo(): UpdateVersionResponse? = orNull("getVersionInfo") { api.getVersionInfo(HashMap()) }
+
+    suspend fun getRecommendData(): RecommendDialogDataBean.DataBean? = orNull("getRecommendData") { api.getRecommendData(HashMap()) }
+
+    suspend fun getCouponInfo(): CouponInitBean? = orNull("getCouponInfo") { api.getCouponInfo() }
+
+    /** The room categories of the party tab; null when the request fails. */
+    suspend fun getChatRoomTab(): MutableList<QuickEnterTabParams>? = orNull("getChatRoomTab") { api.getChatRoomTab() }
+
+    private suspend fun <T> orNull(name: String, block: suspend () -> T): T? {
+        return try {
+            block()
+        } catch (e: Exception) {
+            Logger.warn(TAG, "$name failed: $e")
+            null
+        }
+    }
+
     private interface AppInitApi {
         /**
          * 启动初始化数据
          */
         @POST("api2/app/init")
         suspend fun appInit(@Body body: @JvmSuppressWildcards Map<String, Any>): AppInitBean
+
+        @POST("api2/app/initTwo")
+        suspend fun getInitTwo(): DiscoverInitBean.DataBean
+
+        @POST("api2/version/validate")
+        suspend fun getVersionInfo(@Body body: @JvmSuppressWildcards Map<String, Any>): UpdateVersionResponse
+
+        @POST("voi2/newbie/guide/init")
+        suspend fun getRecommendData(@Body body: @JvmSuppressWildcards Map<String, Any>): RecommendDialogDataBean.DataBean
+
+        @GET("order/coupon/init")
+        suspend fun getCouponInfo(): CouponInitBean
+
+        @GET("voi2/model/type/list")
+        suspend fun getChatRoomTab(): MutableList<QuickEnterTabParams>
     }
 
     companion object {

@@ -30,20 +30,20 @@ class ImagePopTask(
     override fun run() {
         // When the activity is finishing, this returns without calling finish(), so the task never
         // reports completion.
-        if (ActivityUtils.isActivityFinish(activity)) {
+        if (ActivityUtils.isActivityFinish(mActivity)) {
             Logger.info("RecommendLiveTask", "run activity is finish")
             return
         } else {
-            val dialog = DialogUtils.createDialog(activity, callBoardBean.img)
+            val dialog = DialogUtils.createDialog(mActivity, callBoardBean.img)
             dialog.findViewById<View>(R.id.campaign_dialog_ll).setOnClickListener { v: View? ->
-                JumpCommonManager.nativeJump(activity, callBoardBean.type, callBoardBean.typeParam)
-                UmengEventReporter.onEvent("click_activity_jump")
+                JumpCommonManager.nativeJump(mActivity, callBoardBean.type, callBoardBean.typeParam)
+                UmengEventReporter.reportSimpleEvent("click_activity_jump")
                 // Dismissing reaches finish() through the dismiss listener set below, so both
                 // buttons end the task.
                 dialog.dismiss()
             }
             dialog.findViewById<View>(R.id.iv_close).setOnClickListener { v: View? ->
-                UmengEventReporter.onEvent("click_activity_closed")
+                UmengEventReporter.reportSimpleEvent("click_activity_closed")
                 dialog.dismiss()
             }
             dialog.show()

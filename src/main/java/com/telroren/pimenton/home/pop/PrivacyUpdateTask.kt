@@ -28,11 +28,11 @@ class PrivacyUpdateTask(
     override fun run() {
         // When the activity is finishing, this returns without calling finish(), so the task does
         // not report completion.
-        if (ActivityUtils.isActivityFinish(activity)) {
+        if (ActivityUtils.isActivityFinish(mActivity)) {
             Logger.info(TAG, "run activity is finish")
             return
         } else {
-            val dialog = ServiceCenter.getService(ISafetyComplianceService::class.java).createAgreementDialog(activity)
+            val dialog = ServiceCenter.getService(ISafetyComplianceService::class.java).createAgreementDialog(mActivity)
             // createAgreementDialog may return null. In that case no listener is set and finish()
             // is never called.
             dialog?.setOnDismissListener { dialogInterface: DialogInterface -> finish() }

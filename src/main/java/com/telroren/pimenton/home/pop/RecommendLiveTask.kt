@@ -26,7 +26,7 @@ class RecommendLiveTask(
 
     override fun run() {
         // If the activity is already finishing, the task only logs and returns.
-        if (ActivityUtils.isActivityFinished(this@RecommendLiveTask.activity)) {
+        if (ActivityUtils.isActivityFinished(this@RecommendLiveTask.mActivity)) {
             Logger.info(TAG, "run activity is finish")
             return
         }

@@ -29,11 +29,11 @@ class TeenagersModeTask(
     override fun run() {
         // A finishing activity cannot host a dialog, so the task returns before asking the service
         // for one.
-        if (ActivityUtils.isActivityFinished(activity)) {
+        if (ActivityUtils.isActivityFinished(mActivity)) {
             Logger.info("PrivacyUpdateTask", "run activity is finish")
             return
         }
-        val dialog = ServiceCenter.getService(ITeenagerService::class.java).showTeenagerDialog(activity)
+        val dialog = ServiceCenter.getService(ITeenagerService::class.java).showTeenagerDialog(mActivity)
         dialog.apply {
             // finish() is tied to dismiss, so the next pop task waits until the user closes this
             // dialog.

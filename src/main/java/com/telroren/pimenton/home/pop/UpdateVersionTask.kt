@@ -30,13 +30,13 @@ class UpdateVersionTask(
      */
     override fun run() {
         // Checked first so the update module is never asked to show a dialog on a dead activity.
-        if (ActivityUtils.isActivityFinished(activity)) {
+        if (ActivityUtils.isActivityFinished(mActivity)) {
             Logger.info(TAG, "run activity is finish")
             return
         }
         // versionBean may be null and is passed through as is. finish() runs only when the module
         // invokes the callback, so the scheduler holds later pops until then.
-        ServiceCenter.getService(ICheckUpdateModule::class.java).tryShowUpdateDialog(versionBean, activity, false) {
+        ServiceCenter.getService(ICheckUpdateModule::class.java).tryShowUpdateDialog(versionBean, mActivity, false) {
             finish()
         }
 

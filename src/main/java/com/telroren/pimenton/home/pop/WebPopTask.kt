@@ -8,7 +8,7 @@ import com.telroren.pimenton.mvvm.pop.AbsPopTask
 import com.telroren.pimenton.mvvm.pop.IPopScheduler
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.ui.util.ActivityUtils
-import com.telroren.pimenton.web.activity.GJWebDialog
+import com.telroren.pimenton.web.dialog.GJWebDialog
 import com.telroren.pimenton.web.activity.WebTicketParam
 import com.telroren.wtp.log.Logger
 
@@ -28,7 +28,7 @@ class WebPopTask(
      * Shows the web page in a dialog that cannot be cancelled, then ends the task on dismiss.
      */
     override fun run() {
-        if (ActivityUtils.isActivityFinished(activity)) {
+        if (ActivityUtils.isActivityFinished(mActivity)) {
             Logger.info(TAG, "run activity is finish")
             return
         }
@@ -44,7 +44,7 @@ class WebPopTask(
         val webDialog: GJWebDialog = GJWebDialog.newInstance(params)
         // The callback is set before showDialog so that any dismiss releases the scheduler.
         webDialog.setOnDismissCallback { finish() }
-        webDialog.showDialog(activity.supportFragmentManager)
+        webDialog.showDialog(mActivity.supportFragmentManager)
     }
 
     companion object {

@@ -3,10 +3,13 @@ package com.telroren.pimenton.oldlib.Utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telroren.pimenton.im.R;
+import com.telroren.pimenton.ui.image.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +54,41 @@ public class DialogUtils {
         dialog.setContentView(R.layout.gj_res_dialog_tip);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(text);
         dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Builds, without showing, a centred dialog with a title, a wheel and a confirm button; the
+     * caller fills the wheel, sets what confirm does and shows it.
+     */
+    public static Dialog createCenterDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_wheel_picker);
+        return dialog;
+    }
+
+    /**
+     * Shows the photo source choices (camera, album, delete) at the bottom of the screen; the
+     * caller sets what each does.
+     */
+    public static Dialog createBottomDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.gj_res_dialog_photo_choose);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows a titled question with cancel/confirm buttons labelled as given; cancel closes it, the
+     * caller sets what confirm does.
+     */
+    public static Dialog createConfirmDialog(Activity activity, String title, String text, String cancelText, String confirmText) {
+        Dialog dialog = createConfirmDialog(activity, text);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setText(cancelText);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setText(confirmText);
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         return dialog;
     }
 
@@ -106,6 +144,15 @@ public class DialogUtils {
         return dialog;
     }
     /**
+     * The confirm dialog above with a title over its text.
+     */
+    public static Dialog showConfirmDialog(Context context, CharSequence title, CharSequence text, String cancelText,
+                                           String confirmText, Function0<Unit> cancel, Function0<Unit> confirm) {
+        Dialog dialog = showConfirmDialog(context, text, cancelText, confirmText, cancel, confirm);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        return dialog;
+    }
+    /**
      * Shows the notice that a ranked user stays anonymous; the caller sets what its button
      * (tv_check_specil) does.
      */
@@ -113,6 +160,28 @@ public class DialogUtils {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.gj_res_dialog_rank_stealth);
         dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Tells the user that the system put them on its blacklist; the button closes it.
+     */
+    public static Dialog showBlacklistDialog(Context context) {
+        Dialog dialog = showCommonDialog(context, null, context.getString(R.string.home_mine_blacklist), null,
+                context.getString(R.string.home_mine_ok));
+        dialog.findViewById(R.id.common_cancel_tv).setVisibility(android.view.View.GONE);
+        dialog.findViewById(R.id.common_confirm_tv).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    /**
+     * A callboard: its image over a close button; the caller sets what a tap on the image
+     * (campaign_dialog_ll) and on the close button (iv_close) do, and shows it.
+     */
+    public static Dialog createDialog(Context context, String imageUrl) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.gj_res_dialog_callboard);
+        ImageLoader.loadImage(context, imageUrl, (ImageView) dialog.findViewById(R.id.iv_campaign));
         return dialog;
     }
 

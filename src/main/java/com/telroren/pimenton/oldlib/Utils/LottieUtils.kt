@@ -7,20 +7,20 @@ import com.airbnb.lottie.LottieAnimationView
 object LottieUtils {
     fun playOnceAndLoopFromMiddle(view: LottieAnimationView, middle: Int) {
         view.repeatCount = 0
-        view.minFrame = 0
+        view.setMinFrame(0)
         // After the first full play, loop forever starting from the middle frame
-        view.I(object : AnimatorListenerAdapter() {
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 // Removing this listener first keeps the restart below from ending into it again.
-                view.x(this)
+                view.removeAnimatorListener(this)
                 // A repeat count of -1 loops forever, so this end handler runs only after the
                 // first pass.
                 view.repeatCount = -1
-                view.minFrame = middle
-                view.t()
+                view.setMinFrame(middle)
+                view.playAnimation()
             }
         })
-        view.t()
+        view.playAnimation()
     }
 }

@@ -28,4 +28,10 @@ public abstract class BaseMvpActivity<P> extends BaseActivity implements BaseVie
     @Override
     public void showErrorView(boolean error) {
     }
+
+    /** Ends the page with RESULT_OK, so the page that opened it for a result refreshes. */
+    protected void finishWithOk() {
+        setResult(RESULT_OK);
+        finish();
+    }
 }

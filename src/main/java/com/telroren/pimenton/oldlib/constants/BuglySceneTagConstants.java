@@ -20,4 +20,9 @@ public class BuglySceneTagConstants {
      * A user's profile page.
      */
     public static final int BUGLY_TAG_MINE_PERSON = 1002;
+
+    /**
+     * The edit-profile page.
+     */
+    public static final int BUGLY_TAG_MINE_EDITPERSON = 1003;
 }

@@ -33,4 +33,13 @@ public class PhotoPicker {
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
         launcher[0].launch(intent);
     }
+
+    /** Opens the system picker for one image and hands it back. */
+    public static void pickSingle(AppCompatActivity activity, Consumer<Uri> callback) {
+        pick(activity, 1, uris -> {
+            if (!uris.isEmpty()) {
+                callback.accept(uris.get(0));
+            }
+        });
+    }
 }

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.protocol.bean;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
@@ -17,6 +19,66 @@ public class VoiceRoomMsgInfoBean implements Serializable {
     private String micrNumber;
     private String fromNick;
     private String targetNick;
+    // Fields of payloads that are themselves room-message JSON (read through getMsgInfo).
+    private int beforeLevel;
+    private int afterLevel;
+    private String desc;
+    private double amount;
+    private String vipBadge;
+    private int vipLevel;
+    private int type;
+    private int marry;
+    private String levelName;
+
+    /**
+     * Reads a dataContent that holds room-message JSON; empty or malformed JSON gives null.
+     */
+    public static VoiceRoomMsgInfoBean getMsgInfo(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, VoiceRoomMsgInfoBean.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public int getBeforeLevel() {
+        return beforeLevel;
+    }
+
+    public int getAfterLevel() {
+        return afterLevel;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public String getVipBadge() {
+        return vipBadge;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getMarry() {
+        return marry;
+    }
+
+    public String getLevelName() {
+        return levelName;
+    }
 
     public int getVcType() {
         return vcType;

@@ -12,6 +12,16 @@ object ResourceHelper {
 
     fun getCharmIcon(charmId: Int): Int = drawable("ic_charm_level_$charmId")
 
+    /**
+     * The stroke colour of the charm level number, "#AARRGGBB" from the colour "charm_level_<id>"
+     * of the app's resources; transparent (no stroke) when the app holds none for the id.
+     */
+    fun getCharmLevelColor(charmId: Int): String {
+        val context = AppContextHolder.contextProvider.context
+        val id = context.resources.getIdentifier("charm_level_$charmId", "color", context.packageName)
+        return String.format("#%08X", if (id == 0) 0 else context.getColor(id))
+    }
+
     private fun drawable(name: String): Int {
         val context = AppContextHolder.contextProvider.context
         return context.resources.getIdentifier(name, "drawable", context.packageName)

@@ -43,14 +43,14 @@ public abstract class BaseContainer<VM extends ViewModel, DB extends ViewDataBin
 
     /**
      * Finds the container view (the root itself if it has the id), binds it, creates the model,
-     * sets up the views and loads the data. A layout already bound keeps its binding. The owner's
+     * sets up the views and loads the data. A layout already bound keeps its binding; a container without a view (id 0) has no binding. The owner's
      * lifecycle is observed from here on; an owner that is already resumed calls onResume() at
      * once.
      */
     public void start() {
         contentView = rootView.findViewById(getContainerId());
         binding = DataBindingUtil.findBinding(contentView);
-        if (binding == null) {
+        if (binding == null && contentView != null) {
             binding = DataBindingUtil.bind(contentView);
         }
         model = createModel(getContext());

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.container.banner
 
 import androidx.collection.ArrayMap
+import androidx.lifecycle.viewModelScope
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository

@@ -15,16 +15,16 @@ import com.telroren.listframe.params.TextViewParams
  * Row component for a couple list, pairing a left and a right user with a shared intimacy value
  * and a publish status.
  */
-@Y.a.U.Code.U_2(6538)
+@list.frame.component.annotation.LineComponentType(6538)
 class CoupleListComponent(lineItem: LineItem<ViewObject, Event>, position: Int) :
-    BaseListLineComponent<ViewHolder, ViewObject, Event>(lineItem, position) {
+    BaseListLineComponent<CoupleListComponent.ViewHolder, CoupleListComponent.ViewObject, CoupleListComponent.Event>(lineItem, position) {
 
 
     /**
      * Adds no views or state of its own. All binding comes from BindingViewHolder using the given
      * layout id and parent.
      */
-    @Y.a.U.Code.Code_2
+    @list.frame.component.annotation.LineViewHolder
     class ViewHolder(
         context: Context?,
         id: Int,

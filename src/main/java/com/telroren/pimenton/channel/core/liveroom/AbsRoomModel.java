@@ -87,7 +87,7 @@ public class AbsRoomModel extends ViewModel {
 
     /**
      * Takes the server's answer on entering: the room's type, skin and seats count, then the room
-     * is shown and its seats are asked for.
+     * is shown (its seats come from the join's mic-list preload).
      */
     public void setEnterRoomData(EnterVoiceRoomResponse response) {
         EnterVoiceRoomResponse.RoomInfo roomInfo = response.getRoomInfo();
@@ -99,7 +99,6 @@ public class AbsRoomModel extends ViewModel {
         }
         enterRoomData.setValue(response);
         roomStatusLiveData.setValue(ROOM_STATUS_READY);
-        requestMicList(roomId);
     }
 
     public EnterVoiceRoomResponse.RoomInfo getRoomInfo() {

@@ -22,10 +22,10 @@ import com.telroren.pimenton.oldlib.Utils.RoomCleanup;
 import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWindow;
 import com.telroren.pimenton.report.UmengEventReporter;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.ui.dialog.common.DialogUtils;
+import com.telroren.pimenton.ui.dialog.DialogUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.ui.pop.LeavePopup;
-import com.telroren.pimenton.ui.util.ClickUtils;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.ui.util.DensityUtils;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.wtp.app.AppContextHolder;
@@ -61,10 +61,10 @@ public class RoomFloatWindowHelper {
         // every other case leaves at once.
         if (ServiceCenter.getService(ILiveModuleService.class).isUserInMic()
                 && 2 == ServiceCenter.getService(ILiveModuleService.class).getMicTypeNumber()) {
-            Activity activity = ActivityUtils.E();
-            // The dialog is shown on whatever activity ActivityUtils.E() returns, since the float
+            Activity activity = ActivityUtils.getTopActivity();
+            // The dialog is shown on whatever activity ActivityUtils.getTopActivity() returns, since the float
             // window has no activity of its own.
-            DialogUtils.showCommonDarkDialog(activity, "你当前作为队员在座位上，\n确定要退出房间吗？", new Function0<Unit>() {
+            DialogUtils.INSTANCE.showCommonDarkDialog(activity, "你当前作为队员在座位上，\n确定要退出房间吗？", new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     quitRoomAfterConfirm();
@@ -85,14 +85,14 @@ public class RoomFloatWindowHelper {
         LogUtil.info("talk_最小化退出", "最小化退出");
         // The leave popup stays up until leaveFromOut reports success or error; onFailed leaves it
         // showing.
-        LeavePopup popup = new LeavePopup(ActivityUtils.E());
+        LeavePopup popup = new LeavePopup(ActivityUtils.getTopActivity());
         popup.show();
         // The host flag decides how leaveFromOut leaves the channel.
         ServiceCenter.getService(IChannelJoinService.class).leaveFromOut(ServiceCenter.getService(ILiveModuleService.class).isHost(), new ResultCallback<String>() {
             @Override
             public void onError(String errorMsg) {
                 popup.dismiss();
-                ToastUtils.x("退出房间失败");
+                ToastUtils.showShort("退出房间失败");
             }
 
             @Override
@@ -151,10 +151,10 @@ public class RoomFloatWindowHelper {
             int heightDp = DensityUtils.dp2px(AppContextHolder.provider.getContext(), 70f);
             Glide.with(AppContextHolder.provider.getContext())
                     .load(headUrl)
-                    .apply(ImageLoader.avatarOptions())
+                    .apply(ImageLoader.getOptions())
                     .into(imageView);
             floatWindow.setOnClickListener(v -> {
-                if (ClickUtils.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 UmengEventReporter.reportEventLegacy(AppContextHolder.provider.getContext(), "click_window_into_room");
                 Router.openRoom(new TicketParams.Builder().setRoomId(roomId).setIsFromFloat(true).build());
             });

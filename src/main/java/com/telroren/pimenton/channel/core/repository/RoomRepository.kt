@@ -1,6 +1,27 @@
 package com.telroren.pimenton.channel.core.repository
 
 import com.telroren.pimenton.channel.core.J.SendTextMsgCoroutine
+import com.telroren.pimenton.channel.core.J.AcrossPkAcceptRequest
+import com.telroren.pimenton.channel.core.J.AcrossPkRejectRequest
+import com.telroren.pimenton.channel.core.J.BurstLightRequest
+import com.telroren.pimenton.channel.core.J.ChangeRoomTypeBlock
+import com.telroren.pimenton.channel.core.J.SendCallTogetherBlock
+import com.telroren.pimenton.channel.core.J.SendReadyPacketCoroutine
+import com.telroren.pimenton.channel.core.J.SendRedPacketCoroutine
+import com.telroren.pimenton.channel.core.J.SwitchLoveRequest
+import com.telroren.pimenton.channel.core.J.ThrowWeddingBallRequest
+import com.telroren.pimenton.channel.core.J.changeBossSeatSuspend
+import com.telroren.pimenton.channel.core.J.changePkEnable as changePkEnableCall
+import com.telroren.pimenton.channel.core.J.findCallTogetherCnt as findCallTogetherCntCall
+import com.telroren.pimenton.channel.core.J.loveCleanAllSuspend
+import com.telroren.pimenton.channel.core.J.miniGame
+import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
+import com.telroren.pimenton.oldbean.HatConfigResponse
+import com.telroren.pimenton.oldbean.RedPcaketResponse
+import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.pimenton.channel.core.J.handleDeliverMic as handleDeliverMicCall
 import com.telroren.pimenton.channel.core.J.embraceMicByMicTypeCoroutine
@@ -22,6 +43,13 @@ import com.telroren.pimenton.http.ApiException2
 import com.telroren.pimenton.http.ApiHolder
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
 import com.telroren.pimenton.protocol.bean.SendMessageResult
+import com.telroren.pimenton.channel.core.J.changeMarryStatusSuspend
+import com.telroren.pimenton.channel.core.J.getMarryInfoSuspend
+import com.telroren.pimenton.channel.core.J.openMarry as openMarryCall
+import com.telroren.pimenton.channel.core.J.selectTargetCp as selectTargetCpCall
+import com.telroren.pimenton.channel.core.J.updateMvpSetting
+import com.telroren.pimenton.channel.core.service2.getRoomApi
+import com.telroren.pimenton.protocol.idl.room.marry.MarryTemplateInfo
 
 /**
  * The room's requests. Each answers its data (null when the request failed) with the server's
@@ -113,6 +141,95 @@ class RoomRepository {
     /** Joins or leaves ("type" 2) the queue of the mic type "micType" for "tid". */
     suspend fun personOptMultiApplyMic(params: Map<String, Any>, failMsg: String): String? =
         orToast(request { ApiHolder.getApi().upMicList(params) }, failMsg)
+
+    /** Opens ("bossSeatStatus" true) or closes the boss seat of the room "roomId". */
+    suspend fun changeBossSeat(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { withContext(Dispatchers.IO) { changeBossSeatSuspend(params) } }
+
+    /** Lets other rooms invite this room to PK ("pkEnable") or not. */
+    suspend fun changePkEnable(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { withContext(Dispatchers.IO) { changePkEnableCall(params) } }
+
+    /** Switches the room's love (sweet) values on ("type" 1) or off (0). */
+    suspend fun switchLove(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { withContext(Dispatchers.IO) { SwitchLoveRequest(params).execute() } }
+
+    /** Clears the love values of every seat of the room. */
+    suspend fun clearAllLove(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { loveCleanAllSuspend(params) }
+
+    /** Puts on ("hatType" ON), takes off (OFF) or settles (SETTLE) the room's hat game. */
+    suspend fun hatOperate(params: Map<String, Any?>): Pair<HatOperateRessopnse?, ApiException2> =
+        request { ApiHolder.getApi().hatOperate(params) }
+
+    /** The hat game's settings for the room. */
+    suspend fun hatConfig(params: Map<String, Any>): Pair<HatConfigResponse?, ApiException2> =
+        request { withContext(Dispatchers.IO) { ApiRepository.getInstance().getHatConfig(params).blockingFirst() } }
+
+    /** Plays a mini-game ("type" 29 dice, 30 rock-paper-scissors) in the room. */
+    suspend fun seadMiniGame(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { miniGame(params) }
+
+    /** Turns on the burst light in the room. */
+    suspend fun openBurstLight(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { BurstLightRequest(params)() }
+
+    /** Sets the number of seats ("micrNumber"). */
+    suspend fun changeRoomType(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { ChangeRoomTypeBlock(params)() }
+
+    /** How many call-together notices the room may still send. */
+    suspend fun findCallTogetherCnt(): Pair<FindCallTogetherCntResponse?, ApiException2> =
+        request { findCallTogetherCntCall() }
+
+    /** Sends a call-together notice to the room's fans. */
+    suspend fun sendCallTogether(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { SendCallTogetherBlock(params)() }
+
+    /** Sends a red packet ("title", "amount", "packetNum") in the room. */
+    suspend fun sendRedPacket(params: Map<String, Any>): Pair<String?, ApiException2> =
+        request { SendRedPacketCoroutine(params) }
+
+    /** Gets the red-packet rain ready. */
+    suspend fun readyPacket(): Pair<RedPcaketResponse?, ApiException2> =
+        request { SendReadyPacketCoroutine() }
+
+    /** Throws the wedding ball. */
+    suspend fun throwWeddingBall(params: Map<String, Any>): Pair<Any?, ApiException2> =
+        request { ThrowWeddingBallRequest(params)() }
+
+    /** Accepts the PK invitation of the room "sendRoomId"; null when it failed. */
+    suspend fun accept(params: Map<String, Any>): Any? =
+        request { AcrossPkAcceptRequest(params)() }.first
+
+    /** Refuses the PK invitation of the room "sendRoomId". */
+    suspend fun reject(params: Map<String, Any>): Any? =
+        request { AcrossPkRejectRequest(params)() }.first
+
+    /** The couple template of the room, null when the request failed. */
+    suspend fun getMarryInfo(roomId: String): MarryTemplateInfo? =
+        request { getMarryInfoSuspend(roomId) }.first
+
+    /** Opens the couple template in the room "roomId". */
+    suspend fun openMarry(params: Map<String, Any>): Pair<Any?, ApiException2> =
+        request { openMarryCall(params) }
+
+    /** Chooses ("cancel" false) or withdraws the choice of the seated user "uid". */
+    suspend fun selectTargetCp(params: Map<String, Any>): Pair<Any?, ApiException2> =
+        request { selectTargetCpCall(params) }
+
+    /** Shows the couple "coupleId" in the room. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showHeartCp(params: Map<String, Any?>): Pair<Any?, ApiException2> =
+        request { getRoomApi().showHeartCp(params as Map<String, Any>) }
+
+    /** Moves the couple game on to its next step. */
+    suspend fun changeMarryStatus(params: Map<String, Any>): Pair<Any?, ApiException2> =
+        request { changeMarryStatusSuspend(params) }
+
+    /** Turns the MVP seat on or off ("openMvp"). */
+    suspend fun changeMvpStatus(params: Map<String, Any>): Pair<Any?, ApiException2> =
+        request { updateMvpSetting(params) }
 
     private fun <T> orToast(result: Pair<T?, ApiException2>, failMsg: String): T? {
         if (result.second.code != 200) {

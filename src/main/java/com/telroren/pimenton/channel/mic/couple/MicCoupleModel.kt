@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel
-import com.telroren.pimenton.mvvm.utils.showMessage
+import androidx.lifecycle.viewModelScope
+import com.telroren.pimenton.mvvm.utils.showToast
 import com.telroren.pimenton.protocol.idl.room.marry.CoupleUser
 import com.telroren.pimenton.protocol.idl.room.marry.MarryInfo
 import com.telroren.pimenton.protocol.idl.room.marry.MarryTemplateInfo
@@ -51,7 +52,7 @@ class MicCoupleModel : AbsMicViewModel() {
             // Only code -1000 shows a failure toast; any other non-success code is silently
             // ignored.
             if (marryDataResp.second.code == -1000) {
-                showMessage("开启失败")
+                "开启失败".showToast()
             }
         }
     }
@@ -94,7 +95,7 @@ class MicCoupleModel : AbsMicViewModel() {
         viewModelScope.launch {
             val data = repository.changeMarryStatus(mParams)
             if (data.second.code == -1000) {
-                showMessage("切换失败")
+                "切换失败".showToast()
             }
         }
     }

@@ -3,9 +3,9 @@ package com.telroren.pimenton.channel.panel.input
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.oldlib.base.BaseObserver
-import com.telroren.pimenton.oldlib.network.request.api.ApiManager
-import io.reactivex.p0.U.Code_2
-import io.reactivex.y0.T_2
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BlockInputViewModel : CommonMicRoomViewModel() {
     val repository: RoomRepository = RoomRepository()
@@ -17,8 +17,8 @@ class BlockInputViewModel : CommonMicRoomViewModel() {
         map["context"] = message
         map["roomId"] = roomId
         // The request map sends the message under the key "context", alongside "roomId".
-        ApiManager.getInstance().redeemCode(map).j6(T_2.U()).o4(Code_2.Y())
-            .I(object : BaseObserver<String>() {
+        ApiRepository.getInstance().sendVoiceMsg(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<String>() {
                 override fun onNext(t: String?) {
                     // This reports true for every emitted value, so a stream that completes
                     // without emitting never calls function.

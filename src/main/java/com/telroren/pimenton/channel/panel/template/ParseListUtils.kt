@@ -32,49 +32,49 @@ object ParseListUtils {
             // Couples already shown get a muted, non-clickable-looking label. The others get the
             // gradient button style so the action stands out.
             if(it.show) {
-                viewObject.tvCpPublishParams.background = R.drawable.rect_solid_1a2233_angle16
-                viewObject.tvCpPublishParams.text = "已展示"
-                viewObject.tvCpPublishParams.textColor = R.color.common_white_50_text_color
+                viewObject.mTvCpPublishParams.background = R.drawable.rect_solid_1a2233_angle16
+                viewObject.mTvCpPublishParams.text = "已展示"
+                viewObject.mTvCpPublishParams.textColor = R.color.common_white_50_text_color
             } else {
-                viewObject.tvCpPublishParams.background = R.drawable.shape_gradient_common_button
-                viewObject.tvCpPublishParams.text = "展示"
-                viewObject.tvCpPublishParams.textColor = R.color.common_black_text_color
+                viewObject.mTvCpPublishParams.background = R.drawable.shape_gradient_common_button
+                viewObject.mTvCpPublishParams.text = "展示"
+                viewObject.mTvCpPublishParams.textColor = R.color.common_black_text_color
             }
             // Only gender 1 gets the 36b5ba badge. Every other value, including unset or unknown,
             // falls through to the f55a9d badge.
             if (it.leftUser.gender == 1) {
-                viewObject.tvLeftMicNumParams.background = R.drawable.oval_solid_36b5ba_common
+                viewObject.mTvLeftMicNumParams.background = R.drawable.oval_solid_36b5ba_common
             } else {
-                viewObject.tvLeftMicNumParams.background = R.drawable.oval_solid_f55a9d_common
+                viewObject.mTvLeftMicNumParams.background = R.drawable.oval_solid_f55a9d_common
             }
             if (it.rightUser.gender == 1) {
-                viewObject.tvRightMicNumParams.background = R.drawable.oval_solid_36b5ba_common
+                viewObject.mTvRightMicNumParams.background = R.drawable.oval_solid_36b5ba_common
             } else {
-                viewObject.tvRightMicNumParams.background = R.drawable.oval_solid_f55a9d_common
+                viewObject.mTvRightMicNumParams.background = R.drawable.oval_solid_f55a9d_common
             }
-            viewObject.leftFrameParams.url = it.leftUser.userAvatar
-            viewObject.tvLeftMicNumParams.text = it.leftUser.micIdx
+            viewObject.mLeftFrameParams.url = it.leftUser.userAvatar
+            viewObject.mTvLeftMicNumParams.text = it.leftUser.micIdx
             // An empty mic index means the user is not on a mic, so the badge is hidden rather
             // than shown blank.
-            viewObject.tvLeftMicNumParams.visibility = if(it.leftUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
-            viewObject.tvLeftNameParams.text = it.leftUser.userName
-            viewObject.leftImageParams.url = it.leftUser.headFrame
-            viewObject.rightFrameParams.url = it.rightUser.userAvatar
-            viewObject.tvRightMicNumParams.text = it.rightUser.micIdx
-            viewObject.tvRightMicNumParams.visibility = if(it.rightUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
-            viewObject.tvRightNameParams.text = it.rightUser.userName
-            viewObject.rightImageParams.url = it.rightUser.headFrame
+            viewObject.mTvLeftMicNumParams.visibility = if(it.leftUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
+            viewObject.mTvLeftNameParams.text = it.leftUser.userName
+            viewObject.mLeftImageParams.url = it.leftUser.headFrame
+            viewObject.mRightFrameParams.url = it.rightUser.userAvatar
+            viewObject.mTvRightMicNumParams.text = it.rightUser.micIdx
+            viewObject.mTvRightMicNumParams.visibility = if(it.rightUser.micIdx.isEmpty()) View.GONE else View.VISIBLE
+            viewObject.mTvRightNameParams.text = it.rightUser.userName
+            viewObject.mRightImageParams.url = it.rightUser.headFrame
             // The three false flags are passed unchanged to StringUnitFormatter. What they switch
             // off is decided by that formatter.
-            viewObject.tvLoveValueParams.text = StringUnitFormatter.format(it.loveValue, false, false, false)
+            viewObject.mTvLoveValueParams.text = StringUnitFormatter.format(it.loveValue, false, false, false)
             // The original Couple rides along in the view object so the item's event can act on
             // the tapped couple.
             viewObject.data = it
             lineItems.add(
-                LineItemBuilder()
-                    .withComponent(CoupleListComponent::class.java)
-                    .withData(viewObject)
-                    .withEvent(event)
+                LineItemBuilder<CoupleListComponent.ViewObject, CoupleListComponent.Event>()
+                    .setViewTypeFromClass(CoupleListComponent::class.java)
+                    .setData(viewObject)
+                    .setCode(event)
                     .build()
             )
         }
@@ -103,10 +103,10 @@ object ParseListUtils {
             viewObject.tvCpPublishParams.visibility = if (it.available) View.GONE else View.VISIBLE
             viewObject.data = it
             lineItems.add(
-                LineItemBuilder()
-                    .withComponent(GameTemplateComponent::class.java)
-                    .withData(viewObject)
-                    .withEvent(event)
+                LineItemBuilder<GameTemplateComponent.ViewObject, GameTemplateComponent.Event>()
+                    .setViewTypeFromClass(GameTemplateComponent::class.java)
+                    .setData(viewObject)
+                    .setCode(event)
                     .build()
             )
 
@@ -131,10 +131,10 @@ object ParseListUtils {
             viewObject.tvLeftNameParams.visibility = if (it.loveValue == 0L) View.GONE else View.VISIBLE
             viewObject.data = it
             lineItems.add(
-                LineItemBuilder()
-                    .withComponent(SecondaryTemplateComponent::class.java)
-                    .withData(viewObject)
-                    .withEvent(SecondaryTemplateComponent.Event())
+                LineItemBuilder<SecondaryTemplateComponent.ViewObject, SecondaryTemplateComponent.Event>()
+                    .setViewTypeFromClass(SecondaryTemplateComponent::class.java)
+                    .setData(viewObject)
+                    .setCode(SecondaryTemplateComponent.Event())
                     .build()
             )
         }
@@ -160,10 +160,10 @@ object ParseListUtils {
             viewObject.rightImageParams.visibility = View.GONE
             viewObject.data = it
             lineItems.add(
-                LineItemBuilder()
-                    .withComponent(NormalTemplateComponent::class.java)
-                    .withData(viewObject)
-                    .withEvent(event)
+                LineItemBuilder<NormalTemplateComponent.ViewObject, NormalTemplateComponent.Event>()
+                    .setViewTypeFromClass(NormalTemplateComponent::class.java)
+                    .setData(viewObject)
+                    .setCode(event)
                     .build()
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.telroren.listframe.adapter.ListRcvAdapter
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.ComponentUtils
@@ -40,7 +40,7 @@ class RoomTemplatesDialog(
     private var mMajorTemplate: RoomTemplate? = null
     private var mSecondaryTemplate: RoomTemplate? = null
 
-    private val mNormalItemEvent = object : NormalTemplateComponent.OnItemClickListener {
+    private val mNormalItemEvent = object : NormalTemplateComponent.OnItemClickListener() {
         override fun onItemClick(
             itemView: View?,
             viewObject: BaseViewObject?,
@@ -58,7 +58,7 @@ class RoomTemplatesDialog(
         }
     }
 
-    private val mGameItemEvent = object : GameTemplateComponent.OnItemClickListener {
+    private val mGameItemEvent = object : GameTemplateComponent.OnItemClickListener() {
         override fun onItemClick(
             itemView: View?,
             viewObject: BaseViewObject?,
@@ -75,11 +75,11 @@ class RoomTemplatesDialog(
     }
 
     init {
-        mDataBinding.rcvMajorTemplate.bind(
+        binding.rcvMajorTemplate.bind(
             ParseListUtils.parseNormalTemplate(templateRsp.templates, mNormalItemEvent)
         )
 
-        mDataBinding.tvSubmit.setOnClickListener { submit() }
+        binding.tvSubmit.setOnClickListener { submit() }
 
         // Preselects the room's current template. If it is unavailable or missing from the list,
         // mMajorTemplate stays null and submit asks the user to choose.
@@ -89,22 +89,22 @@ class RoomTemplatesDialog(
     private fun showSecondaryRcv(roomTemplate: RoomTemplate) {
 
         if (roomTemplate.templates.isNullOrEmpty()) {
-            mDataBinding.rcvSecondaryTemplate.visibility = View.GONE
-            mDataBinding.tvSecondaryTitle.visibility = View.GONE
+            binding.rcvSecondaryTemplate.visibility = View.GONE
+            binding.tvSecondaryTitle.visibility = View.GONE
 
         } else {
-            mDataBinding.rcvSecondaryTemplate.visibility = View.VISIBLE
-            mDataBinding.tvSecondaryTitle.visibility = View.VISIBLE
+            binding.rcvSecondaryTemplate.visibility = View.VISIBLE
+            binding.tvSecondaryTitle.visibility = View.VISIBLE
 
             // Only the value-0 major template gets clickable game items wired to mGameItemEvent;
             // the other secondary lists are bound with no click handler, so mSecondaryTemplate
             // stays null for them.
             if (roomTemplate.value == 0) {
-                mDataBinding.rcvSecondaryTemplate.bind(
+                binding.rcvSecondaryTemplate.bind(
                     ParseListUtils.parseGameTemplate(roomTemplate.templates, mGameItemEvent)
                 )
             } else {
-                mDataBinding.rcvSecondaryTemplate.bind(
+                binding.rcvSecondaryTemplate.bind(
                     ParseListUtils.parseSecondaryTemplate(roomTemplate.templates)
                 )
             }
@@ -113,14 +113,14 @@ class RoomTemplatesDialog(
 
     private fun submit() {
         if (mMajorTemplate == null) {
-            g1.y("请先选择房间模板")
+            ToastUtils.showShort("请先选择房间模板")
             return
         }
 
         // A major template with value 0 is a group that must be narrowed by picking a secondary
         // template before submitting.
         if (mMajorTemplate!!.value == 0 && mSecondaryTemplate == null) {
-            g1.y("请先选择房间模板")
+            ToastUtils.showShort("请先选择房间模板")
             return
         }
 
@@ -193,10 +193,10 @@ class RoomTemplatesDialog(
 
         var finalValue = -1
 
-        val adapter = mDataBinding.rcvMajorTemplate.adapter
+        val adapter = binding.rcvMajorTemplate.adapter
         if (adapter is ListRcvAdapter) {
 
-            for (item in adapter.getItems()) {
+            for (item in adapter.getDataSource()) {
 
                 if (ComponentUtils.isComponent(NormalTemplateComponent::class.java, item)) {
 
@@ -253,10 +253,10 @@ class RoomTemplatesDialog(
 
         var finalValue = -1
 
-        val adapter = mDataBinding.rcvSecondaryTemplate.adapter
+        val adapter = binding.rcvSecondaryTemplate.adapter
         if (adapter is ListRcvAdapter) {
 
-            for (item in adapter.getItems()) {
+            for (item in adapter.getDataSource()) {
 
                 if (ComponentUtils.isComponent(GameTemplateComponent::class.java, item)) {
 
@@ -285,7 +285,7 @@ class RoomTemplatesDialog(
         }
     }
 
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gj_res_dialog_room_template
     }
 
@@ -315,9 +315,9 @@ class RoomTemplatesDialog(
             VoiceApi.instance
                 .getRoomTemplate(ServiceCenter.getService(ILiveModuleService::class.java).roomId,
                 )
-                .j6(io.reactivex.y0.T_2.U())
-                .o4(io.reactivex.p0.U.Code_2.Y())
-                .e(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .`as`(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(
                             activity,
@@ -342,7 +342,7 @@ class RoomTemplatesDialog(
                             e
                         )
                         dialog.dismiss()
-                        g1.y("获取房间模板列表失败")
+                        ToastUtils.showShort("获取房间模板列表失败")
                     }
                 })
         }

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.solvobex.voice.listframe.GJStatusViewFactory
+import com.solvobex.voice.listframe.GJStatusViewCreator
 import com.solvobex.voice.listframe.page.GJPageFragment
 import com.solvobex.voice.listframe.page.GJPageFragmentAdapter
 import com.google.android.material.tabs.TabLayout
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.FeatureManager as FeatureConfig
 import com.telroren.listframe.RefreshListener
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.home.R
@@ -23,7 +23,7 @@ import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
 import com.telroren.pimenton.report.EventReportBuilder
 import com.telroren.pimenton.router.Router
-import com.telroren.pimenton.ui.util.AntiShake
+import com.telroren.pimenton.ui.util.ClickThrottle as AntiShake
 import com.telroren.pimenton.ui.util.ViewPaddingUtils
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
@@ -139,11 +139,11 @@ class LiveListFragment : GJPageFragment<HomeViewModel, FragmentLiveListBinding, 
     }
 
     override fun buildFragmentConfig(savedInstanceState: Bundle?): FeatureConfig.Builder? {
-        val viewStatusFeature = getViewStatusFeatureBuilder()
-            .setStatusViewFactory(GJStatusViewFactory())
+        val viewStatusFeature = viewStatusFeatureBuilder()
+            .setStatusViewCreator(GJStatusViewCreator())
             .build()
         return FeatureConfig.Builder()
-            .addFeature(viewStatusFeature)
+            .setViewStatusFeature(viewStatusFeature)
     }
 
     override fun flushToData(datas: MutableList<Any?>?, mode: RefreshListener.RefreshMode?) {
@@ -166,16 +166,16 @@ class LiveListFragment : GJPageFragment<HomeViewModel, FragmentLiveListBinding, 
         // with a non-empty tab list.
         viewModel.fetchQuickEnterTabs({
             if (it.isEmpty()) {
-                showEmptyView(
+                showTip(
                     AppContextHolder.getAppContext()
                         .getString(R.string.list_empty_view_default_tip),
                     mode
                 )
             } else {
-                showData(it, mode)
+                flushData(it, mode)
             }
         }) {
-            showErrorView(AppContextHolder.getAppContext().getString(R.string.list_error_view_default_tip), mode)
+            showMessage(AppContextHolder.getAppContext().getString(R.string.list_error_view_default_tip), mode)
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.mvvm.mvvm.BaseFragment
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
-import com.telroren.pimenton.oldlib.roommanager.FloatPlayerWindowUtils
 import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity
 import com.telroren.pimenton.protocol.bean.UserInfoResponse.DataBean
 import com.telroren.pimenton.report.UmengEventReporter
@@ -14,13 +13,13 @@ import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.wtp.log.Logger
 
-abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
+abstract class AbsMineFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
     protected val TAG = "AbsMineFragment"
 
     protected lateinit var mViewModel: MineCenterModel
 
-    override fun initViewModel(): ViewModel? {
+    override fun createViewModel(): ViewModel? {
         // The model is scoped to the activity, so every mine fragment in the same activity shares
         // one MineCenterModel and its user info.
         mViewModel = ViewModelProvider(requireActivity()).get(
@@ -59,7 +58,7 @@ abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
 
     open fun toSelfRoom() {
         UmengEventReporter.reportEventLegacy(
-            FloatPlayerWindowUtils.getContext(),
+            requireContext(),
             "click_my_page_myroom"
         )
 
@@ -67,13 +66,13 @@ abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
         // any other value does nothing.
         if (ServiceCenter.getService(IUserModule::class.java).getRoomRealType() == 0) {
             UmengEventReporter.reportEventLegacy(
-                FloatPlayerWindowUtils.getContext(),
+                requireContext(),
                 "click_apply_chatroom"
             )
             // Request code 1001 identifies this web page's result in onActivityResult.
             startActivityForResult(
                 CallboradWebViewActivity.creatIntent(
-                    FloatPlayerWindowUtils.getContext(),
+                    requireContext(),
                     mViewModel.getVerifyUrl(),
                     true, true
                 ), 1001
@@ -81,7 +80,7 @@ abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
         } else if (1 == ServiceCenter.getService(IUserModule::class.java).getRoomRealType()) {
             Router.navigate("/voice/VoiceMineRoomActivity")
         } else if (2 == ServiceCenter.getService(IUserModule::class.java).getRoomRealType()) {
-            Router.navigateFrom(FloatPlayerWindowUtils.getContext(), "/voice/BGVoiceRoomManageActivity")
+            Router.navigate("/voice/BGVoiceRoomManageActivity")
         }
     }
 

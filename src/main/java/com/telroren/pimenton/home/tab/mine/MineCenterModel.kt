@@ -1,7 +1,7 @@
 package com.telroren.pimenton.home.tab.mine
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.StringUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.mvvm.mvvm.AbsViewModel
 import com.telroren.pimenton.protocol.bean.UserInfoResponse.DataBean
@@ -26,8 +26,8 @@ open class MineCenterModel : AbsViewModel() {
 
     fun getVerifyUrl(): String {
         val token = ServiceCenter.getService(IUserModule::class.java).getToken()
-        // bePhone is 1 when c1.H is false for the user's phone, otherwise 0.
-        val i = if (!c1.H(
+        // bePhone is 1 when the user has a phone number, otherwise 0.
+        val i = if (!StringUtils.isEmpty(
                 ServiceCenter.getService(IUserModule::class.java).getUserPhone()
             )
         ) 1 else 0

@@ -20,7 +20,7 @@ import com.telroren.pimenton.report.EventReportBuilder
 import com.telroren.pimenton.resource.level.ResourceHelper
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.util.ActivityUtils
-import com.telroren.pimenton.ui.util.ClickUtils
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.util.ViewPaddingUtils
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.userinfo.api.IUserModule
@@ -30,7 +30,7 @@ import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
-import io.reactivex.y0.T_2
+import io.reactivex.schedulers.Schedulers
 
 class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
 
@@ -41,7 +41,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
          * Uploads crash logs tagged with the current user id from the user module.
          */
         private fun trackUserId() {
-            CrashLogUploader.upload(
+            CrashLogUploader.uploadPendingCrash(
                 AppContextHolder.instance.getContext(),
                 ServiceCenter.getService(IUserModule::class.java).getUserId()
             )
@@ -65,7 +65,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
         }
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gj_res_module_mine_fragment_new_lay
     }
 
@@ -74,7 +74,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
 
         // Updates can arrive after the host activity is gone; binding views then would touch a
         // dead context.
-        if (ActivityUtils.isDestroyed(mContext)) return
+        if (ActivityUtils.isDestroyed(context)) return
 
         // Every step below dereferences user, so a missing user skips the whole refresh.
         if (userInfoDataBean.user == null) {
@@ -99,14 +99,14 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
         if (rmbV3 != null) {
             // A sub-level of zero or less means no charm level to show, so the badge is hidden
             // rather than showing 0.
-            if (rmbV3.getCharmSubInParentId() > 0) {
+            if (rmbV3.charmSubInParentId > 0) {
                 binding.includeCharmLevel.ivCharmLevel.setImageResource(
-                    ResourceHelper.getCharmLevelIcon(rmbV3.getCharmId())
+                    ResourceHelper.getCharmIcon(rmbV3.charmId)
                 )
-                binding.includeCharmLevel.tvCharmLevel.text = rmbV3.getCharmSubInParentId().toString()
+                binding.includeCharmLevel.tvCharmLevel.text = rmbV3.charmSubInParentId.toString()
                 binding.includeCharmLevel.tvCharmLevel.setStroke(
                     4f,
-                    Color.parseColor(ResourceHelper.getCharmLevelColor(rmbV3.getCharmId()))
+                    Color.parseColor(ResourceHelper.getCharmLevelColor(rmbV3.charmId))
                 )
                 binding.includeCharmLevel.layoutCharmLevel.visibility = View.VISIBLE
             } else {
@@ -156,7 +156,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
 
     override fun initView() {
         super.initView()
-        ViewPaddingUtils.applyPadding(binding.flMineContent)
+        ViewPaddingUtils.top(binding.flMineContent)
 
         // 服务列表
         binding.rcvService.setAdapter(mRcvServiceAdapter)
@@ -200,7 +200,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
 
     //刷新钱包客官币余额和流水信息
     private fun requestExchangeInfo() {
-        ServiceCenter.getService(IPayModule::class.java).queryGuGuPrice(object : ResultCallback<GuGuBalanceResponse>() {
+        ServiceCenter.getService(IPayModule::class.java).queryGuGuPrice(object : ResultCallback<GuGuBalanceResponse> {
             override fun onSuccess(data: GuGuBalanceResponse) {
                 //刷新一下之前展示的金额
                 val toggle = binding.ivToggleWallet.getTag(R.id.iv_toggle_wallet)
@@ -225,7 +225,7 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
 
     override fun onVisibleToUser() {
         super.onVisibleToUser()
-        mViewModel.loadUserInfo()
+        mViewModel.queryUserInfo()
         // Both user info and balances are refreshed each time the tab becomes visible, so values
         // stay current after returning from recharge or other pages.
         requestExchangeInfo();
@@ -256,33 +256,33 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
     private fun onViewClicked(view: View) {
         // Repeated taps on the same view id within the debounce window are dropped, preventing
         // double navigation.
-        if (ClickUtils.isFastDoubleClick(view.id)) {
+        if (ClickThrottle.isFastClick()) {
             return
         }
         when (view.id) {
             R.id.ll_personnalinfo -> {
-                EventReportBuilder.newInstance().report("mine/personCenter")
+                EventReportBuilder.newInstance().sendEvent("mine/personCenter")
                 val params: MutableMap<String, Any> = mutableMapOf()
                 params["userId"] = ServiceCenter.getService(IUserModule::class.java).getUserId()
-                Router.navigateWithParams("/module_mine/MineCenterActivity", params)
+                Router.navigate("/module_mine/MineCenterActivity", params)
             }
             R.id.iv_user_copyid -> {
                 // Copying is skipped when the shown id is empty, so no empty clipboard write or
                 // success toast happens.
                 if (!TextUtils.isEmpty(binding.tvUserId.getText().toString())) {
-                    StringHelper.copyToClipboard(mContext, binding.tvUserId.getText().toString())
-                    ToastUtils.y("复制成功")
+                    StringHelper.copyToClipboard(requireContext(), binding.tvUserId.getText().toString())
+                    ToastUtils.showShort("复制成功")
                 }
             }
             R.id.cl_user_level -> {
                 val params: MutableMap<String, Any?> = mutableMapOf()
                 val mineNumber = ServiceCenter.getService(IUserModule::class.java).getUserId()
                 params["callborad_webUrl"] =
-                    ActivityUrls.getUserLevelUrl(mineNumber, true)
+                    ActivityUrls.getRichDetailUrl(mineNumber, true)
                 // The level page opens in web mode with callborad_native false, unlike customer
                 // service below which passes true.
                 params["callborad_native"] = false
-                Router.navigateWithParams("/common/CallboradWebViewActivity", params)
+                Router.navigate("/common/CallboradWebViewActivity", params)
             }
             R.id.tv_my_wallet, R.id.iv_toggle_wallet -> {
                 // Clicking either the wallet label or the eye icon flips the stored state; a
@@ -312,22 +312,20 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
         // built by constructDataByUserInfo.
         val itemIconRes = itemBean.iconRes
         if (itemIconRes == R.mipmap.ic_my_function_room) {
-            EventReportBuilder.newInstance().report("mine/myRoom")
+            EventReportBuilder.newInstance().sendEvent("mine/myRoom")
             toSelfRoom()
         } else if (itemIconRes == R.mipmap.ic_my_function_activity) {
-            EventReportBuilder.newInstance().report("mine/actCenter")
+            EventReportBuilder.newInstance().sendEvent("mine/actCenter")
             CallboradWebViewActivity.startActivity(
-                mContext,
-                ActivityUrls.getActCenterUrl(),
-                true,
-                false
+                requireContext(),
+                ActivityUrls.getActCenterUrl()
             )
         } else if (itemIconRes == R.mipmap.ic_my_function_setting) {
             Router.navigate("/main/SettingActivity")
         } else if (itemIconRes == R.mipmap.ic_my_function_feedback) {
             Router.navigate("/minecenter/FeedbackActivity")
         } else if (itemIconRes == R.mipmap.ic_my_function_history) {
-            EventReportBuilder.newInstance().report("click_my_page_collect")
+            EventReportBuilder.newInstance().sendEvent("click_my_page_collect")
             Router.navigate("/module_home/HomeCollectActivity")
         } else if (itemIconRes == R.mipmap.ic_my_function_customer) {
             val params: MutableMap<String, Any?> = mutableMapOf()
@@ -335,18 +333,18 @@ class MineFragment : AbsMineFragment<GjResModuleMineFragmentNewLayBinding>() {
             params["callborad_webUrl"] =
                 ActivityUrls.getKefuUrl(mineNumber, true)
             params["callborad_native"] = true
-            Router.navigateWithParams("/common/CallboradWebViewActivity", params)
-            // The crash-log upload with the user id is scheduled through T_2 after opening the
+            Router.navigate("/common/CallboradWebViewActivity", params)
+            // The crash-log upload with the user id is scheduled on the io scheduler after opening the
             // customer-service page.
-            T_2.U()
-                .H(Runnable { trackUserId() })
+            Schedulers.io()
+                .scheduleDirect(Runnable { trackUserId() })
         } else if (itemIconRes == R.mipmap.ic_my_function_dresscenter) {
             // 装扮中心
             UmengEventReporter.reportSimpleEvent("click_decoration_mine")
             //跳转装扮中心页
             Router.navigate("/minecenter/DressCenterActivity")
         } else if (itemIconRes == R.mipmap.ic_my_function_wealth) {
-            ToastUtils.y("财富等级暂未实现")
+            ToastUtils.showShort("财富等级暂未实现")
         }
     }
 

@@ -39,7 +39,7 @@ public class SearchInfoAdapter extends BaseQuickAdapter<SearchInfoBean.DataBean,
             lottie.setAnimation(R.raw.voice_online_lottie);
             // A repeat count of -1 loops the animation for as long as the row shows live.
             lottie.setRepeatCount(-1);
-            lottie.t();
+            lottie.playAnimation();
         } else {
             // Non-live rows hide the status container only; the animation is not stopped here.
             helper.getView(R.id.ry_search_status).setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.telroren.pimenton.oldlib.widget.FlowLabelItemView
 import com.telroren.pimenton.protocol.eventbus.RfPersonLabelEvent
 import com.telroren.pimenton.report.EventReportBuilder
 import com.telroren.pimenton.router.Router
-import com.telroren.pimenton.ui.click.FastClickUtils
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.observeData
 import com.telroren.pimenton.utils.EventBusUtils
 
@@ -50,7 +50,7 @@ class PersonalLabelActivity : BaseBindingActivity<GjResMainActPersonalLabelLayBi
     override fun initView( ) {
         binding.tvDone.setOnClickListener {
             // submit only with at least two labels picked and outside a fast repeated click
-            if (labelPick >= 2 && !FastClickUtils.isFastClick()) {
+            if (labelPick >= 2 && !ClickThrottle.isFastClick()) {
                 viewModel.submitLabels(labelInfoList)
                 EventReportBuilder.newInstance().sendEvent("registerPage/dzgxtj/done")
             }
@@ -266,7 +266,7 @@ class PersonalLabelActivity : BaseBindingActivity<GjResMainActPersonalLabelLayBi
         // The stroke width is 2 raw pixels, not converted from dp, while the corner radius is 20
         // dp.
         normalDrawable.setStroke(2, strockColor)
-        normalDrawable.color = bgColor
+        normalDrawable.setColor(bgColor)
         return normalDrawable
     }
 }

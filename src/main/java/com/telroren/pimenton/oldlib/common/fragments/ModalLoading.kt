@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.telroren.pimenton.oldlib.R
 import com.telroren.pimenton.ui.BaseDialogFragment
-import com.telroren.pimenton.ui.utils.DensityUtils
+import com.telroren.pimenton.ui.util.DensityUtils
 
 class ModalLoading : BaseDialogFragment() {
     companion object {

@@ -1,13 +1,13 @@
 package com.telroren.pimenton.oldlib.imcommon.bean;
 
-import Y.U.T.Code_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * One province or region entry for a picker; its text is the name.
  */
-public class AddressPickBean implements Code_2 {
+public class AddressPickBean implements IPickerViewData {
     private String name;
     /**
      * Field name "city" must match the JSON key, so the accessors are named getCityList and

@@ -3,7 +3,7 @@ package com.telroren.pimenton.channel.core.liveroom.preload;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.net.api.service.ApiClient;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.RxUtils;
 import com.telroren.pimenton.utils.ResultCallback;
@@ -37,15 +37,15 @@ public class MicListPreloadTask implements Runnable {
         @Override
         public void run() {
             if (callback != null)
-                callback.onFailure("preload Delay");
+                callback.onError("preload Delay");
         }
     };
 
     private void scheduleTimeout() {
-        BaseApp.removeCallbacks(timeoutRunnable);
+        BaseApp.removeTask(timeoutRunnable);
         // A waiting caller gets a failure if no result arrives within 2000 ms; removing first
         // keeps only one pending timeout.
-        BaseApp.postDelayed(timeoutRunnable, 2000);
+        BaseApp.postDelayedTask(timeoutRunnable, 2000);
     }
 
     private void subscribe() {
@@ -65,7 +65,7 @@ public class MicListPreloadTask implements Runnable {
                         callback.onSuccess(MicListPreloadTask.this.micList);
                 } else {
                     if (callback != null)
-                        callback.onFailure("fail");
+                        callback.onError("fail");
                 }
                 reset();
             }
@@ -73,7 +73,7 @@ public class MicListPreloadTask implements Runnable {
             @Override
             public void onComplete() {
                 if (callback != null)
-                    callback.onFailure("onFail");
+                    callback.onError("onFail");
                 reset();
             }
 
@@ -87,12 +87,12 @@ public class MicListPreloadTask implements Runnable {
         loading = true;
 
         subscribe();
-        ApiClient.getInstance().getMcInfos(map)
-                .A0(RxUtils.transformer(io.reactivex.y0.T_2.U()))
-                .j6(io.reactivex.y0.T_2.U())
-                .o4(io.reactivex.p0.U.Code_2.Y())
-                .M7(io.reactivex.p0.U.Code_2.Y())
-                .h6(micListSubscription);
+        ApiRepository.getInstance().getMcInfos(map)
+                .compose(RxUtils.applySchedulers(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(micListSubscription);
     }
 
     /**
@@ -104,7 +104,7 @@ public class MicListPreloadTask implements Runnable {
 
         loading = false;
         micList = null;
-        BaseApp.removeCallbacks(timeoutRunnable);
+        BaseApp.removeTask(timeoutRunnable);
     }
 
     public void cancelSubscription() {
@@ -130,7 +130,7 @@ public class MicListPreloadTask implements Runnable {
             return;
         }
         //未请求列表
-        callback.onFailure("onFail");
+        callback.onError("onFail");
         reset();
 
     }

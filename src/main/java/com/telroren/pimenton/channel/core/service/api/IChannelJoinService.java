@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.utils.ResultCallback;
 
 /**
  * Entering and leaving a room: the room's data, its IM group and the room page.
@@ -22,4 +23,10 @@ public interface IChannelJoinService {
      * Leaves the current room: the IM group and the server are told, and the room page closes.
      */
     void leaveChannel(Context context, AbsRoomModel roomModel);
+
+    /**
+     * Leaves the current room from outside its page (the room's floating window): as leaveChannel,
+     * with the server's answer told to callback. isHost: the user leaving is the room's host.
+     */
+    void leaveFromOut(boolean isHost, ResultCallback<String> callback);
 }

@@ -45,6 +45,17 @@ public interface ILiveModuleService {
      */
     int getMicTypeNumber();
 
+    /** Whether the user sits on a seat of the current room. */
+    boolean isUserInMic();
+
+    /** Whether the user is the current room's host. */
+    boolean isHost();
+
+    /**
+     * Whether the room of this page is living (its mic is open).
+     */
+    boolean isLiving();
+
     /**
      * Keeps the latest gift-record message of the room; null clears it.
      */

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.J.Code_2;
-import com.bigkoo.pickerview.Y.T_2;
-import com.blankj.utilcode.util.c1;
-import com.blankj.utilcode.util.g1;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.ApiException;
@@ -38,7 +38,7 @@ import com.telroren.pimenton.oldlib.bean.aresbean.ProvinceEntity;
 import com.telroren.pimenton.oldlib.bean.request.UpdateUserInfoRequest;
 import com.telroren.pimenton.oldlib.constants.BuglySceneTagConstants;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
-import com.telroren.pimenton.photopicker.picker.PhotoPicker;
+import com.telroren.pimenton.photopicker.launcher.PhotoPicker;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
 import com.telroren.pimenton.report.UmengEventReporter;
@@ -233,7 +233,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
                     monthDay += (DateUtils.getDayOfMonth(birthday) > 9)
                             ? ("-" + DateUtils.getDayOfMonth(birthday))
                             : ("-0" + DateUtils.getDayOfMonth(birthday));
-                    constellationItem.setSubText(DateUtils.getZodiac(DateUtils.getMonth(birthday), DateUtils.getDayOfMonth(birthday)));
+                    constellationItem.setSubText(DateUtils.getConstellation(DateUtils.getMonth(birthday), DateUtils.getDayOfMonth(birthday)));
                 }
                 // If parsing fails, only the age label stays empty. Because the birthday click
                 // needs an age first, the birthday picker then stays locked.
@@ -255,7 +255,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
             province = userBean.getProvince();
             cityName = userBean.getCity();
             // The location shows "未填写" only when both province and city are blank.
-            if (c1.H(userBean.getProvince()) && c1.H(userBean.getCity())) {
+            if (StringUtils.isEmpty(userBean.getProvince()) && StringUtils.isEmpty(userBean.getCity())) {
                 cityItem.setSubText("未填写");
             } else {
                 cityItem.setSubText(province + "·" + cityName);
@@ -323,7 +323,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
     private void onSexClick(View view) {
         /*仅用户类型为1时可更改性别*/
         if (ServiceCenter.getService(IUserModule.class).getUserType() != 1) {
-            g1.t("性别不可更改");
+            ToastUtils.showShort("性别不可更改");
         } else {
             showSexPicker(sexOptions, sexItem);
         }
@@ -351,7 +351,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
         // The birthday picker needs an age to be chosen first, so that a year exists to pair with
         // the month and day.
         if (!StringHelper.isValidString(ageItem.getSubText())) {
-            g1.x("请先选择年龄");
+            ToastUtils.showShort("请先选择年龄");
         } else {
             showBirthdayPicker(this.birthday);
         }
@@ -511,7 +511,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
                 signatureItem.setSubText(signature);
                 break;
             case 6:
-                g1.t("资料更新成功");
+                ToastUtils.showShort("资料更新成功");
                 EventBusUtils.postSticky(new PubEventBusBean("refreshWebEvent"));
                 finishWithOk();
                 break;
@@ -555,7 +555,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(slectOption.indexOf(selectedValue));
         wheelView.setLineSpacingMultiplier(1.8f);
-        wheelView.setAdapter(new com.bigkoo.pickerview.T.Code_2<>(slectOption));
+        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(slectOption));
 
         wheelView.setOnItemSelectedListener(index -> onSexWheelSelected(slectOption, index));
         contentView.show();
@@ -593,7 +593,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
         contentView.findViewById(R.id.tv_confirm).setOnClickListener(v -> onAgeConfirmClicked(minuteList, wheelView, contentView, v));
         wheelView.setCyclic(false);
         wheelView.setLineSpacingMultiplier(1.8f);
-        wheelView.setAdapter(new com.bigkoo.pickerview.T.Code_2<>(minuteList));
+        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(minuteList));
 
         if (wheelIndex == -1) {
             if (StringHelper.isValidString(birthday)) {
@@ -637,21 +637,21 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
             loadCityData();
             return;
         }
-        com.bigkoo.pickerview.Y.Code_2 mBuilder = new com.bigkoo.pickerview.Y.Code_2(activity, this::onCitySelected)
-                .y("选择城市")
-                .M(" ")
-                .K(R.color.windowBackgroundColor)
-                .v(R.color.windowBackgroundColor)
-                .w(getColor(R.color.white_color))
-                .s(getColor(R.color.white_color))
-                .t(getColor(R.color.white_color))
-                .r("完成")
-                .q(getColor(R.color.white_color))
-                .c(container);
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder mBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, this::onCitySelected)
+                .setTitleText("选择城市")
+                .setCancelText(" ")
+                .setTitleBgColor(R.color.windowBackgroundColor)
+                .setBgColor(R.color.windowBackgroundColor)
+                .setTitleColor(getColor(R.color.white_color))
+                .setTextColorCenter(getColor(R.color.white_color))
+                .setTextColorOut(getColor(R.color.white_color))
+                .setSubmitText("完成")
+                .setSubmitColor(getColor(R.color.white_color))
+                .setDecorView(container);
         //选项选择器
-        com.bigkoo.pickerview.J.T_2 pvOptions = mBuilder.T();
-        pvOptions.y(provinceNames, cityNames, null);
-        pvOptions.n();
+        com.bigkoo.pickerview.view.OptionsPickerView<String> pvOptions = mBuilder.build();
+        pvOptions.setPicker(provinceNames, cityNames, null);
+        pvOptions.show();
     }
 
     /**
@@ -679,30 +679,30 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getYear(currentDate) + 1, 0, 1);
 
-        Code_2 pvTime = new T_2(activity, this::onBirthdaySelected)
-                .z(new boolean[]{false, true, true, false, false, false})
-                .h("", "", "", null, null, null)
-                .p(ContextCompat.getColor(this, R.color.white_color))
-                .L(ContextCompat.getColor(this, R.color.textColorSubListItem))
-                .r(ContextCompat.getColor(this, R.color.white_color))
-                .s(ContextCompat.getColor(this, R.color.textColorSubListItem))
-                .K(R.color.windowBackgroundColor)
-                .v(R.color.windowBackgroundColor)
-                .a(18)
-                .j(1.8f)
-                .o(18)
-                .n(startDate, endDate)
-                .b(selectedDate)
-                .c(container)
-                .T();
+        TimePickerView pvTime = new TimePickerBuilder(activity, this::onBirthdaySelected)
+                .setType(new boolean[]{false, true, true, false, false, false})
+                .setLabel("", "", "", null, null, null)
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.white_color))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.textColorSubListItem))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.white_color))
+                .setCancelColor(ContextCompat.getColor(this, R.color.textColorSubListItem))
+                .setTitleBgColor(R.color.windowBackgroundColor)
+                .setBgColor(R.color.windowBackgroundColor)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(1.8f)
+                .setTitleSize(18)
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setDecorView(container)
+                .build();
         //自定义标题颜色
-        TextView tvTitle = (TextView) pvTime.L(R.id.tvTitle);
+        TextView tvTitle = (TextView) pvTime.findViewById(R.id.tvTitle);
         tvTitle.setText("选择生日");
         tvTitle.setTextColor(getColor(R.color.white_color));
-        pvTime.L(R.id.btnCancel).setAlpha(0);
-        Button button = (Button) pvTime.L(R.id.btnSubmit);
+        pvTime.findViewById(R.id.btnCancel).setAlpha(0);
+        Button button = (Button) pvTime.findViewById(R.id.btnSubmit);
         button.setText("完成");
-        pvTime.n();
+        pvTime.show();
 
 
     }
@@ -781,7 +781,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
         // picker's birthYear.
         monthDay = month < 10 ? "-0" : "-";
         monthDay += (month + (day >= 10 ? "-" : "-0") + "" + day);
-        constellationItem.setSubText(DateUtils.getZodiac(month, day));
+        constellationItem.setSubText(DateUtils.getConstellation(month, day));
         modified = true;
         birthday = birthdayText;
         constellation = constellationItem.getSubText();
@@ -829,7 +829,7 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
     private void onPhotoOptionClicked(Dialog picker, View v) {
         picker.dismiss();
         // At most one image can be chosen, and only the first URI is uploaded.
-        PhotoPicker.pickMultiple(EditPersonInfoActivity.this, 1, new Consumer<List<Uri>>() {
+        PhotoPicker.pick(EditPersonInfoActivity.this, 1, new Consumer<List<Uri>>() {
             @Override
             public void accept(List<Uri> uris) {
                 ImageUtils.uploadImageNoError(uris.get(0), activity, new Consumer<String>() {

@@ -1,0 +1,7 @@
+package com.telroren.pimenton.oldbean.homeBean;
+
+/**
+ * Answer data of order/coupon/init.
+ */
+public class CouponInitBean {
+}
