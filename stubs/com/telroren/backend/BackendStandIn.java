@@ -120,6 +120,7 @@ public final class BackendStandIn {
             ImEndpoints.register(backend);
             ChatEndpoints.register(backend);
             GiftEndpoints.register(backend);
+            GiftTabEndpoints.register(backend);
             MineEndpoints.register(backend);
             RankEndpoints.register(backend);
             RoomExtrasEndpoints.register(backend);

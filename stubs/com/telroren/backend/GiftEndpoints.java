@@ -53,17 +53,31 @@ public final class GiftEndpoints {
             String walletKey = PayEndpoints.walletKey(call.header("token"));
             JsonObject wallet = backend.get(walletKey, new JsonObject()).getAsJsonObject();
             double price = -1;
+            JsonObject found = null;
             // A room gift names its panel tab; the chat's gift panel sends none.
             String gifts = sent.has("giftType") ? giftsKey(sent.get("giftType").getAsString()) : ChatEndpoints.CHAT_GIFTS;
-            for (JsonElement gift : backend.get(gifts, new JsonArray()).getAsJsonArray()) {
+            JsonArray list = backend.get(gifts, new JsonArray()).getAsJsonArray();
+            for (JsonElement gift : list) {
                 if (gift.getAsJsonObject().get("giftId").getAsString().equals(sent.get("giftId").getAsString())) {
-                    price = gift.getAsJsonObject().get("gugudou").getAsDouble();
+                    found = gift.getAsJsonObject();
+                    price = found.has("gugudou") ? found.get("gugudou").getAsDouble() : 0;
                 }
             }
-            if (price < 0) {
+            if (found == null) {
                 throw new BackendStandIn.Refusal(404, "no such gift");
             }
-            double cost = price * sent.get("giftCount").getAsInt() * sent.get("accepterId").getAsString().split(",").length;
+            int given = sent.get("giftCount").getAsInt() * sent.get("accepterId").getAsString().split(",").length;
+            // A package gift ("balanceCount", the ones the user holds) is given from the package.
+            if (found.has("balanceCount")) {
+                int held = found.get("balanceCount").getAsInt();
+                if (given > held) {
+                    throw new BackendStandIn.Refusal(BALANCE_SHORT, "package short");
+                }
+                found.addProperty("balanceCount", held - given);
+                backend.put(gifts, list);
+                return new JsonObject();
+            }
+            double cost = price * given;
             double balance = wallet.has("balance") ? wallet.get("balance").getAsDouble() : 0;
             if (cost > balance) {
                 throw new BackendStandIn.Refusal(BALANCE_SHORT, "balance short");

@@ -5,4 +5,7 @@ package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
+
+    /** A call from the app to the Dart side on a channel. */
+    void send(String channel, MethodCall call);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine (io.flutter), which the Maven registry does not serve and which
 // needs its native engine and Dart code. It replaces MethodChannel: a named channel whose
-// handler answers the Dart side's method calls.
+// handler answers the Dart side's method calls, and whose invokeMethod calls the Dart side.
 package io.flutter.plugin.common;
 
 public class MethodChannel {
@@ -27,5 +27,9 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler);
+    }
+
+    public void invokeMethod(String method, Object arguments) {
+        messenger.send(name, new MethodCall(method, arguments));
     }
 }

@@ -38,6 +38,8 @@ public class EnterVoiceRoomResponse implements java.io.Serializable {
 
         private String roomNumber;
         private String ownerId;
+        private String ownerName;
+        private String ownerAvatar;
         private String roomName;
         private String roomCover;
         private String roomStatus;
@@ -55,6 +57,14 @@ public class EnterVoiceRoomResponse implements java.io.Serializable {
 
         public String getRoomNumber() {
             return roomNumber;
+        }
+
+        public String getOwnerName() {
+            return ownerName;
+        }
+
+        public String getOwnerAvatar() {
+            return ownerAvatar;
         }
 
         public String getOwnerId() {

@@ -93,7 +93,7 @@ public class VoiceRoomTest extends WithBackend {
         return page;
     }
 
-    static ChannelPage openRoute(TicketParams params) {
+    public static ChannelPage openRoute(TicketParams params) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
         Router.enterRoom(params);

@@ -123,7 +123,7 @@ public class SingleChatScreenTest extends WithBackend {
 
     @Test
     public void giftBeyondTheBalanceOpensTheRechargeDialog() {
-        backend.put(ChatEndpoints.CHAT_GIFTS, JsonParser.parseString("[{\"giftId\":\"g7\",\"giftName\":\"Rose\",\"gugudou\":10}]"));
+        backend.put(ChatEndpoints.CHAT_GIFTS, JsonParser.parseString("[{\"giftId\":\"7\",\"giftName\":\"Rose\",\"gugudou\":10}]"));
         logIn("3101");
         SingleChatActivity page = openChat("3102");
         StartHelper.waitFor(() -> backend.received("voi2/titleGift/giftList").size() == 1);

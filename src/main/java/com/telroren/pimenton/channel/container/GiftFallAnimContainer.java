@@ -22,7 +22,7 @@ import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.IAnimPlayService;
 import com.telroren.pimenton.channel.ui.GiftBackgroundDrawable;
 import com.telroren.pimenton.protocol.bean.SendGiftMessage;
-import com.telroren.pimenton.ui.utils.DensityUtils;
+import com.telroren.pimenton.ui.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class GiftFallAnimContainer extends BaseContainer<AbsRoomModel, ViewDataB
         Glide.with(getContext())
                 .asBitmap()
                 .load(gift.giftInfo.iconUrl)
-                .override(DensityUtils.dpToPx(getContext(), 80.0f), DensityUtils.dpToPx(getContext(), 80.0f))
+                .override(DensityUtils.dp2px(getContext(), 80.0f), DensityUtils.dp2px(getContext(), 80.0f))
                 .into(new CustomViewTarget<View, Bitmap>(getRootView()) {
 
                     // A failed load drops the head and moves on so one bad icon never stalls the

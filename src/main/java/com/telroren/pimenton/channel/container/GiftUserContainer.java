@@ -131,7 +131,7 @@ public class GiftUserContainer extends BaseContainer<AbsRoomModel, GjResContaine
         }
         binding.selectAllButton.setText(event.isAllMic ? "取消" : "全麦");
         binding.selectAllButton.setTextColor(Color.parseColor(event.isAllMic ? "#767E9E" : "#CFDEFF"));
-        micUserAdapter.updateTargets(event.userId);
+        micUserAdapter.updateTargets(event.targets);
     }
 
     public View getPlaceholderView() {

@@ -24,12 +24,12 @@ import com.telroren.pimenton.oldlib.imcommon.bean.VcGiftCusBean;
 import com.telroren.pimenton.protocol.bean.SendGiftMessage;
 import com.telroren.pimenton.protocol.bean.SendGiftTargetUserInfo;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
-import com.telroren.pimenton.ui.utils.FastClickUtils;
-import com.telroren.pimenton.utils.JsonUtils;
+import com.telroren.pimenton.ui.util.ClickThrottle;
+import com.telroren.wtp.utils.json.JsonUtils;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 
-import io.reactivex.q0.Y_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResContainerSendGiftDetailLayoutBgBinding> {
     private static final String TAG = "BGSendGiftDetailContainer";
 
-    private Y_2 disposable;
+    private Disposable disposable;
 
     /**
      * 消息队列
@@ -64,18 +64,18 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
     }
 
     private void showGiftMessage(VcGiftCusBean giftMessage, String sendUserName, String targetName) {
-        CharSequence text = SpanUtils.a0(null)
-                .Code(sendUserName)
-                .w(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
-                .Code(" 送给 ")
-                .w(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
-                .Code(String.format("%s ", targetName))
-                .w(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
-                .Code(giftMessage.giftName)
-                .w(Color.parseColor("#FF6AB1"))
-                .Code(String.format("x%d", giftMessage.getSingleNum()))
-                .w(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
-                .f();
+        CharSequence text = SpanUtils.with(null)
+                .append(sendUserName)
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
+                .append(" 送给 ")
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
+                .append(String.format("%s ", targetName))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
+                .append(giftMessage.giftName)
+                .setForegroundColor(Color.parseColor("#FF6AB1"))
+                .append(String.format("x%d", giftMessage.getSingleNum()))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
+                .create();
         displayText(text);
     }
 
@@ -93,18 +93,18 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
         // A gift to all mics is shown as a single line using the combined totalSendCount instead
         // of one line per acceptor.
         if (message.allMic) {//全麦
-            displayText(SpanUtils.a0(null)
-                    .Code(message.userName)
-                    .w(Color.parseColor("#76F9FF"))
-                    .Code(" 送给 ")
-                    .w(Color.parseColor("#ccffffff"))
-                    .Code("全麦 ")
-                    .w(Color.parseColor("#76F9FF"))
-                    .Code(message.giftInfo.giftName)
-                    .w(Color.parseColor("#ccffffff"))
-                    .Code(String.format("x%d", message.totalSendCount))
-                    .w(Color.parseColor("#76F9FF"))
-                    .f());
+            displayText(SpanUtils.with(null)
+                    .append(message.userName)
+                    .setForegroundColor(Color.parseColor("#76F9FF"))
+                    .append(" 送给 ")
+                    .setForegroundColor(Color.parseColor("#ccffffff"))
+                    .append("全麦 ")
+                    .setForegroundColor(Color.parseColor("#76F9FF"))
+                    .append(message.giftInfo.giftName)
+                    .setForegroundColor(Color.parseColor("#ccffffff"))
+                    .append(String.format("x%d", message.totalSendCount))
+                    .setForegroundColor(Color.parseColor("#76F9FF"))
+                    .create());
         } else {
 
 
@@ -113,18 +113,18 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
             for (int i = 0; i < message.giftAcceptors.size(); i++) {
                 SendGiftTargetUserInfo userInfo = message.giftAcceptors.get(i);
 
-                displayText(SpanUtils.a0(null)
-                        .Code(message.userName)
-                        .w(Color.parseColor("#76F9FF"))
-                        .Code(" 送给 ")
-                        .w(Color.parseColor("#ccffffff"))
-                        .Code(String.format("%s ", userInfo.userName))
-                        .w(Color.parseColor("#76F9FF"))
-                        .Code(message.giftInfo.giftName)
-                        .w(Color.parseColor("#ccffffff"))
-                        .Code(String.format("x%d", userInfo.totalSendCount))
-                        .w(Color.parseColor("#76F9FF"))
-                        .f());
+                displayText(SpanUtils.with(null)
+                        .append(message.userName)
+                        .setForegroundColor(Color.parseColor("#76F9FF"))
+                        .append(" 送给 ")
+                        .setForegroundColor(Color.parseColor("#ccffffff"))
+                        .append(String.format("%s ", userInfo.userName))
+                        .setForegroundColor(Color.parseColor("#76F9FF"))
+                        .append(message.giftInfo.giftName)
+                        .setForegroundColor(Color.parseColor("#ccffffff"))
+                        .append(String.format("x%d", userInfo.totalSendCount))
+                        .setForegroundColor(Color.parseColor("#76F9FF"))
+                        .create());
             }
         }
 
@@ -216,7 +216,7 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
     protected void onMessage(MessageInfo messageInfo) {
         // messageInfo is dereferenced without a null check here, unlike the room message it
         // returns.
-        VoiceRoomMsgInfoBean infoBean = messageInfo.getRoomMsg();
+        VoiceRoomMsgInfoBean infoBean = messageInfo.getVoiceRoomMsgInfoBean();
         if (null == infoBean) {
             return;
         }
@@ -264,7 +264,7 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
     @Override
     protected void initView() {
         AbsRoomModel roomModel = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(getActivity());
-        roomModel.getEnterRoomResponse().observe(getLifecycleOwner(),
+        roomModel.getEnterRoomData().observe(getLifecycleOwner(),
                 new Observer<EnterVoiceRoomResponse>() {
                     @Override
                     public void onChanged(EnterVoiceRoomResponse enterVoiceRoomResponse) {
@@ -287,7 +287,7 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
             public void onClick(View v) {
 
                 // Rapid taps are debounced so the record list is not opened several times.
-                if (FastClickUtils.isFastClick()) {
+                if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 VoiceRoomRouter.INSTANCE.showSendGiftRecordList();

@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.telroren.pimenton.channel.container.BottomMenuContainer;
+import com.telroren.pimenton.channel.container.GiftFallAnimContainer;
 import com.telroren.pimenton.channel.container.GiftPanelContainer;
 import com.telroren.pimenton.channel.container.MessageContainer;
+import com.telroren.pimenton.channel.container.SendGiftDetailContainer;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
 
@@ -26,6 +28,8 @@ public class VoiMainFragment extends Fragment {
     private PopQueueContainer popQueueContainer;
     private MessageContainer messageContainer;
     private GiftPanelContainer giftPanelContainer;
+    private SendGiftDetailContainer sendGiftDetailContainer;
+    private GiftFallAnimContainer giftFallAnimContainer;
 
     @Nullable
     @Override
@@ -48,6 +52,11 @@ public class VoiMainFragment extends Fragment {
         // The gift panel opens on ShowGiftPanelEvent and GiftPackageEvent.
         giftPanelContainer = new GiftPanelContainer(binding.getRoot(), getViewLifecycleOwner());
         giftPanelContainer.init();
+        // The latest-gift bar and the falling gifts follow the room's gift records.
+        sendGiftDetailContainer = new SendGiftDetailContainer(binding.getRoot(), getViewLifecycleOwner());
+        sendGiftDetailContainer.init();
+        giftFallAnimContainer = new GiftFallAnimContainer(binding.getRoot(), getViewLifecycleOwner());
+        giftFallAnimContainer.attachTo(binding.flFullscreenComboAnimContainer);
     }
 
     /**

@@ -37,6 +37,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     private TicketParams ticketParams;
     private final Set<String> permissions = new HashSet<>();
     private int roomRole = Constants.Role.ROOM_NORMAL;
+    private int appRole;
     private VoiceRoomMsgInfoBean lastSendGiftRecordMsg;
     private boolean teenagerPopup;
 
@@ -83,8 +84,19 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
                         permissions.addAll(resp.getPermissions());
                     }
                     roomRole = resp.getRoomRole();
+                    appRole = resp.getAppRole();
                     EventBusUtils.post(new ILiveUIEvent.RoomRolePermissionChangeEvent());
                 }, throwable -> Logger.warn(TAG, "updatePermission failed " + throwable));
+    }
+
+    @Override
+    public int getAppRole() {
+        return appRole;
+    }
+
+    @Override
+    public Set<String> getPermissions() {
+        return permissions;
     }
 
     @Override

@@ -14,6 +14,9 @@ public class VoiceRoomMcInfoBean {
     private String userName;
     private String iconUrl;
     private String seatF;
+    /** The seat user's avatar frame and seat frame. */
+    private String icon;
+    private String seatFrame;
 
     private int index;
     private String userId;
@@ -69,6 +72,21 @@ public class VoiceRoomMcInfoBean {
     /**
      * The URL of the user's seat frame.
      */
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getSeatFrame() {
+        return seatFrame;
+    }
+
+    /**
+     * True for a seat with nobody on it.
+     */
+    public boolean isEmpty() {
+        return android.text.TextUtils.isEmpty(userId);
+    }
+
     public String getSeatF() {
         return seatF;
     }

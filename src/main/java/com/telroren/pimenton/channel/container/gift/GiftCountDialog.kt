@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.telroren.pimenton.channel.R
 
 /**
@@ -70,7 +70,7 @@ class GiftCountDialog {
      * 弹起键盘
      */
     private fun showKeyboard(editCount: EditText) {
-        KeyboardUtils.i(editCount)
+        KeyboardUtils.showSoftInput(editCount)
     }
 
     /**
@@ -85,7 +85,7 @@ class GiftCountDialog {
     ) {
         val input = editCount.text.toString()
         if (TextUtils.isEmpty(input)) {
-            g1.y("请输入1到9999的数字")
+            ToastUtils.showShort("请输入1到9999的数字")
             return
         }
         var count: Int
@@ -94,13 +94,13 @@ class GiftCountDialog {
             // get the same prompt as empty input.
             count = input.toInt()
         } catch (e: Exception) {
-            g1.y("请输入1到9999的数字")
+            ToastUtils.showShort("请输入1到9999的数字")
             return
         }
         // The range is inclusive: "1" and "9999" pass, while "0", "-5" and "10000" are rejected
         // and the dialog stays open.
         if (count < 1 || count > 9999) {
-            g1.y("请输入1到9999的数字")
+            ToastUtils.showShort("请输入1到9999的数字")
             return
         }
         // The dialog closes before the count is handed to onComplete.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.telroren.pimenton.http.ApiException;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
+import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.utils.ResultCallback;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the gifts of one gift panel tab from the server.
+ * Loads the gift panel's tabs, and the gifts of one tab, from the server.
  */
 public class GiftListViewModel extends ViewModel {
 
@@ -39,6 +40,25 @@ public class GiftListViewModel extends ViewModel {
                         } else {
                             callback.onError(String.valueOf(t.getMessage()));
                         }
+                    }
+                });
+    }
+
+    /**
+     * Asks for the panel's tabs; any error reaches onError.
+     */
+    public void loadGiftTabs(ResultCallback<CommonGiftTabInfo> callback) {
+        ApiRepository.getInstance().getCommonGiftTab()
+                .compose(RxUtils.defaultSchedulers())
+                .subscribe(new BaseObserver<CommonGiftTabInfo>() {
+                    @Override
+                    public void onNext(CommonGiftTabInfo response) {
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        callback.onError(String.valueOf(t.getMessage()));
                     }
                 });
     }

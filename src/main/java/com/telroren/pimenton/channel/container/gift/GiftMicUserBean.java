@@ -12,4 +12,11 @@ public class GiftMicUserBean {
     public int index;
 
     public boolean selected;
+    public String iconUrl;
+    public String icon;
+    /** The seat number shown on the user ("房" for the owner). */
+    public String indexText;
+    public String seatF;
+    public String seatFrame;
+    public int role;
 }

@@ -4,25 +4,32 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.container.GiftUserContainer;
+import com.telroren.pimenton.channel.container.gift.bean.GiftBalanceEvent;
 import com.telroren.pimenton.channel.container.gift.bean.GiftSendRequest;
+import com.telroren.pimenton.channel.container.gift.controller.GiftTargetSelector;
+import com.telroren.pimenton.channel.container.gift.fragments.BGGiftTabFragment;
 import com.telroren.pimenton.channel.container.gift.listener.GiftItemView;
 import com.telroren.pimenton.channel.container.gift.listener.GiftPanelHost;
+import com.telroren.pimenton.channel.container.gift.views.GiftCountListContainer;
 import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
 import com.telroren.pimenton.channel.core.event.DismissGiftPanel;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.channel.core.service.api.IRoomConfigService;
 import com.telroren.pimenton.oldbean.SendGiftResponse;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
+import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo;
 import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
@@ -38,10 +45,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The room's gift panel: the seat users to give to, the gifts of one tab, the coin balance and a
- * send key. It owns the single gift selection. A send whose cost (price x count x users) is above
- * the balance opens the recharge dialog and reaches no server; closing the panel hands its origin
- * back by DismissGiftPanel.
+ * The room's gift panel: the users to give to (GiftUserContainer over a GiftTargetSelector), the
+ * gift tabs from the server (one BGGiftTabFragment each), the count, the coin balance and a send
+ * key. It owns the single gift selection. A coin send whose cost (price x count x users) is above
+ * the balance opens the recharge dialog and reaches no server; a package gift (tab type 3) is
+ * given from the package instead, and its count drops by what was given. Closing the panel hands
+ * its origin back by DismissGiftPanel.
  */
 public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, ViewDataBinding> implements GiftPanelHost {
 
@@ -50,12 +59,17 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
     private int giftType;
     private String origin = "";
     private VoiceRoomMcInfoBean selectUser;
-    private final List<GiftMicUserBean> targets = new ArrayList<>();
-    private final List<VcGiftInfoBean.GiftListBean.ListBean> gifts = new ArrayList<>();
+    private final GiftTargetSelector targetSelector = new GiftTargetSelector();
+    private final List<BGGiftTabFragment> tabs = new ArrayList<>();
     private VcGiftInfoBean.GiftListBean.ListBean selectedGift;
+    private int selectedType;
+    private int giftCount = 1;
     private double balance;
-    private LinearLayout giftList;
+    private LinearLayout tabList;
     private TextView balanceView;
+    private TextView countView;
+    private GiftCountListContainer countList;
+    private final GiftCountDialog countDialog = new GiftCountDialog();
 
     public static GiftPanelDialog newInstance(int giftType, VoiceRoomMcInfoBean selectUser, String origin) {
         GiftPanelDialog dialog = new GiftPanelDialog();
@@ -87,51 +101,56 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
 
     @Override
     protected void initView() {
-        giftList = rootView.findViewById(R.id.ll_room_gifts);
+        tabList = rootView.findViewById(R.id.ll_room_gift_tabs);
         balanceView = rootView.findViewById(R.id.tv_room_gift_balance);
         balanceView.setOnClickListener(v -> ServiceCenter.getService(IPayModule.class).showRechargeDialog(activity));
         rootView.findViewById(R.id.tv_room_gift_send).setOnClickListener(v -> {
             if (selectedGift != null) {
-                sendGift(selectedGift, giftType, null);
+                sendGift(selectedGift, selectedType, null);
             }
         });
-        // The seat users, yourself only where the room lets you give to yourself; the user the
-        // panel was opened for comes chosen.
-        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(activity);
-        boolean toSelf = ServiceCenter.getService(IRoomConfigService.class).isEnableGiftToSelf();
-        LinearLayout targetList = rootView.findViewById(R.id.ll_room_gift_targets);
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        if (room.getMicList() != null) {
-            for (VoiceRoomMcInfoBean mic : room.getMicList()) {
-                if (TextUtils.isEmpty(mic.getUserId()) || (!toSelf && TextUtils.equals(mic.getUserId(), room.getMyUserId()))) {
-                    continue;
-                }
-                GiftMicUserBean target = new GiftMicUserBean();
-                target.userId = mic.getUserId();
-                target.userName = mic.getUserName();
-                target.index = mic.getIndex();
-                target.selected = selectUser != null && TextUtils.equals(selectUser.getUserId(), mic.getUserId());
-                targets.add(target);
-                TextView row = (TextView) inflater.inflate(R.layout.gj_res_chat_gift_item, targetList, false);
-                row.setText(target.userName);
-                row.setSelected(target.selected);
-                row.setOnClickListener(v -> {
-                    target.selected = !target.selected;
-                    v.setSelected(target.selected);
-                });
-                targetList.addView(row);
+        countView = rootView.findViewById(R.id.tv_room_gift_count);
+        countList = rootView.findViewById(R.id.room_gift_count_list);
+        countView.setOnClickListener(v -> countList.setVisibility(countList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        countList.setListener(new GiftCountListContainer.GiftCountListener() {
+            @Override
+            public void onGiftCountSelected(int count) {
+                setGiftCount(count);
             }
+
+            @Override
+            public void onCustomCountRequested() {
+                countDialog.show(activity, count -> {
+                    countList.setCustomCount(count);
+                    setGiftCount(count);
+                }, () -> {
+                });
+            }
+        });
+        // The seat users, with the owner, to choose from; a panel opened for one user (a user
+        // card's gift key) shows and gives to that user only.
+        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(activity);
+        GiftUserContainer userContainer = new GiftUserContainer(rootView, getViewLifecycleOwner(), targetSelector);
+        userContainer.init();
+        targetSelector.resetTargetList(room, room.getMicList() != null ? room.getMicList() : new ArrayList<>());
+        if (selectUser != null) {
+            userContainer.setSelectedUser(selectUser);
         }
+    }
+
+    private void setGiftCount(int count) {
+        giftCount = count;
+        countView.setText(String.format("x%d", count));
+        countList.setVisibility(View.GONE);
     }
 
     @Override
     protected void initData() {
-        viewModel.loadGiftList(giftType, new ResultCallback<VcGiftInfoBean.GiftListBean>() {
+        viewModel.loadGiftTabs(new ResultCallback<CommonGiftTabInfo>() {
             @Override
-            public void onSuccess(VcGiftInfoBean.GiftListBean response) {
-                if (response != null && response.getList() != null && !isActivityFinishing()) {
-                    gifts.addAll(response.getList());
-                    showGifts();
+            public void onSuccess(CommonGiftTabInfo response) {
+                if (response != null && response.getTabs() != null && !isActivityFinishing()) {
+                    showTabs(response.getTabs());
                 }
             }
 
@@ -142,15 +161,56 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
         loadBalance();
     }
 
-    private void showGifts() {
+    /**
+     * One title and one tab page per tab; the page of the panel's gift type shows first, else the
+     * first page.
+     */
+    private void showTabs(List<CommonGiftTabInfo.GiftTabInfo> infos) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        for (VcGiftInfoBean.GiftListBean.ListBean gift : gifts) {
-            TextView row = (TextView) inflater.inflate(R.layout.gj_res_chat_gift_item, giftList, false);
-            row.setText(gift.getGiftName());
-            row.setOnClickListener(v -> onItemSelected(gift, giftType, null));
-            giftList.addView(row);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        int shown = 0;
+        for (int i = 0; i < infos.size(); i++) {
+            CommonGiftTabInfo.GiftTabInfo info = infos.get(i);
+            BGGiftTabFragment tab = BGGiftTabFragment.newInstance(info);
+            tab.setHost(this);
+            tabs.add(tab);
+            transaction.add(R.id.fl_room_gift_pages, tab, "giftTab" + info.getGiftType());
+            if (info.getGiftType() == giftType) {
+                shown = i;
+            }
+            TextView title = (TextView) inflater.inflate(R.layout.gj_res_chat_gift_item, tabList, false);
+            title.setText(info.getTabName());
+            int index = i;
+            title.setOnClickListener(v -> showTab(index));
+            tabList.addView(title);
         }
-        notifyPanelChanged();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (i != shown) {
+                transaction.hide(tabs.get(i));
+            }
+        }
+        transaction.commitNow();
+        markTab(shown);
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (i == index) {
+                transaction.show(tabs.get(i));
+            } else {
+                transaction.hide(tabs.get(i));
+            }
+        }
+        transaction.commitNow();
+        markTab(index);
+        tabs.get(index).tryQueryGiftInfo();
+    }
+
+    private void markTab(int index) {
+        for (int i = 0; i < tabList.getChildCount(); i++) {
+            tabList.getChildAt(i).setSelected(i == index);
+        }
     }
 
     private void loadBalance() {
@@ -173,33 +233,35 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
 
     @Override
     public void notifyPanelChanged() {
-        for (int i = 0; i < gifts.size() && i < giftList.getChildCount(); i++) {
-            gifts.get(i).setChecked(gifts.get(i) == selectedGift);
-            giftList.getChildAt(i).setSelected(gifts.get(i) == selectedGift);
-        }
+        rootView.findViewById(R.id.tv_room_gift_send).setEnabled(selectedGift != null);
     }
 
     /**
-     * Sends one of item to every chosen user; nothing is sent without a chosen user.
+     * Sends the chosen count of item to every chosen user; nothing is sent without a chosen user.
      */
     @Override
     public void sendGift(VcGiftInfoBean.GiftListBean.ListBean item, int position, GiftItemView view) {
         GiftSendRequest request = new GiftSendRequest();
         request.gift = item;
-        request.count = 1;
-        request.giftType = giftType;
+        request.count = giftCount;
+        request.giftType = item.getGiftType() != 0 ? item.getGiftType() : selectedType;
         request.source = origin;
         request.timestamp = System.currentTimeMillis();
         request.targets = new ArrayList<>();
-        for (GiftMicUserBean target : targets) {
-            if (target.selected) {
-                request.targets.add(target);
-            }
+        if (selectUser != null) {
+            GiftMicUserBean target = new GiftMicUserBean();
+            target.userId = selectUser.getUserId();
+            target.userName = selectUser.getUserName();
+            target.index = selectUser.getIndex();
+            request.targets.add(target);
+        } else {
+            request.targets.addAll(targetSelector.getSelectedTargetList());
         }
         if (request.targets.isEmpty()) {
             return;
         }
-        if (item.getGugudou() * request.count * request.targets.size() > balance) {
+        boolean fromPackage = request.giftType == 3;
+        if (!fromPackage && item.getGugudou() * request.count * request.targets.size() > balance) {
             ServiceCenter.getService(IPayModule.class).showRechargeDialog(activity);
             return;
         }
@@ -218,7 +280,15 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
                 .subscribe(new BaseObserver<SendGiftResponse>() {
                     @Override
                     public void onNext(SendGiftResponse response) {
-                        loadBalance();
+                        if (fromPackage) {
+                            GiftBalanceEvent event = new GiftBalanceEvent();
+                            event.type = request.giftType;
+                            event.giftId = item.getGiftId();
+                            event.amount = request.count * request.targets.size();
+                            EventBusUtils.post(event);
+                        } else {
+                            loadBalance();
+                        }
                     }
                 });
     }
@@ -231,6 +301,11 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
     @Override
     public void onItemSelected(VcGiftInfoBean.GiftListBean.ListBean item, int consumeType, GiftItemView view) {
         selectedGift = item;
+        for (BGGiftTabFragment tab : tabs) {
+            if (tab.isVisible()) {
+                selectedType = tab.getGiftType();
+            }
+        }
         notifyPanelChanged();
     }
 
@@ -247,6 +322,7 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        countDialog.dismiss();
         EventBusUtils.post(new DismissGiftPanel(origin));
     }
 }

@@ -66,6 +66,9 @@ public class AbsRoomModel extends ViewModel {
     private String roomType;
     private String roomSkin;
     private boolean bossSeat;
+    /** Nothing in the tree runs the free-gift countdown yet. */
+    private boolean countdownEnabled;
+    private final MutableLiveData<Integer> viewMode = new MutableLiveData<>();
     private final MutableLiveData<Boolean> msgDisabled = new MutableLiveData<>(false);
     private String micEventId;
 
@@ -191,6 +194,21 @@ public class AbsRoomModel extends ViewModel {
     }
 
     /**
+     * Whether the room's secondary parts (viewer count, latest gift bar) show: while the room is
+     * live, as its mics are open.
+     */
+    public boolean isSecondaryVisible() {
+        return "2".equals(playState);
+    }
+
+    /**
+     * The display mode of the room page; nothing in the tree sets one yet.
+     */
+    public MutableLiveData<Integer> getViewMode() {
+        return viewMode;
+    }
+
+    /**
      * Whether the room's mics are open: the room is live (play state "2", "1" when stopped); the
      * voice of a seated user goes out only then.
      */
@@ -294,6 +312,26 @@ public class AbsRoomModel extends ViewModel {
     public int playType() {
         EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
         return roomInfo == null ? 0 : roomInfo.getPlayType();
+    }
+
+    public String getOwnerId() {
+        return getRoomInfo() != null ? getRoomInfo().getOwnerId() : null;
+    }
+
+    public String getOwnerName() {
+        return getRoomInfo() != null ? getRoomInfo().getOwnerName() : null;
+    }
+
+    public String getOwnerAvatar() {
+        return getRoomInfo() != null ? getRoomInfo().getOwnerAvatar() : null;
+    }
+
+    /**
+     * Whether the room's free-gift countdown runs; while it does, the gift panel holds back free
+     * gifts that are not yet claimable.
+     */
+    public boolean isCountdownEnabled() {
+        return countdownEnabled;
     }
 
     /**

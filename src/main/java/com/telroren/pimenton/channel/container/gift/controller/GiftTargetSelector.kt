@@ -39,7 +39,7 @@ class GiftTargetSelector {
 
         // 是否允许给自己送礼
         val isEnableGiftToSelf: Boolean = ServiceCenter.getService(IRoomConfigService::class.java)
-            .isEnableGiftToSelf(ServiceCenter.getService(ILiveModuleService::class.java).roomId)
+            .isEnableGiftToSelf()
         // 自己不是房主或允许给自己送礼时，将房主添加至列表，index 为 -1
         if (!TextUtils.equals(selfName, roomOwnerId) || isEnableGiftToSelf) {
             val bean = GiftMicUserBean()

@@ -469,7 +469,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
     public void onItemPreview(VcGiftInfoBean.GiftListBean.ListBean itemBean, int position, GiftItemView view) {
         // Gifts still locked by a task cannot be previewed.
         if(itemBean != null && itemBean.taskProgress != null && !itemBean.taskProgress.unlocked){
-            ToastUtils.t("礼物未解锁");
+            ToastUtils.showShort("礼物未解锁");
             return;
         }
         giftHost.onItemPreview(itemBean, position, view);
@@ -585,7 +585,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
                 // countdown runs and some are still unclaimed, a toast explains the wait.
                 if (item.getGiftProperty() == 1 && item.getBalanceCount() == 0) {
                     if(roomManager.isCountdownEnabled() && hasRemainingGifts(item)){
-                        ToastUtils.t("礼物倒计时中，请耐心等待噢");
+                        ToastUtils.showShort("礼物倒计时中，请耐心等待噢");
                         return;
                     }
                 } else {
@@ -595,13 +595,12 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
             default:
                 // A gift of type 1 with property 1 or 4 goes to the package instead of being sent.
                 if ((item.getGiftProperty() == 1 || item.getGiftProperty() == 4) && item.getGiftType() == 1) {
-                    ToastUtils.t("领取后将存放到包裹");
+                    ToastUtils.showShort("领取后将存放到包裹");
                     return;
                 }
                 giftHost.sendGift(item, position, view);
                 break;
         }
-        giftHost.sendGift(item, position, view);
     }
 
     public void tryQueryGiftInfo() {
@@ -733,8 +732,8 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
                 }
                 // Gifts are matched by DIY theme id; the first match is replaced in gifts and in
                 // each adapter.
-                if (TextUtils.equals(receivedDIYEvent.gift.diy.theme.id, diy.theme.id)) {
-                    gifts.set(i, receivedDIYEvent.gift);
+                if (TextUtils.equals(receivedDIYEvent.bean.diy.theme.id, diy.theme.id)) {
+                    gifts.set(i, receivedDIYEvent.bean);
                     break;
                 }
             }
@@ -747,8 +746,8 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
                     if (item.diy == null) {
                         continue;
                     }
-                    if (TextUtils.equals(receivedDIYEvent.gift.diy.theme.id, item.diy.theme.id)) {
-                        adapter.updateItem(j,receivedDIYEvent.gift);
+                    if (TextUtils.equals(receivedDIYEvent.bean.diy.theme.id, item.diy.theme.id)) {
+                        adapter.updateItem(j,receivedDIYEvent.bean);
                         break;
                     }
                 }

@@ -22,7 +22,7 @@ import com.telroren.pimenton.ui.util.DensityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.x;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +83,7 @@ public class GiftComboView extends FrameLayout {
         if (null != timerDisposable) {
             timerDisposable.dispose();
         }
-        timerDisposable = x.timer(500, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -102,7 +102,7 @@ public class GiftComboView extends FrameLayout {
         comboAnim.setProgress(0);
         // Restarting the animation from progress 0 means the timeout listener only fires when no
         // new combo arrived before the animation ended.
-        comboAnim.t();
+        comboAnim.playAnimation();
         if (null != comboAnimator) {
             comboAnimator.cancel();
         }
@@ -137,7 +137,7 @@ public class GiftComboView extends FrameLayout {
         super.onFinishInflate();
         comboAnim = findViewById(R.id.animCombo);
         comboText = findViewById(R.id.tvCombo);
-        comboAnim.I(new AnimatorListenerAdapter() {
+        comboAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

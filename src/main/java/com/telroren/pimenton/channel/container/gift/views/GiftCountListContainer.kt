@@ -26,11 +26,11 @@ class GiftCountListContainer : FrameLayout {
     private var listener: GiftCountListener? = null
 
     constructor(context: Context) : super(context) {
-        giftCounts = BaseApp.instance.resources.getStringArray(R.array.voice_gift_num_array)
+        giftCounts = BaseApp.application.resources.getStringArray(R.array.voice_gift_num_array)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        giftCounts = BaseApp.instance.resources.getStringArray(R.array.voice_gift_num_array)
+        giftCounts = BaseApp.application.resources.getStringArray(R.array.voice_gift_num_array)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
 
@@ -61,8 +61,8 @@ public class PrivilegeGiftItemViewHolder extends BaseGiftItemViewHolder {
 
         // The second setVisibility and setText overwrite the first, so only the exp description
         // decides what this label shows.
-        expText.setVisibility(c1.H(item.getLevleName()) ? View.GONE : View.VISIBLE);
-        expText.setVisibility(c1.H(expDesc) ? View.GONE : View.VISIBLE);
+        expText.setVisibility(StringUtils.isEmpty(item.getLevleName()) ? View.GONE : View.VISIBLE);
+        expText.setVisibility(StringUtils.isEmpty(expDesc) ? View.GONE : View.VISIBLE);
         expText.setText(item.getLevleName());
         expText.setText(TextUtils.isEmpty(expDesc) ? "" : expDesc);
     }

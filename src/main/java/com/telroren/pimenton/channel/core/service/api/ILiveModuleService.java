@@ -36,6 +36,16 @@ public interface ILiveModuleService {
     int getRoomRole();
 
     /**
+     * The user's role in the app, answered with the room permissions.
+     */
+    int getAppRole();
+
+    /**
+     * The names of the permissions the user holds in the current room.
+     */
+    java.util.Set<String> getPermissions();
+
+    /**
      * True when the user holds no role in the current room (neither owner, host nor manager).
      */
     boolean isNormalUser();

@@ -73,8 +73,8 @@ public class ChatGiftFragment extends Fragment {
     private void sendChosen() {
         for (VcGiftInfoBean.GiftListBean.ListBean gift : gifts) {
             if (gift.isChecked()) {
-                EventBusUtils.post(new ChatGiftInfoEvent(2, gift.getGiftId(), 1, gift.getGugudou(), 2, null,
-                        gift.getGiftProperty()));
+                EventBusUtils.post(new ChatGiftInfoEvent(2, String.valueOf(gift.getGiftId()), 1, gift.getGugudou(), 2, null,
+                        String.valueOf(gift.getGiftProperty())));
                 return;
             }
         }
