@@ -67,7 +67,7 @@ public class MicListPreloadTask implements Runnable {
                     if (callback != null)
                         callback.onError("fail");
                 }
-                reset();
+                if (callback != null) reset(); else loading = false;
             }
 
             @Override
