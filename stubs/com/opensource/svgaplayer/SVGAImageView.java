@@ -34,6 +34,14 @@ public class SVGAImageView extends AppCompatImageView {
     public void startAnimation() {
     }
 
+    /** Stops; with clear the shown frame is removed too. */
+    public void stopAnimation(boolean clear) {
+        stopAnimation();
+        if (clear) {
+            setImageDrawable(null);
+        }
+    }
+
     public void stopAnimation() {
         if (callback != null) {
             callback.onFinished();

@@ -128,6 +128,11 @@ public final class BackendStandIn {
             RoomTemplateEndpoints.register(backend);
             SeatScreenEndpoints.register(backend);
             HomePageEndpoints.register(backend);
+            RoomShareEndpoints.register(backend);
+            ImGlobalEndpoints.register(backend);
+            Extras2Endpoints.register(backend);
+            RecommendEndpoints.register(backend);
+            HomeListEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -10,6 +10,10 @@ public class BaseListPresenter<T> implements ListContent {
         this.host = host;
     }
 
+    /** Loads the rows for the given mode and hands them to the host. */
+    public void refresh(RefreshListener.RefreshMode mode) {
+    }
+
     /** The page's view is gone; the host stays until the page itself is destroyed. */
     public void onDestroyView() {
     }

@@ -28,4 +28,12 @@ public interface IBaseListView {
     void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer);
 
     void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer);
+
+    void onLoadSuccess(List<LineItem<? extends Parcelable, ? extends BaseLineEvent>> data, RefreshListener.RefreshMode mode);
+
+    void showEmpty(String msg, RefreshListener.RefreshMode mode);
+
+    void showError(String msg, RefreshListener.RefreshMode mode);
+
+    void setLoadMoreEnabled(boolean enabled);
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.home.api.IHomeModuleService;
 import com.telroren.pimenton.oldlib.manager.JumpCommonManager;
@@ -49,7 +49,7 @@ public class PushHandlerActivity extends BaseActivity {
         // The app is treated as already running only if a home page activity is among the live
         // activities; otherwise the push parameters are handed to the home screen to act on after
         // it starts.
-        List<Activity> activityList = Code_2.s();
+        List<Activity> activityList = ActivityUtils.getActivityList();
         for (Activity activity : activityList) {
             if (ServiceCenter.getService(IHomeModuleService.class).isCurrentInHomePageActivity(activity)) {
                 appActivating = true;

@@ -8,9 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.home.databinding.ActivityHomePageBindingImpl;
+import com.telroren.pimenton.home.databinding.ContainerRecommendLiveBindingImpl;
 import com.telroren.pimenton.home.databinding.FragmentLiveListBindingImpl;
 import com.telroren.pimenton.home.databinding.GjResIncludeCharmLevelBindingImpl;
 import com.telroren.pimenton.home.databinding.GjResModuleMineFragmentNewLayBindingImpl;
+import com.telroren.pimenton.home.databinding.ItemRecommendLiveLayoutBindingImpl;
+import com.telroren.pimenton.home.databinding.ListComponentStripRoomBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +22,9 @@ import java.util.List;
 /**
  * Binding mapper for this module. It maps the home layouts whose bindings are in this build (the
  * home page's activity_home_page, the party tab's fragment_live_list, the mine tab's
- * gj_res_module_mine_fragment_new_lay and its charm level include); any other layout answers null or 0, so the binding runtime
+ * gj_res_module_mine_fragment_new_lay and its charm level include, the home tab's recommendations
+ * container_recommend_live and item_recommend_live_layout, the party tab's room row
+ * list_component_strip_room); any other layout answers null or 0, so the binding runtime
  * moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -32,17 +37,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GJRESMODULEMINEFRAGMENTNEWLAY = 4;
 
+  private static final int LAYOUT_CONTAINERRECOMMENDLIVE = 5;
+
+  private static final int LAYOUT_ITEMRECOMMENDLIVELAYOUT = 6;
+
+  private static final int LAYOUT_LISTCOMPONENTSTRIPROOM = 7;
+
   /**
    * Maps resource layout ids to the local constants. SparseIntArray.get returns 0 for an unknown
    * id, so no local constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.fragment_live_list, LAYOUT_FRAGMENTLIVELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.gj_res_include_charm_level, LAYOUT_GJRESINCLUDECHARMLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.gj_res_module_mine_fragment_new_lay, LAYOUT_GJRESMODULEMINEFRAGMENTNEWLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.container_recommend_live, LAYOUT_CONTAINERRECOMMENDLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.item_recommend_live_layout, LAYOUT_ITEMRECOMMENDLIVELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.list_component_strip_room, LAYOUT_LISTCOMPONENTSTRIPROOM);
   }
 
   @Override
@@ -86,6 +100,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gj_res_module_mine_fragment_new_lay is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTAINERRECOMMENDLIVE: {
+          if ("layout/container_recommend_live_0".equals(tag)) {
+            return new ContainerRecommendLiveBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for container_recommend_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECOMMENDLIVELAYOUT: {
+          if ("layout/item_recommend_live_layout_0".equals(tag)) {
+            return new ItemRecommendLiveLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_live_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTCOMPONENTSTRIPROOM: {
+          if ("layout/list_component_strip_room_0".equals(tag)) {
+            return new ListComponentStripRoomBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for list_component_strip_room is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -114,13 +146,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_home_page_0", com.telroren.pimenton.home.R.layout.activity_home_page);
       sKeys.put("layout/fragment_live_list_0", com.telroren.pimenton.home.R.layout.fragment_live_list);
       sKeys.put("layout/gj_res_include_charm_level_0", com.telroren.pimenton.home.R.layout.gj_res_include_charm_level);
       sKeys.put("layout/gj_res_module_mine_fragment_new_lay_0", com.telroren.pimenton.home.R.layout.gj_res_module_mine_fragment_new_lay);
+      sKeys.put("layout/container_recommend_live_0", com.telroren.pimenton.home.R.layout.container_recommend_live);
+      sKeys.put("layout/item_recommend_live_layout_0", com.telroren.pimenton.home.R.layout.item_recommend_live_layout);
+      sKeys.put("layout/list_component_strip_room_0", com.telroren.pimenton.home.R.layout.list_component_strip_room);
     }
   }
 }

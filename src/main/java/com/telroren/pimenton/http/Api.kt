@@ -77,6 +77,12 @@ interface Api {
 
     // 语音房 channel/core/J 的挂起请求：data 按声明的类型返回，code 不是 200 时抛 ApiException
 
+    /**
+     * 上报已上传的本地日志：{feedbackListId, network, osVersion, clientType, bundleId, version, buildVersion, logUrl}
+     */
+    @POST("api2/feedback/logFile")
+    suspend fun logFile(@Body body: Map<String, @JvmSuppressWildcards Any?>?): Any
+
     @POST("voi2/voiRoom/acrossPkAccept")
     suspend fun acrossPkAccept(@Body body: Map<String, @JvmSuppressWildcards Any?>?): Any
 

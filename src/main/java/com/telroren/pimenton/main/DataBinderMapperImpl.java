@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telroren.pimenton.main.databinding.GjResMainActMesgSetBindingImpl;
 import com.telroren.pimenton.main.databinding.GjResMainActPersonalLabelLayBindingImpl;
 import com.telroren.pimenton.main.databinding.GjResPopupRankListTotalPrivacySettingBindingImpl;
+import com.telroren.pimenton.main.databinding.GjResPopupVoiceDispatchNotificationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Binding mapper for this module. It maps the main layouts whose bindings are in this build (the
  * message settings page's gj_res_main_act_mesg_set, the leaderboard privacy pop, the interest-labels
- * page); any other layout answers null or 0, so the
+ * page, the IM notification pop); any other layout answers null or 0, so the
  * binding runtime moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -29,12 +30,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GJRESMAINACTPERSONALLABELLAY = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_GJRESPOPUPVOICEDISPATCHNOTIFICATION = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set, LAYOUT_GJRESMAINACTMESGSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_popup_rank_list_total_privacy_setting, LAYOUT_GJRESPOPUPRANKLISTTOTALPRIVACYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_main_act_personal_label_lay, LAYOUT_GJRESMAINACTPERSONALLABELLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.main.R.layout.gj_res_popup_voice_dispatch_notification, LAYOUT_GJRESPOPUPVOICEDISPATCHNOTIFICATION);
   }
 
   @Override
@@ -68,6 +72,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for gj_res_main_act_personal_label_lay is invalid. Received: " + tag);
     }
+    if (localizedLayoutId == LAYOUT_GJRESPOPUPVOICEDISPATCHNOTIFICATION) {
+      final Object tag = view.getTag();
+      if ("layout/gj_res_popup_voice_dispatch_notification_0".equals(tag)) {
+        return new GjResPopupVoiceDispatchNotificationBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for gj_res_popup_voice_dispatch_notification is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -91,12 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/gj_res_main_act_mesg_set_0", com.telroren.pimenton.main.R.layout.gj_res_main_act_mesg_set);
       sKeys.put("layout/gj_res_popup_rank_list_total_privacy_setting_0", com.telroren.pimenton.main.R.layout.gj_res_popup_rank_list_total_privacy_setting);
       sKeys.put("layout/gj_res_main_act_personal_label_lay_0", com.telroren.pimenton.main.R.layout.gj_res_main_act_personal_label_lay);
+      sKeys.put("layout/gj_res_popup_voice_dispatch_notification_0", com.telroren.pimenton.main.R.layout.gj_res_popup_voice_dispatch_notification);
     }
   }
 }

@@ -48,8 +48,14 @@ public class EnterVoiceRoomResponse implements java.io.Serializable {
         private String roomType;
         private String roomSkin;
         private int micrNumber;
+        /** Cross-room PK state: 0 when the room is in no PK. */
+        private int pkState;
         /** The game being played in the room (1 = the hat game), 0 for none. */
         private int playType;
+
+        public int getPkState() {
+            return pkState;
+        }
 
         public int getPlayType() {
             return playType;

@@ -34,13 +34,13 @@ object PlayAudioUtils {
             // so every end or failure path must reach that method.
             ServiceCenter.getService(ILiveModule::class.java).disableAudio()
             val uri = Uri.parse(audioUrl)
-            val mediaSource = MediaSourceBuilder.buildMediaSource(uri)
-            mediaPlayer.V(mediaSource)
+            val mediaSource = MediaSourceBuilder.createMediaSource(uri)
+            mediaPlayer.setMediaSource(mediaSource)
             mediaPlayer.prepare()
-            mediaPlayer.n0(true)
+            mediaPlayer.setPlayWhenReady(true)
             if (isLooping) mediaPlayer.setRepeatMode(Player.REPEAT_MODE_ALL)
-            mediaPlayer.W(DefaultAudioListener())
-            mediaPlayer.A1(PlaybackListener(function))
+            mediaPlayer.removeListener(DefaultAudioListener())
+            mediaPlayer.addListener(PlaybackListener(function))
         } catch (e: Exception) {
             // The callback runs before the toast and cleanup, the same order PlaybackListener
             // uses.

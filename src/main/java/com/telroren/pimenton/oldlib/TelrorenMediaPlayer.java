@@ -5,21 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.TextureView;
 
-import com.google.android.exoplayer2.a3;
-import com.google.android.exoplayer2.b4;
-import com.google.android.exoplayer2.d3;
-import com.google.android.exoplayer2.d4;
-import com.google.android.exoplayer2.e4;
-import com.google.android.exoplayer2.f4;
-import com.google.android.exoplayer2.h5.H_2;
-import com.google.android.exoplayer2.i5.c0;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q3;
-import com.google.android.exoplayer2.r3;
-import com.google.android.exoplayer2.u4;
-import com.google.android.exoplayer2.v4;
-import com.google.android.exoplayer2.video.z;
-import com.google.android.exoplayer2.z4.f;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.telroren.pimenton.mvvm.utils.MediaSourceBuilder;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
@@ -36,7 +25,7 @@ import java.util.TimerTask;
  * one thread.
  */
 public class TelrorenMediaPlayer {
-    private final d3 player;
+    private final ExoPlayer player;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final String TAG = "TelrorenMediaPlayer";
     // 单例模式实例
@@ -67,7 +56,7 @@ public class TelrorenMediaPlayer {
         }
     };
 
-    private void dispatchError(b4 throwable) {
+    private void dispatchError(PlaybackException throwable) {
         // Captured on the player thread; the posted lambda later checks that this controller is
         // still current before delivering.
         final MediaPlayerController controller = currentController;
@@ -114,17 +103,17 @@ public class TelrorenMediaPlayer {
      * one mainHandler uses.
      */
     private TelrorenMediaPlayer() {
-        this.player = new d3.Y_2(BaseApp.context)
-                .x(mainHandler.getLooper())
-                .Code();
-        player.A1(new e4.J_2() {
+        this.player = new ExoPlayer.Builder(BaseApp.application)
+                .setLooper(mainHandler.getLooper())
+                .build();
+        player.addListener(new Player.Listener() {
             @Override
-            public void c0(b4 error) {
+            public void onPlayerError(PlaybackException error) {
                 dispatchError(error);
             }
 
             @Override
-            public void x(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // States 1 to 4 map to idle, buffering, ready and ended; any other value is
                 // ignored.
                 switch (playbackState) {
@@ -146,7 +135,7 @@ public class TelrorenMediaPlayer {
                         // READY listener can read them.
                         if (currentController != null) {
                             currentController.mediaInfo.setDuration(player.getDuration());
-                            currentController.mediaInfo.setMetadata(player.b2());
+                            currentController.mediaInfo.setMetadata(player.getMediaMetadata());
                             dispatchState(PlayerState.READY);
                             // Auto-starts once prepared unless the app was backgrounded, then
                             // seeks back to the last stored position, so a controller that regains
@@ -160,188 +149,6 @@ public class TelrorenMediaPlayer {
                     default:
                 }
             }
-
-            // The remaining overrides only forward to the f4 helpers and add no behaviour of their
-            // own.
-            @Override
-            public void m0(long totalBufferedDurationMs) {
-                f4.b(this, totalBufferedDurationMs);
-            }
-
-            @Override
-            public void p(e4.a oldPosition, e4.a newPosition, int reason) {
-                f4.o(this, oldPosition, newPosition, reason);
-            }
-
-            @Override
-            public void q(int shuffleModeEnabled) {
-                f4.i(this, shuffleModeEnabled);
-            }
-
-            @Override
-            public void onRepeatModeChanged(int repeatMode) {
-                f4.q(this, repeatMode);
-            }
-
-            @Override
-            public void r(boolean shuffleModeEnabled) {
-                f4.a(this, shuffleModeEnabled);
-            }
-
-            @Override
-            public void z(a3 playbackParameters) {
-                f4.H(this, playbackParameters);
-            }
-
-            @Override
-            public void W(int windowIndex) {
-                f4.n(this, windowIndex);
-            }
-
-            @Override
-            public void K(Metadata metadata) {
-                f4.e(this, metadata);
-            }
-
-            @Override
-            public void v(int playWhenReadyChangeReason) {
-                f4.T(this, playWhenReadyChangeReason);
-            }
-
-            @Override
-            public void b0() {
-                f4.t(this);
-            }
-
-            @Override
-            public void k0(q3 mediaItem, int reason) {
-                f4.c(this, mediaItem, reason);
-            }
-
-            @Override
-            public void S(int surfaceWidth, int surfaceHeight) {
-                f4.w(this, surfaceWidth, surfaceHeight);
-            }
-
-            @Override
-            public void X(v4 trackSelectionParameters) {
-                f4.z(this, trackSelectionParameters);
-            }
-
-            @Override
-            public void N() {
-                f4.p(this);
-            }
-
-            @Override
-            public void u(u4 timeline, int reason) {
-                f4.x(this, timeline, reason);
-            }
-
-            @Override
-            public void s0(r3 mediaMetadata) {
-                f4.m(this, mediaMetadata);
-            }
-
-            @Override
-            public void h0(boolean playWhenReady, int reason) {
-                f4.l(this, playWhenReady, reason);
-            }
-
-            @Override
-            public void F(long timeMs) {
-                f4.r(this, timeMs);
-            }
-
-            @Override
-            public void B(r3 mediaMetadata) {
-                f4.d(this, mediaMetadata);
-            }
-
-            @Override
-            public void E(int state, boolean enabled) {
-                f4.J(this, state, enabled);
-            }
-
-            @Override
-            public void n0(boolean isPlaying, int playbackState) {
-                f4.f(this, isPlaying, playbackState);
-            }
-
-            @Override
-            public void Code(boolean isLoading) {
-                f4.v(this, isLoading);
-            }
-
-            @Override
-            public void i0(f cues) {
-                f4.Code(this, cues);
-            }
-
-            @Override
-            public void C(boolean isLoading) {
-                f4.u(this, isLoading);
-            }
-
-            @Override
-            public void j0(long newPositionMs) {
-                f4.s(this, newPositionMs);
-            }
-
-            @Override
-            public void Z(boolean messageType) {
-                f4.L(this, messageType);
-            }
-
-            @Override
-            public void c(z size) {
-                f4.A(this, size);
-            }
-
-            @Override
-            public void e0(float volume) {
-                f4.B(this, volume);
-            }
-
-            @Override
-            public void L(List list) {
-                f4.I(this, list);
-            }
-
-            @Override
-            public void h(H_2 trackSelections) {
-                f4.U(this, trackSelections);
-            }
-
-            @Override
-            public void u0(boolean shuffleModeEnabled) {
-                f4.M(this, shuffleModeEnabled);
-            }
-
-            @Override
-            public void f0(e4 player, e4.H_2 events) {
-                f4.K(this, player, events);
-            }
-
-            @Override
-            public void e(d4 playbackParameters) {
-                f4.g(this, playbackParameters);
-            }
-
-            @Override
-            public void t(e4.Y_2 availableCommands) {
-                f4.Y(this, availableCommands);
-            }
-
-            @Override
-            public void R(c0 videoSize) {
-                f4.y(this, videoSize);
-            }
-
-            @Override
-            public void V(b4 error) {
-                f4.k(this, error);
-            }
         });
     }
 
@@ -352,7 +159,7 @@ public class TelrorenMediaPlayer {
     private static final class MediaInfo {
         private long duration;
         private long position;
-        private r3 metadata;
+        private MediaMetadata metadata;
 
         public long getPosition() {
             return position;
@@ -362,7 +169,7 @@ public class TelrorenMediaPlayer {
             return duration;
         }
 
-        public r3 getMetadata() {
+        public MediaMetadata getMetadata() {
             return metadata;
         }
 
@@ -374,7 +181,7 @@ public class TelrorenMediaPlayer {
             this.duration = duration;
         }
 
-        public void setMetadata(r3 metadata) {
+        public void setMetadata(MediaMetadata metadata) {
             this.metadata = metadata;
         }
     }
@@ -475,7 +282,7 @@ public class TelrorenMediaPlayer {
     public interface PlaybackListener {
         void onStateChanged(PlayerState state);
 
-        void onError(b4 throwable);
+        void onError(PlaybackException throwable);
 
         void onProgress(long position, long duration);
     }
@@ -497,13 +304,13 @@ public class TelrorenMediaPlayer {
         } else {
             stopPlayback();
             currentController = controller;
-            player.V(MediaSourceBuilder.Companion.createMediaSource(Uri.parse(controller.url)));
+            player.setMediaSource(MediaSourceBuilder.Companion.createMediaSource(Uri.parse(controller.url)));
             player.prepare();
             // repeat all
             player.setRepeatMode(2);
             // Starts prepared but not playing; playback begins in the READY handler, after the
             // seek to the saved position.
-            player.n0(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -552,11 +359,11 @@ public class TelrorenMediaPlayer {
      * Volume 0 marks muted, which isMuted reads back by exact comparison with 0.
      */
     private void applyMute() {
-        player.J(0f);
+        player.setVolume(0f);
     }
 
     private void applyUnmute() {
-        player.J(1f);
+        player.setVolume(1f);
     }
 
     private void pausePlayback() {
@@ -581,7 +388,7 @@ public class TelrorenMediaPlayer {
 
     private void attachVideoView(MediaPlayerController controller, TextureView videoView) {
         if (isCurrentController(controller)) {
-            player.l(videoView);
+            player.setVideoTextureView(videoView);
         }
     }
 
@@ -599,7 +406,7 @@ public class TelrorenMediaPlayer {
      * Re-checked at delivery because the current controller may change between posting and
      * running.
      */
-    private void notifyError(MediaPlayerController controller, b4 throwable) {
+    private void notifyError(MediaPlayerController controller, PlaybackException throwable) {
         if (!isCurrentController(controller) || controller.listener == null) {
             return;
         }
@@ -649,11 +456,11 @@ public class TelrorenMediaPlayer {
         mainHandler.post(() -> attachVideoView(controller, videoView));
     }
 
-    public d3 getPlayer() {
+    public ExoPlayer getPlayer() {
         return player;
     }
 
     public boolean isMuted() {
-        return player.v() == 0f;
+        return player.getVolume() == 0f;
     }
 }

@@ -60,6 +60,13 @@ public class Router {
                 .navigation();
     }
 
+    /**
+     * Opens the home page with the given values as its extras (a push's jump to make once it is up).
+     */
+    public static void launchHome(Map<String, ?> params) {
+        navigate(RouterPaths.HomePaths.homepagePath, params);
+    }
+
     public static void openHomePage() {
         toHomePage(0);
     }

@@ -4,22 +4,21 @@ import android.app.Activity
 import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.g1
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.channel.api.ILiveModule
 import com.telroren.pimenton.home.Homepage
-import com.telroren.pimenton.http.HttpManager
+import com.telroren.pimenton.http.ApiHolder
 import com.telroren.pimenton.im.conversation.MessageBuilder
 import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.login.ILoginModule
 import com.telroren.pimenton.main.widge.DispatchInvitePopup
 import com.telroren.pimenton.main.widge.SkillOrderPopup
 import com.telroren.pimenton.oldbean.imBean.IMMessageBean
-import com.telroren.pimenton.oldlib.Utils.AppInfoUtils
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
 import com.telroren.pimenton.oldlib.imcommon.eventbean.CallFansEventbusBean
 import com.telroren.pimenton.oldlib.imcommon.eventbean.PlatformInfoBean
@@ -29,6 +28,7 @@ import com.telroren.pimenton.temporary.api.IGlobalImService
 import com.telroren.pimenton.transmit.api.IIMLoginService
 import com.telroren.pimenton.transmit.api.IMEventListener
 import com.telroren.pimenton.userinfo.api.IUserModule
+import com.telroren.pimenton.utils.AppInfoUtils
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
@@ -37,7 +37,7 @@ import com.telroren.wtp.anotation.NoProguard
 import com.telroren.wtp.api.GTPApi
 import com.telroren.wtp.log.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.y0.T_2
+import io.reactivex.schedulers.Schedulers
 import java.nio.charset.Charset
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                 }
 
                 // build the message off the main thread, then handle it on the main thread
-                T_2.U().scheduleDirect {
+                Schedulers.io().scheduleDirect {
                     val msgInfo = MessageBuilder.build(v2TIMMessage)
                     AndroidSchedulers.mainThread().scheduleDirect {
                         handleMessage(msgInfo, v2TIMMessage)
@@ -112,15 +112,15 @@ class GlobalImService : AbsXService(), IGlobalImService {
             }
             when (temp.msgType) {
                 -1 -> { // upload the local log file and report it
-                    T_2.U().scheduleDirect {
-                        CrashLogUploader.uploadLog(
+                    Schedulers.io().scheduleDirect {
+                        CrashLogUploader.uploadWithCallback(
                             GTPApi.CONTEXT.getApplication(),
                             ServiceCenter.getService(IUserModule::class.java).getUserId()
                         ) {
                             val map = HashMap<String, Any>()
                             map["feedbackListId"] = System.currentTimeMillis()
                             map["network"] = NetworkUtils.getNetworkType()
-                            map["osVersion"] = r.b()
+                            map["osVersion"] = DeviceUtils.getSDKVersionName()
                             map["clientType"] = 2
                             map["bundleId"] = AppInfoUtils.getPackageName(GTPApi.CONTEXT.getApplication())
                             map["version"] = AppInfoUtils.getVersionName(GTPApi.CONTEXT.getApplication())
@@ -128,7 +128,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                             map["logUrl"] = it
                             GlobalScope.launch {
                                 try {
-                                    HttpManager.getApi().logFile(map)
+                                    ApiHolder.getApi().logFile(map)
                                     CrashLogUploader.clearLog()
                                 } catch (e: Exception) {
                                     Logger.error("api.logFile error", e)
@@ -204,15 +204,15 @@ class GlobalImService : AbsXService(), IGlobalImService {
                             ) {
                                 activity.finish()
                             }
-                            BaseApp.runOnMainDealy({
+                            BaseApp.postDelayedTask({
                                 if (inSession) {
                                     val activity = ActivityUtils.getTopActivity()
                                     if (!activity.isFinishing) DialogUtils.showTip(
                                         activity,
-                                        BaseApp.appContext.getString(R.string.other_join_channel),
+                                        BaseApp.application.getString(R.string.other_join_channel),
                                         null
                                     ) else
-                                        g1.r(R.string.other_join_channel)
+                                        ToastUtils.showShort(R.string.other_join_channel)
                                 }
                             }, 300L)
                         }
@@ -226,7 +226,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                     try {
                         val json =
                             JSONObject(temp.msgBody).optString("toast", "")
-                        if (!TextUtils.isEmpty(json)) g1.y(json)
+                        if (!TextUtils.isEmpty(json)) ToastUtils.showShort(json)
                     } catch (ignore: Exception) {
                     }
                 }

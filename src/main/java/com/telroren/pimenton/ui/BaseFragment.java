@@ -12,6 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
@@ -81,6 +82,14 @@ public class BaseFragment extends RxFragment implements VisibilityListener,
      * The activity the fragment is attached to; null when it is not attached.
      */
     public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The activity the fragment is attached to, for its fragment manager; null when it is not
+     * attached.
+     */
+    public FragmentActivity getAttachActivity() {
         return getActivity();
     }
 

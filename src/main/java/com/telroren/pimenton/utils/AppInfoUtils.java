@@ -48,6 +48,10 @@ public class AppInfoUtils {
         return versionCode;
     }
 
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
     /**
      * Returns an empty string rather than null when the lookup fails or no name is set.
      */

@@ -188,6 +188,14 @@ public class CrashLogUploader {
 
     }
 
+    /**
+     * Deletes what the last upload gathered: the merge folder and the archive made from it.
+     */
+    public static void clearLog() {
+        FileUtils.delete(LogFileConfig.MERGE_LOG_DIR);
+        FileUtils.delete(getCrashDir());
+    }
+
     private static boolean prepareUpload(Context context, String uid) throws Exception {
         collectLogs(context);
         // "hh" is the 12-hour clock, so uploads made twelve hours apart in the same minute produce

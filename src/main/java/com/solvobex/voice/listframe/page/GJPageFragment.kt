@@ -208,6 +208,18 @@ abstract class GJPageFragment<E : BaseViewModel, T: ViewDataBinding, D: GJPageFr
 
     }
 
+    override fun onLoadSuccess(data: MutableList<LineItem<out Parcelable, out BaseLineEvent>>?, mode: RefreshListener.RefreshMode?) {
+    }
+
+    override fun showEmpty(msg: String?, mode: RefreshListener.RefreshMode?) {
+    }
+
+    override fun showError(msg: String?, mode: RefreshListener.RefreshMode?) {
+    }
+
+    override fun setLoadMoreEnabled(enabled: Boolean) {
+    }
+
     override fun updateTitleIcon(resId: Int, label: Int, mode: RefreshListener.RefreshMode?) {
 
     }

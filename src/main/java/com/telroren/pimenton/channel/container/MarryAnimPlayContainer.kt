@@ -12,10 +12,10 @@ import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.core.ui.PairAvatarMixPlayerView
 import com.telroren.pimenton.channel.core.ui.VapAnimaPlayerView
-import com.telroren.pimenton.channel.utils.ErrorReporter
-import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.idl.room.marry.WeddingEffect
+import com.telroren.pimenton.share.IShareService
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.wtp.log.Logger
@@ -45,33 +45,33 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
      * gone.
      */
     var delayRunnable: Runnable? = null
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun initData() {}
+    override fun initView() {}
 
-    override fun isRegisterMsg(): Boolean {
+    override fun isMessageEnabled(): Boolean {
         return true
     }
 
 
     override fun createViewModel(context: Context?): AbsRoomModel {
-        return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(mActivity)
+        return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(getActivity())
     }
 
-    override fun onAboutMsgNotify(msg: MessageInfo1?) {
-        if (msg == null || msg.msgInfoBean == null) {
+    override fun onMessage(msg: MessageInfo?) {
+        if (msg == null || msg.voiceRoomMsgInfoBean == null) {
             Logger.warn(TAG5, "onAboutMsgNotify msg is empty")
             return
         }
-        when (msg.msgInfoBean.vcType) {
+        when (msg.voiceRoomMsgInfoBean.vcType) {
             //  结婚特效
             1462 -> {
                 // Content that does not parse to WeddingEffect gives null, and the message is
                 // dropped.
                 JsonUtils.fromJson(
-                    msg.msgInfoBean.dataContent,
+                    msg.voiceRoomMsgInfoBean.dataContent,
                     WeddingEffect::class.java
                 )?.run {
                     offerAndPlayMixAnim(this)
@@ -84,13 +84,13 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
     /**
      * Claims every vcType above 1400, but onAboutMsgNotify acts only on 1462 and ignores the rest.
      */
-    override fun isSupportMsg(msg: MessageInfo1?): Boolean {
-        if (msg == null || msg.msgInfoBean == null) {
+    override fun onInterceptMessage(msg: MessageInfo?): Boolean {
+        if (msg == null || msg.voiceRoomMsgInfoBean == null) {
             Logger.warn(TAG5, "isSupportMsg msg is empty")
             return false
         }
         // 这里处理承载直播间解析的消息
-        return msg.msgInfoBean.vcType > 1400
+        return msg.voiceRoomMsgInfoBean.vcType > 1400
     }
 
 
@@ -104,7 +104,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
         }
 
         delayRunnable?.apply {
-            BaseApp.removeCallbacks(this)
+            BaseApp.removeTask(this)
         }
 
 
@@ -146,12 +146,12 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
             override fun onFailed(errorType: Int, errorMsg: String?) {}
         })
         // The room id is copied into the effect before it is handed to the player.
-        marryData.roomId = mViewModel.getRoomId()
+        marryData.roomId = viewModel.getRoomId()
         mAnimView!!.loadImgAndPlay(marryData)
     }
 
     private fun shareAnimByRecordId(recordId: String) {
-        ErrorReporter.share(mActivity, recordId)
+        ServiceCenter.getService(IShareService::class.java).shareRoom(getActivity(), recordId)
     }
 
 
@@ -172,7 +172,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
      * 尝试播放结婚动画
      */
     private fun tryPlayMarryAnim() {
-        if (ActivityUtils.isActivityInvalid(mActivity)) {
+        if (ActivityUtils.isActivityInvalid(getActivity())) {
             return
         }
         Logger.info(TAG5, "tryPlayHighRichAnim")

@@ -137,7 +137,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
             Logger.warn(TAG, "initMicType Activity is finish");
             return;
         }
-        if (!viewModel.isLiving()) {
+        if (!viewModel.isMicOpen()) {
             Logger.warn(TAG, "initMicType room is not living");
             return;
         }
@@ -202,10 +202,10 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
         if (messageInfo == null) {
             return;
         }
-        if (messageInfo.getVoiceRoomMsgInfo() == null) {
+        if (messageInfo.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        VoiceRoomMsgInfoBean infoBean = messageInfo.getVoiceRoomMsgInfo();
+        VoiceRoomMsgInfoBean infoBean = messageInfo.getVoiceRoomMsgInfoBean();
         if (infoBean == null) {
             return;
         }
@@ -217,12 +217,12 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
                 updateMicListVisibility();
                 break;
             case 21:
-                if (TextUtils.equals(viewModel.getSelfUid(), infoBean.getTargetUid())) {
+                if (TextUtils.equals(viewModel.getMyUserId(), infoBean.getTargetUid())) {
                     showDeliverMicDialog();
                 }
                 break;
             case 22:
-                if (TextUtils.equals(viewModel.getSelfUid(), infoBean.getTargetUid())) {
+                if (TextUtils.equals(viewModel.getMyUserId(), infoBean.getTargetUid())) {
                     showNotAcceptedDialog();
                 }
                 break;
@@ -249,7 +249,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
     protected void initView() {
         viewModel.getMicTypeLiveData()
                 .observe(getLifecycleOwner(), this::switchMicFragment);
-        viewModel.getEnterRoomLiveData().observe(getLifecycleOwner(), this::onEnterRoomResponse);
+        viewModel.getEnterRoomData().observe(getLifecycleOwner(), this::onEnterRoomResponse);
     }
 
     /**
@@ -257,7 +257,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
      * emission builds a fresh fragment even for the same type.
      */
     public void updateMicListVisibility() {
-        if (viewModel.isLiving()) {
+        if (viewModel.isMicOpen()) {
             binding.flMicContent.setVisibility(View.VISIBLE);
         } else {
             removeMicViews();
@@ -314,7 +314,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
             // 校验指定的麦是否在当前类型有这个麦位
             if (targetView != null && micContainer != null) {
                 FollowInPromptView followInPromptView = new FollowInPromptView(getActivity());
-                followInPromptView.attachTo(targetView);
+                followInPromptView.initView(targetView);
                 micContainer.addView(followInPromptView);
             }
         }
@@ -352,7 +352,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
         // TextUtils.isEmpty treats null and "" alike, so both skip the prompt.
         if (!TextUtils.isEmpty(ticketParam.getLastUserId())) {
             // 创建指定麦位还原提示view
-            if (viewModel != null && viewModel.isLiving() && viewModel.getMicType() != 1) {
+            if (viewModel != null && viewModel.isMicOpen() && viewModel.getMicNumber() != 1) {
                 // Mic type 1 never gets the prompt. The 500 ms delay runs the seat lookup after
                 // the just-committed fragment has had time to attach. The live state is checked
                 // only at scheduling time.

@@ -1,15 +1,26 @@
 package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import com.telroren.pimenton.ui.widgets.AsyncSpanTextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of gj_res_container_span_text_banner_layout: the root only, since no built code looks up a view in it.
+ * Binding of gj_res_container_span_text_banner_layout: the one-line span-text broadcast banner.
  */
 public abstract class GjResContainerSpanTextBannerLayoutBinding extends ViewDataBinding {
 
-    protected GjResContainerSpanTextBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final FrameLayout bannerRoot;
+    @NonNull
+    public final AsyncSpanTextView tvBannerText;
+
+    protected GjResContainerSpanTextBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout bannerRoot, AsyncSpanTextView tvBannerText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bannerRoot = bannerRoot;
+        this.tvBannerText = tvBannerText;
     }
 }

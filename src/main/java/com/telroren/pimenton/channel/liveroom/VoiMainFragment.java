@@ -12,8 +12,10 @@ import androidx.fragment.app.Fragment;
 import com.telroren.pimenton.channel.container.BottomMenuContainer;
 import com.telroren.pimenton.channel.container.GiftFallAnimContainer;
 import com.telroren.pimenton.channel.container.GiftPanelContainer;
+import com.telroren.pimenton.channel.container.MarryAnimPlayContainer;
 import com.telroren.pimenton.channel.container.MessageContainer;
 import com.telroren.pimenton.channel.container.SendGiftDetailContainer;
+import com.telroren.pimenton.channel.container.banner.NotifyListContainer;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
 
@@ -30,6 +32,8 @@ public class VoiMainFragment extends Fragment {
     private GiftPanelContainer giftPanelContainer;
     private SendGiftDetailContainer sendGiftDetailContainer;
     private GiftFallAnimContainer giftFallAnimContainer;
+    private MarryAnimPlayContainer marryAnimPlayContainer;
+    private NotifyListContainer notifyListContainer;
 
     @Nullable
     @Override
@@ -57,6 +61,12 @@ public class VoiMainFragment extends Fragment {
         sendGiftDetailContainer.init();
         giftFallAnimContainer = new GiftFallAnimContainer(binding.getRoot(), getViewLifecycleOwner());
         giftFallAnimContainer.attachTo(binding.flFullscreenComboAnimContainer);
+        // Wedding effects (room message 1462) play one after another over the page.
+        marryAnimPlayContainer = new MarryAnimPlayContainer(binding.getRoot(), getViewLifecycleOwner());
+        marryAnimPlayContainer.init();
+        // Broadcast banners (proposal, wedding, seize-treasure, rich ...) play one at a time.
+        notifyListContainer = new NotifyListContainer(binding.getRoot(), getViewLifecycleOwner());
+        notifyListContainer.init();
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -20,7 +21,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.AudioEventDispatch;
 import com.telroren.pimenton.audioplayer.api.AudioEventListener;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
-import com.telroren.pimenton.audioplayer.event.AudioVolumeInfo;
+import com.telroren.pimenton.audioplayer.model.AudioVolumeInfo;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.container.AbsMicContainer;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
@@ -30,6 +31,7 @@ import com.telroren.pimenton.channel.core.message.EventTransmitter;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel;
 import com.telroren.pimenton.channel.liveroom.LivingRoomViews;
+import com.telroren.pimenton.channel.mic.pick.dialog.AbsPickMicViewModel;
 import com.telroren.pimenton.channel.mic.pick.dialog.CommonPickMicDialog;
 import com.telroren.pimenton.channel.service.ILiveUIService;
 import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
@@ -38,17 +40,15 @@ import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment;
 import com.telroren.pimenton.oldbean.FindCanDeliverUsersResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtilsPlaceholder;
-import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.Utils.RecyclerViewUtils;
 import com.telroren.pimenton.oldlib.commonadapter.CanDeliverUsersAdapter;
 import com.telroren.pimenton.permission.PermissionChecker;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.report.EventReportBuilder;
 import com.telroren.pimenton.report.UmengEventReporter;
-import com.telroren.pimenton.ui.click.ClickUtils;
-import com.telroren.pimenton.utils.CollectionHelper;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.utils.EventBusUtils;
-import com.telroren.pimenton.utils.constants.AppConstants;
+import com.telroren.pimenton.utils.constants.PermissionTips;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.CollectionUtils;
 
@@ -68,15 +68,15 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     protected List<AbsMicSeatView> micSeatViews = new ArrayList<>();
     private final EventTransmitter messageTransmitter = new EventTransmitter() {
         @Override
-        public void onMessage(MessageInfo msgInfo) {
-            if (msgInfo != null && msgInfo.getVoiceRoomMsg() != null) {
-                VoiceRoomMsgInfoBean bean = msgInfo.getVoiceRoomMsg();
+        public void onMessageReceived(MessageInfo msgInfo) {
+            if (msgInfo != null && msgInfo.getVoiceRoomMsgInfoBean() != null) {
+                VoiceRoomMsgInfoBean bean = msgInfo.getVoiceRoomMsgInfoBean();
                 AbsMicFragment.this.onRoomMessage(msgInfo, bean);
             }
         }
 
         @Override
-        public boolean accept(MessageInfo msgInfo) {
+        public boolean acceptsMessage(MessageInfo msgInfo) {
             return true;
         }
     };
@@ -88,7 +88,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         boolean hasLockMicPermission = service.hasPermission(Constants.Permission.ROOM_LOCK_MIC);
         boolean hasAutoUpMicPermission = service.hasPermission(Constants.Permission.ROOM_MIC_AUTO_MIC);
         int upMicMode = absRoomModel.getUpMicMode();
-        int micType = absRoomModel.getMicType();
+        int micType = absRoomModel.getMicNumber();
         int mcStatus = micInfo.getMcStatus();
         // bit flags of the operations offered in the popup
         int operations = 0;
@@ -105,7 +105,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         // Without lock permission a locked seat offers nothing, so the method toasts and returns
         // before any flag is computed.
         if (!hasLockMicPermission && micInfo.getMcStatus() == 3) {
-            ToastUtils.t("\u9ea6\u4f4d\u5df2\u9501");
+            ToastUtils.showShort("\u9ea6\u4f4d\u5df2\u9501");
             return;
         }
         // With lock permission exactly one of 1 or 2 is set, chosen by the current lock state, so
@@ -138,15 +138,15 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         // and a plain occupied or unlocked seat gets no message at all.
         if (operations == 0) {
             if (upMicMode == 1 && absRoomModel.isSelfOnMic()) {
-                ToastUtils.x("\u6392\u9ea6\u6a21\u5f0f\u4e0b\u4e0d\u80fd\u79fb\u52a8\u9ea6\u4f4d");
+                ToastUtils.showShort("\u6392\u9ea6\u6a21\u5f0f\u4e0b\u4e0d\u80fd\u79fb\u52a8\u9ea6\u4f4d");
                 return;
             }
             if (upMicMode == 2 && absRoomModel.isSelfOnMic()) {
-                ToastUtils.x("PK\u6a21\u5f0f\u4e0b\u4e0d\u80fd\u79fb\u9ea6");
+                ToastUtils.showShort("PK\u6a21\u5f0f\u4e0b\u4e0d\u80fd\u79fb\u9ea6");
                 return;
             }
             if (locked != 0) {
-                ToastUtils.x("\u9ea6\u4f4d\u5df2\u9501");
+                ToastUtils.showShort("\u9ea6\u4f4d\u5df2\u9501");
             }
             return;
         }
@@ -185,8 +185,8 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     }
 
     private void dropMic(int micId) {
-        mViewModel.dropMic(micId);
-        UmengEventReporter.reportEvent("click_bubble_micro_drop");
+        mViewModel.fallMic(micId);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_drop");
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
      * the operation menu.
      */
     protected void onClickMicView(View view, VoiceRoomMcInfoBean micInfo, boolean isHost, int micPosition) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickThrottle.isFastClick()) {
             Logger.error("AbsMicFragment", "onClickMicView isFastDoubleClick is true");
             return;
         }
@@ -259,20 +259,20 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         } else {
             showMicOperateMenu(view, micInfo, micPosition);
             if (!ServiceCenter.getService(ILiveModuleService.class).isNormalUser()) {
-                UmengEventReporter.reportEvent("click_empty_room_host");
+                UmengEventReporter.reportSimpleEvent("click_empty_room_host");
             } else {
-                UmengEventReporter.reportEvent("click_empty_room");
+                UmengEventReporter.reportSimpleEvent("click_empty_room");
             }
         }
     }
 
     @Override
-    public void initObserver() {
+    public void initData() {
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // while the fragment itself lives on. A change to the room detail also forces a rebind of
         // the mic list.
         absRoomModel.getMicListLiveData().observe(getViewLifecycleOwner(), this::onMicDataChange);
-        absRoomModel.getRoomDetailLiveData().observe(getViewLifecycleOwner(), info -> {
+        absRoomModel.getEnterRoomData().observe(getViewLifecycleOwner(), info -> {
             onRoomDetailChanged();
             onMicDataChange(absRoomModel.getMicList());
         });
@@ -285,9 +285,9 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     protected <T extends ViewModel, D extends ViewDataBinding> void removeContainer(BaseContainer<T, D> container) {
         if (container != null) {
             LivingRoomViews views = mViews;
-            if (views != null && views.getContainerView() != null) {
-                mViews.getContainerView().removeView(container.getView());
-                container.onDetached();
+            if (views != null && views.getBottomContainer() != null) {
+                mViews.getBottomContainer().removeView(container.getContentView());
+                container.release();
             }
         }
     }
@@ -317,16 +317,14 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void unbanMic(int micId) {
-        mViewModel.updateMicStatus(micId, 1);
-        UmengEventReporter.reportEvent("click_bubble_micro_unban");
+        mViewModel.changeMicType(micId, 1);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_unban");
     }
 
-    @Override
     public void initViewModel() {
-        // The room model must be set before the super call, which can trigger initObserver, and
-        // that method dereferences absRoomModel.
+        // The room model must be set before the view is created, since initData dereferences
+        // absRoomModel.
         absRoomModel = createRoomModel();
-        super.initViewModel();
     }
 
     public void setMainView(LivingRoomViews iMainView) {
@@ -335,7 +333,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void inviteUser(String targetUid) {
-        mViewModel.inviteUser(targetUid);
+        mViewModel.embraceMic(1, targetUid);
     }
 
     @Override
@@ -360,7 +358,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         // Showing a dialog on a missing or finishing activity is skipped. An empty list only shows
         // a toast.
         if (getAttachActivity() != null && !getAttachActivity().isFinishing()) {
-            if (CollectionHelper.isNotEmpty(response.getList())) {
+            if (!CollectionUtils.isEmpty(response.getList())) {
                 Dialog dialog = DialogUtilsPlaceholder.createDeliverUsersDialog(getAttachActivity(), response.getList());
                 RecyclerView view = (RecyclerView) dialog.findViewById(com.telroren.pimenton.channel.R.id.rl_list);
                 RecyclerViewUtils.setLinearLayoutManager(getAttachActivity(), view);
@@ -375,7 +373,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
                     }
                 });
             } else {
-                ToastUtils.t("\u5f53\u524d\u623f\u95f4\u5185\u6682\u65e0\u5176\u4ed6\u7ba1\u7406\u5458");
+                ToastUtils.showShort("\u5f53\u524d\u623f\u95f4\u5185\u6682\u65e0\u5176\u4ed6\u7ba1\u7406\u5458");
             }
             return;
         }
@@ -387,9 +385,9 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     }
 
     public void applyUpMicWithPermission(int micId) {
-        // On success the mic list is fetched again for the current room id so that the seats
-        // reflect the server state.
-        requestRecordPermission(() -> mViewModel.applyUpMic(micId, new Function0<Unit>() {
+        // When the server refuses (400) the mic list is fetched again for the current room id so
+        // that the seats reflect the server state.
+        requestRecordPermission(() -> mViewModel.upMicByUpMicType(micId, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 AbsMicFragment.this.absRoomModel.requestMicList(ServiceCenter.getService(ILiveModuleService.class).getRoomId());
@@ -411,35 +409,35 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
      * UpMicEvent so that listeners can react.
      */
     protected void requestRecordPermission(Runnable runnable) {
-        PermissionChecker.requestPermissions(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
-                AppConstants.RECORD_AUDIO_PERMISSION_DESC, granted -> {
+        PermissionChecker.requestPermissionsWithHint(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
+                PermissionTips.RECORD_AUDIO_TIP, granted -> {
             if (granted) {
                 if (runnable != null) {
                     runnable.run();
                 }
             } else {
-                ToastUtils.t("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
-                EventBusUtils.post(new UpMicEvent());
+                ToastUtils.showShort("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
+                EventBusUtils.post(new UpMicEvent.UpMicFailureEvent());
             }
         });
     }
 
     @Override
     public void passMic(String userId) {
-        mViewModel.passMic(userId);
-        UmengEventReporter.reportEvent("click_pass_micro");
+        mViewModel.deliverMic(userId);
+        UmengEventReporter.reportSimpleEvent("click_pass_micro");
     }
 
     /**
-     * This mirrors removeContainer. It returns true only when the view was added and onAttached
-     * was called.
+     * This mirrors removeContainer. It returns true only when the view was added and the container
+     * was started (init).
      */
     protected <T extends ViewModel, D extends ViewDataBinding> boolean addContainer(BaseContainer<T, D> container) {
         if (container != null) {
             LivingRoomViews views = mViews;
-            if (views != null && views.getContainerView() != null) {
-                mViews.getContainerView().addView(container.getView());
-                container.onAttached();
+            if (views != null && views.getBottomContainer() != null) {
+                mViews.getBottomContainer().addView(container.getContentView());
+                container.init();
                 return true;
             }
         }
@@ -448,10 +446,10 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     public void upMicWithPermission(int micId) {
         requestRecordPermission(() -> {
-            // A user already on a mic moves seats with changeMic; otherwise upMic is called. Both
-            // paths then reload the mic list.
+            // A user already on a mic moves seats with moveMic; otherwise upOrDownMic is called.
+            // Both paths reload the mic list when the server refuses (400).
             if (absRoomModel.isSelfOnMic()) {
-                mViewModel.changeMic(micId, new Function0<Unit>() {
+                mViewModel.moveMic(micId, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         AbsMicFragment.this.absRoomModel.requestMicList(ServiceCenter.getService(ILiveModuleService.class).getRoomId());
@@ -459,7 +457,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
                     }
                 });
             } else {
-                mViewModel.upMic(micId, 1, new Function0<Unit>() {
+                mViewModel.upOrDownMic(micId, 1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         AbsMicFragment.this.absRoomModel.requestMicList(ServiceCenter.getService(ILiveModuleService.class).getRoomId());
@@ -494,7 +492,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     public void dropUserMic(String targetUid) {
         int micIndex = getMicIndex(targetUid);
         if (micIndex == -1) {
-            ToastUtils.x("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
+            ToastUtils.showShort("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
             Logger.error("AbsMicFragment", "off mic number is -1");
             return;
         }
@@ -550,7 +548,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     public void offUserMic(String targetUid) {
         int micIndex = getMicIndex(targetUid);
         if (micIndex == -1) {
-            ToastUtils.x("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
+            ToastUtils.showShort("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
             Logger.error("AbsMicFragment", "off mic number is -1");
             return;
         }
@@ -571,12 +569,12 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void handleMicApply(boolean handle) {
-        PermissionChecker.requestPermissions(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
-                AppConstants.RECORD_AUDIO_PERMISSION_DESC, granted -> {
+        PermissionChecker.requestPermissionsWithHint(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
+                PermissionTips.RECORD_AUDIO_TIP, granted -> {
             if (granted) {
-                mViewModel.handleMicApply(handle);
+                mViewModel.handleInvite(handle);
             } else {
-                ToastUtils.t("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
+                ToastUtils.showShort("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
             }
         });
     }
@@ -587,18 +585,18 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void banMic(int micId) {
-        mViewModel.updateMicStatus(micId, 2);
-        UmengEventReporter.reportEvent("click_bubble_micro_ban");
+        mViewModel.changeMicType(micId, 2);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_ban");
     }
 
     @Override
     public void applyMic(int micId) {
         applyUpMicWithPermission(micId);
-        EventReportBuilder.create().setMicType(absRoomModel.getMicType()).setMicId(String.valueOf(micId)).report("roomPage/mw+");
+        EventReportBuilder.newInstance().withMicNumber(absRoomModel.getMicNumber()).withExtra("micId", String.valueOf(micId)).sendEvent("roomPage/mw+");
         if (ServiceCenter.getService(ILiveModuleService.class).isNormalUser()) {
-            UmengEventReporter.reportEvent(micId == 0 ? "click_emcee_host" : "click_general_host");
+            UmengEventReporter.reportSimpleEvent(micId == 0 ? "click_emcee_host" : "click_general_host");
         } else {
-            UmengEventReporter.reportEvent(micId == 0 ? "click_emcee_admin" : "click_general_admin");
+            UmengEventReporter.reportSimpleEvent(micId == 0 ? "click_emcee_admin" : "click_general_admin");
         }
     }
 
@@ -612,8 +610,8 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void unlockMic(int micId) {
-        mViewModel.updateMicStatus(micId, 1);
-        UmengEventReporter.reportEvent("click_bubble_micro_unlock");
+        mViewModel.changeMicType(micId, 1);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_unlock");
     }
 
     protected <T extends AbsMicSeatView> List<T> getAllSeatViews() {
@@ -653,7 +651,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     public void banUserMic(String targetUid) {
         int micIndex = getMicIndex(targetUid);
         if (micIndex == -1) {
-            ToastUtils.x("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
+            ToastUtils.showShort("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
             Logger.error("AbsMicFragment", "off mic number is -1");
             return;
         }
@@ -670,11 +668,11 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
             Logger.error("AbsMicFragment", "initMicDataChange roomModel is null");
             return;
         }
-        if (!isMicTypeConform(model.getMicType())) {
+        if (!isMicTypeConform(model.getMicNumber())) {
             Logger.error("AbsMicFragment", "initMicDataChange mic is not Conform");
             return;
         }
-        if (!ListUtils.isEmpty(micListData)) {
+        if (!CollectionUtils.isEmpty(micListData)) {
             for (int i = 0; i < micSeatViews.size(); i++) {
                 if (micListData.size() > i) {
                     VoiceRoomMcInfoBean bean = micListData.get(i);
@@ -685,15 +683,15 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     }
 
     @Override
-    public void onAudioVolumeIndication(AudioVolumeInfo audioVolumeInfo) {
+    public void onAudioVolumeInfo(AudioVolumeInfo audioVolumeInfo) {
         String uid = audioVolumeInfo.getUid();
         // A uid of "0" in volume callbacks is mapped to the local user's own uid.
         if ("0".equals(uid)) {
-            uid = absRoomModel.getSelfUid();
+            uid = absRoomModel.getMyUserId();
         }
         // The local user's speaking state is shown only while push streaming is enabled, so a
         // muted or stopped stream does not animate the seat.
-        if (TextUtils.equals(uid, absRoomModel.getSelfUid())) {
+        if (TextUtils.equals(uid, absRoomModel.getMyUserId())) {
             if (ServiceCenter.getService(IAudioPlayModule.class).getEnablePushStream()) {
                 updateMicSpeakState(uid);
             }
@@ -713,18 +711,18 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     @Override
     public void lockMic(int micId) {
-        mViewModel.updateMicStatus(micId, 3);
-        UmengEventReporter.reportEvent("click_bubble_micro_lock");
+        mViewModel.changeMicType(micId, 3);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_lock");
     }
 
     @Override
     public void applyMicByType(int type) {
-        PermissionChecker.requestPermissions(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
-                AppConstants.RECORD_AUDIO_PERMISSION_DESC, granted -> {
+        PermissionChecker.requestPermissionsWithHint(getAttachActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
+                PermissionTips.RECORD_AUDIO_TIP, granted -> {
             if (granted) {
-                mViewModel.applyMic(type);
+                new ViewModelProvider(requireActivity()).get(AbsPickMicViewModel.class).personOptApplyMic(type, () -> null);
             } else {
-                ToastUtils.t("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
+                ToastUtils.showShort("\u60a8\u53ef\u4ee5\u524d\u5f80\u8bbe\u7f6e\u754c\u9762\u5f00\u542f\u76f8\u5173\u6743\u9650");
             }
         });
     }
@@ -738,7 +736,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
         }
         // The lock is applied only after the off-mic request's callback runs, so the seat is
         // emptied before it is locked.
-        mViewModel.offMic(2, micIndex, targetUid, () -> {
+        mViewModel.embraceMic(2, micIndex, targetUid, () -> {
             lockMic(micIndex);
             return null;
         });
@@ -757,6 +755,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     @Override
     public void onCreate(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initViewModel();
     }
 
     @Override
@@ -783,7 +782,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     public void pickMic(int micId) {
         if (getAttachActivity() != null && !getAttachActivity().isFinishing()) {
             new CommonPickMicDialog(micId).showDialog(getAttachActivity(), getAttachActivity().getSupportFragmentManager());
-            UmengEventReporter.reportEvent("click_bubble_micro_pick");
+            UmengEventReporter.reportSimpleEvent("click_bubble_micro_pick");
             return;
         }
         Logger.error("AbsMicFragment", "pickMic activity is finish");
@@ -793,7 +792,7 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     public void unbanUserMic(String targetUid) {
         int micIndex = getMicIndex(targetUid);
         if (micIndex == -1) {
-            ToastUtils.x("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
+            ToastUtils.showShort("\u5f53\u524d\u7528\u6237\u4e0d\u5728\u9ea6\u4e0a");
             Logger.error("AbsMicFragment", "off mic number is -1");
             return;
         }
@@ -808,8 +807,8 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
     protected void doOffMic(int micId, String targetUid) {
         // The null callback means nothing is chained after the off-mic request, unlike
         // kickAndLockMic.
-        mViewModel.offMic(2, micId, targetUid, null);
-        UmengEventReporter.reportEvent("click_bubble_micro_off");
+        mViewModel.embraceMic(2, micId, targetUid, null);
+        UmengEventReporter.reportSimpleEvent("click_bubble_micro_off");
     }
 
     protected void initMicView() {}
@@ -827,7 +826,6 @@ public abstract class AbsMicFragment<M extends AbsMicViewModel, T extends ViewDa
 
     protected abstract void onRoomDetailChanged();
 
-    @Override
     public void onAudioReady() {}
 
     protected abstract boolean isMicTypeConform(int micType);

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.channel.service;
 
+import com.telroren.pimenton.channel.mic.AbsMicFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -16,5 +18,23 @@ public class BGLiveUIService extends AbsXService implements ILiveUIService {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();
         return dialog;
+    }
+
+    private AbsMicFragment<?, ?> micListFragment;
+
+    @Override
+    public void registerMicListFragment(AbsMicFragment<?, ?> fragment) {
+        micListFragment = fragment;
+    }
+
+    /**
+     * Only the registered fragment clears itself: a new seat screen may already have taken its
+     * place.
+     */
+    @Override
+    public void unregisterMicListFragment(AbsMicFragment<?, ?> fragment) {
+        if (micListFragment == fragment) {
+            micListFragment = null;
+        }
     }
 }

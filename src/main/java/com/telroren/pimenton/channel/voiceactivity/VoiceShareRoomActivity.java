@@ -107,7 +107,7 @@ public class VoiceShareRoomActivity extends BaseActivity {
         // The trailing 16, 0 and "VOICE_SHARE_ROOM" are passed through to FragmentTabHelper as
         // they stand.
         FragmentTabHelper helper = new FragmentTabHelper(fragmentList);
-        helper.initTabs(activity, magicIndicator, viewPager, tabTitles, getSupportFragmentManager(),
+        helper.bindTabs(activity, magicIndicator, viewPager, tabTitles, getSupportFragmentManager(),
                 ContextCompat.getColor(this, R.color.textColorSecondary),
                 ContextCompat.getColor(this, R.color.textColorPrimary),
                 ContextCompat.getColor(this, R.color.colorPrimery), 16, 0, "VOICE_SHARE_ROOM");

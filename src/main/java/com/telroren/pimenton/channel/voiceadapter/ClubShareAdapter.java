@@ -29,12 +29,12 @@ public class ClubShareAdapter extends BaseQuickAdapter<ShareClubInfoBean.Clubs, 
     @Override
     protected void convert(BaseViewHolder helper, ShareClubInfoBean.Clubs clubInfo) {
         ImageView ivHead = helper.getView(R.id.iv_head);
-        ImageLoader.loadResource(ivHead.getContext(),
+        ImageLoader.loadImage(ivHead.getContext(),
                 R.mipmap.gj_res_icon_default_no_color_ip,
                 ivHead);
 
         helper.setText(R.id.tv_name, clubInfo.getClubName());
-        helper.setVisible(R.id.iv_sex, false);
+        helper.setGone(R.id.iv_sex, false);
         TextView tvGroupName = helper.getView(R.id.tv_share);
         tvGroupName.setEnabled(true);
         helper.addOnClickListener(R.id.tv_share);

@@ -10,6 +10,7 @@ import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.BindingViewHolder
 import com.telroren.listframe.component.LineItem
 import com.telroren.pimenton.home.databinding.ListComponentBannerItemBinding
+import com.telroren.pimenton.oldbean.HomeBanner
 import list.frame.component.annotation.LineComponentType
 import list.frame.component.annotation.LineViewHolder
 
@@ -46,6 +47,7 @@ class BannerItemComponent(lineItem: LineItem<ViewObject, Event>, position: Int) 
          * Created once per view object and never reassigned.
          */
         val mBannerParams = BannerViewParams()
+        var banners: List<HomeBanner>? = null
     }
 
     open class Event : BaseLineEvent()

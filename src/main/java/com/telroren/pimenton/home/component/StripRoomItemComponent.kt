@@ -2,15 +2,18 @@ package com.telroren.pimenton.home.component
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.BaseListLineComponent
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.BindingViewHolder
+import com.telroren.listframe.component.ComponentViewModel
 import com.telroren.listframe.component.LineItem
 import com.telroren.listframe.params.ImageViewParams
 import com.telroren.listframe.params.TextViewParams
 import com.telroren.listframe.params.BaseViewParams
+import com.telroren.pimenton.protocol.idl.HomeRoomParams
 import java.util.Objects
 import list.frame.component.annotation.LineComponentType
 import list.frame.component.annotation.LineViewHolder
@@ -30,7 +33,7 @@ class StripRoomItemComponent(lineItem: LineItem<ViewObject, Event>, position: In
     class ViewObject : BaseViewObject() {
         val mImgRoomClassifyParams = ImageViewParams()
         val mIdentity1Params = TextViewParams()
-        val mIdentity2Params = TextViewParams()
+        val mIdentity2Params = ImageViewParams()
         val mTeamMasterHeadParams = ImageViewParams()
         val mTeamSlaveHeadParams = ImageViewParams()
         val mBlueNumParams = TextViewParams()
@@ -42,7 +45,7 @@ class StripRoomItemComponent(lineItem: LineItem<ViewObject, Event>, position: In
         val mIvRoomParams = ImageViewParams()
         val mIvRoomReduceParams = TextViewParams()
         val mIvRoomStateTagParams = ImageViewParams()
-        val mIconRoomStateParams = ImageViewParams()
+        val mIconRoomStateParams = TextViewParams()
         val mTvRoomClassifyParams = TextViewParams()
         val mTvRoomTagParams = TextViewParams()
         val mTvRoomHostName = TextViewParams()
@@ -50,6 +53,9 @@ class StripRoomItemComponent(lineItem: LineItem<ViewObject, Event>, position: In
         val mRoomPopularity = TextViewParams()
         val mTvRoomStateParams = TextViewParams()
         val mMicStateImgParams = ImageViewParams()
+        val mRoomTypeParams = TextViewParams()
+        val mTvRoomStateTagParams = TextViewParams()
+        var roomData: HomeRoomParams? = null
         /**
          * Two view objects are equal only when both carry the same non-empty "roomId" extra, so
          * entries without a room id never match anything, not even themselves. A missing key reads
@@ -76,7 +82,10 @@ class StripRoomItemComponent(lineItem: LineItem<ViewObject, Event>, position: In
         }
     }
 
-    open class Event : BaseLineEvent() {
-
+    open class Event : BaseLineEvent(), ComponentViewModel {
+        // The row binding hands its tap on here.
+        override fun onItemClick(view: View, viewObject: BaseViewObject, position: Int) {
+            clickItem(view, viewObject, position)
+        }
     }
 }

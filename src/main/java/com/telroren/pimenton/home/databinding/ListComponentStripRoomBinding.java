@@ -83,7 +83,7 @@ public abstract class ListComponentStripRoomBinding extends ViewDataBinding {
   protected Integer position;
 
   @Bindable
-  protected StripRoomItemComponent.ViewModel viewModel;
+  protected com.telroren.listframe.component.ComponentViewModel viewModel;
 
   /**
    * The argument order must match the slot casts in the subclass constructor; two views of the
@@ -131,10 +131,10 @@ public abstract class ListComponentStripRoomBinding extends ViewDataBinding {
     return position;
   }
 
-  public abstract void setViewModel(@Nullable StripRoomItemComponent.ViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.telroren.listframe.component.ComponentViewModel viewModel);
 
   @Nullable
-  public StripRoomItemComponent.ViewModel getViewModel() {
+  public com.telroren.listframe.component.ComponentViewModel getViewModel() {
     return viewModel;
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solvobex.voice.listframe.binding.ViewBindingAdapters2;
+import com.solvobex.voice.listframe.binding.ViewBindingAdapters2Kt;
 import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
@@ -132,7 +132,7 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
         } else if (BindingVariables.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else if (BindingVariables.viewModel == variableId) {
-            setViewModel((StripRoomItemComponent.ViewModel) variable);
+            setViewModel((com.telroren.listframe.component.ComponentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -160,7 +160,7 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
     }
 
     @Override
-    public void setViewModel(@Nullable StripRoomItemComponent.ViewModel ViewModel) {
+    public void setViewModel(@Nullable com.telroren.listframe.component.ComponentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -221,16 +221,16 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
             ImageViewParams roomImageParams = null;
             TextViewParams popularityParams = null;
             if (Item != null) {
-                roomClassifyImgParams = Item.getRoomClassifyImgParams();
-                roomTagParams = Item.getRoomTagParams();
-                iconRoomStateParams = Item.getIconRoomStateParams();
-                roomStateParams = Item.getRoomStateParams();
-                hostNameParams = Item.getHostNameParams();
-                hostHeadParams = Item.getHostHeadParams();
-                roomNameParams = Item.getRoomNameParams();
-                roomClassifyParams = Item.getRoomClassifyParams();
-                roomImageParams = Item.getRoomImageParams();
-                popularityParams = Item.getPopularityParams();
+                roomClassifyImgParams = Item.getMImgRoomClassifyParams();
+                roomTagParams = Item.getMRedNumParams();
+                iconRoomStateParams = Item.getMIvRoomStateTagParams();
+                roomStateParams = Item.getMTvRoomStateTagParams();
+                hostNameParams = Item.getMIconRoomStateParams();
+                hostHeadParams = Item.getMHeadIdentityHostParams();
+                roomNameParams = Item.getMTvRoomTagParams();
+                roomClassifyParams = Item.getMTvRoomClassifyParams();
+                roomImageParams = Item.getMIvRoomParams();
+                popularityParams = Item.getMIvRoomReduceParams();
             }
             if (roomClassifyImgParams != null) {
                 roomClassifyImgUrl = roomClassifyImgParams.url;
@@ -240,13 +240,13 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
                 roomTagText = roomTagParams.text;
                 roomTagTextColor = roomTagParams.textColor;
                 roomTagVisibility = roomTagParams.visibility;
-                roomTagBackground = roomTagParams.background;
+                roomTagBackground = roomTagParams.backgroundColor;
             }
             if (iconRoomStateParams != null) {
                 iconRoomStateUrl = iconRoomStateParams.url;
             }
             if (roomStateParams != null) {
-                roomStateBackground = roomStateParams.background;
+                roomStateBackground = roomStateParams.backgroundColor;
                 roomStateBoxVisibility = roomStateParams.visibility;
                 roomStateTextColor = roomStateParams.textColor;
                 roomStateText = roomStateParams.text;
@@ -277,22 +277,22 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
         if ((dirtyFlags & 0x9L) != 0) {
             // The radius for the state icon (1.0f) and the room image (8.0f) is fixed, while the
             // URL changes per item.
-            ViewBindingAdapters2.setImageRadius(this.iconRoomState, iconRoomStateUrl, 1.0f, 0);
-            ViewBindingAdapters2.setImageRadius(this.ivRoom, ivRoomUrl, 8.0f, 0);
+            ViewBindingAdapters2Kt.loadImageRadius(this.iconRoomState, iconRoomStateUrl, 1.0f, 0);
+            ViewBindingAdapters2Kt.loadImageRadius(this.ivRoom, ivRoomUrl, 8.0f, 0);
             // Visibility is set before the image load; both are driven by the same hostHeadParams.
             this.llNmHeadIdentityHost.setVisibility(hostHeadVisibility);
-            ViewBindingAdapters2.setImageWithPlaceholder(this.llNmHeadIdentityHost, hostHeadUrl, hostHeadPlaceholder);
+            ViewBindingAdapters2Kt.loadImage(this.llNmHeadIdentityHost, hostHeadUrl, hostHeadPlaceholder);
             TextViewBindingAdapter.setText(this.llNmTvHostName, hostNameText);
             this.llNmTvHostName.setVisibility(hostNameVisibility);
             // The classify box and its image share one visibility value from
             // roomClassifyImgParams, whatever roomClassifyParams holds.
             this.roomClassifyBox.setVisibility(roomClassifyVisibility);
             this.roomClassifyImg.setVisibility(roomClassifyVisibility);
-            ViewBindingAdapters2.setAdjustWidthImage(this.roomClassifyImg, roomClassifyImgUrl);
+            ViewBindingAdapters2Kt.loadAutoImage(this.roomClassifyImg, roomClassifyImgUrl);
             TextViewBindingAdapter.setText(this.roomPopularity, popularityText);
             this.roomPopularity.setVisibility(popularityVisibility);
             this.roomStateBox.setVisibility(roomStateBoxVisibility);
-            ViewBindingAdapters2.setLayoutBackground(this.roomStateBox, roomStateBackground);
+            ViewBindingAdapters2Kt.setLLShapeBackground(this.roomStateBox, roomStateBackground);
             TextViewBindingAdapter.setText(this.tvRoomClassify, roomClassifyText);
             TextViewBindingAdapter.setText(this.tvRoomName, roomNameText);
             TextViewBindingAdapter.setText(this.tvRoomState, roomStateText);
@@ -301,8 +301,8 @@ public class ListComponentStripRoomBindingImpl extends ListComponentStripRoomBin
             // roomTagParams.
             this.tvRoomTag.setTextColor(roomTagTextColor);
             this.tvRoomTag.setVisibility(roomTagVisibility);
-            ViewBindingAdapters2.setTextBackground(this.tvRoomTag, roomTagBackground);
-            ViewBindingAdapters2.setTagText(this.tvRoomTag, roomTagText);
+            ViewBindingAdapters2Kt.setShapeBackground(this.tvRoomTag, roomTagBackground);
+            ViewBindingAdapters2Kt.setTextViewText(this.tvRoomTag, roomTagText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.frameLayout.setOnClickListener(callback);

@@ -6,7 +6,9 @@ import com.telroren.pimenton.oldbean.homeBean.CouponInitBean
 import com.telroren.pimenton.oldbean.homeBean.DiscoverInitBean
 import com.telroren.pimenton.oldbean.homeBean.RecommendDialogDataBean
 import com.telroren.pimenton.oldbean.homeBean.UpdateVersionResponse
+import com.telroren.pimenton.protocol.idl.HomeTopInfoResponse
 import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
+import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
 import com.telroren.wtp.log.Logger
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,6 +21,7 @@ import retrofit2.http.POST
 class HomeRepository {
 
     private val api by lazy { RetrofitHolder.retrofit.create(AppInitApi::class.java) }
+    private val homeApi by lazy { RetrofitHolder.retrofit.create(IHomeApi::class.java) }
 
     suspend fun getAppInit(): AppInitBean? {
         return try {
@@ -30,16 +33,22 @@ class HomeRepository {
     }
 
     /** The home page's init data (pop flags, callboards); null when the request fails. */
-    suspend fun getInitTwo(): DiscoverInitBean.DataBean? = orNull("getInitTwo") { api.getInitTwo() }
+    suspend fun getInitTwo(): DiscoverInitBean.DataBean? = orNull("getInitTwo") { homeApi.getInitTwo() }
 
-    suspend fun getVersionInfo(): UpdateVersionResponse? = orNull("getVersionInfo") { api.getVersionInfo(HashMap()) }
+    suspend fun getVersionInfo(): UpdateVersionResponse? = orNull("getVersionInfo") { homeApi.getVersionInfo(HashMap()) }
 
-    suspend fun getRecommendData(): RecommendDialogDataBean.DataBean? = orNull("getRecommendData") { api.getRecommendData(HashMap()) }
+    suspend fun getRecommendData(): RecommendDialogDataBean.DataBean? = orNull("getRecommendData") { homeApi.getRecommendData(HashMap()) }
 
-    suspend fun getCouponInfo(): CouponInitBean? = orNull("getCouponInfo") { api.getCouponInfo() }
+    suspend fun getCouponInfo(): CouponInitBean? = orNull("getCouponInfo") { homeApi.getCouponInfo() }
 
     /** The room categories of the party tab; null when the request fails. */
-    suspend fun getChatRoomTab(): MutableList<QuickEnterTabParams>? = orNull("getChatRoomTab") { api.getChatRoomTab() }
+    suspend fun getChatRoomTab(): MutableList<QuickEnterTabParams>? = orNull("getChatRoomTab") { homeApi.getChatRoomTab(HashMap()) }
+
+    /** The top of the home tab (its quick-entry categories); null when the request fails. */
+    suspend fun getHomeTopInfo(): HomeTopInfoResponse? = orNull("getHomeTopInfo") { homeApi.getHomeTopInfo() }
+
+    /** The recommended anchors of the home tab; null when the request fails. */
+    suspend fun homePrivateChatRecommend(): List<RecommendAnchorInfo>? = orNull("homePrivateChatRecommend") { homeApi.homePrivateChatRecommend() }
 
     private suspend fun <T> orNull(name: String, block: suspend () -> T): T? {
         return try {
@@ -56,21 +65,6 @@ class HomeRepository {
          */
         @POST("api2/app/init")
         suspend fun appInit(@Body body: @JvmSuppressWildcards Map<String, Any>): AppInitBean
-
-        @POST("api2/app/initTwo")
-        suspend fun getInitTwo(): DiscoverInitBean.DataBean
-
-        @POST("api2/version/validate")
-        suspend fun getVersionInfo(@Body body: @JvmSuppressWildcards Map<String, Any>): UpdateVersionResponse
-
-        @POST("voi2/newbie/guide/init")
-        suspend fun getRecommendData(@Body body: @JvmSuppressWildcards Map<String, Any>): RecommendDialogDataBean.DataBean
-
-        @GET("order/coupon/init")
-        suspend fun getCouponInfo(): CouponInitBean
-
-        @GET("voi2/model/type/list")
-        suspend fun getChatRoomTab(): MutableList<QuickEnterTabParams>
     }
 
     companion object {

@@ -39,10 +39,9 @@ class DispatchInvitePopup(
 
     private lateinit var view: View
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         view = createPopupById(R.layout.gj_res_popup_voice_dispatch_notification)
-        // The binding is set here, before the init block reads it, because the popup base class
-        // builds the content view during its own construction.
+        // The binding is set here; init calls this first, before it reads the binding.
         binding = DataBindingUtil.bind(view)!!
         return view
     }
@@ -66,6 +65,7 @@ class DispatchInvitePopup(
     }
 
     init {
+        setContentView(onCreateContentView())
         // Five-second one-shot timer. The one-second tick does nothing, so only onFinish matters.
         mCountDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {

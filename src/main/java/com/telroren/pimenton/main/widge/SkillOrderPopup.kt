@@ -36,7 +36,7 @@ class SkillOrderPopup(
     private lateinit var view: View
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         // Chooses the dark or light layout by darkTheme.
         view = createPopupById(if (darkTheme) R.layout.gj_res_popup_skill_order_created_dark else R.layout.gj_res_popup_skill_order_created_light)
         return view
@@ -64,6 +64,7 @@ class SkillOrderPopup(
     }
 
     init {
+        setContentView(onCreateContentView())
         mCountDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
@@ -76,8 +77,8 @@ class SkillOrderPopup(
         setOutSideDismiss(false)
         setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
 
-        // These lookups rely on view having been set by onCreateContentView during base class
-        // construction, before this init block runs.
+        // These lookups rely on view having been set by onCreateContentView, which this init
+        // block calls first.
         val ivSkillIcon: ImageView = view.findViewById(R.id.iv_skill_icon)
         val tvSkillName: TextView = view.findViewById(R.id.tv_skill_name)
         val tvMessage: TextView = view.findViewById(R.id.tv_message)

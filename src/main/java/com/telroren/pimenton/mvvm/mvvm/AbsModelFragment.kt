@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
  * view model, ties the binding to the view's lifecycle, then runs initView() and initData() in that
  * order.
  */
-abstract class AbsModelFragment<V : AbsViewModel, B : ViewDataBinding> : com.telroren.pimenton.ui.BaseFragment() {
+abstract class AbsModelFragment<V : androidx.lifecycle.ViewModel, B : ViewDataBinding> : com.telroren.pimenton.ui.BaseFragment() {
 
     protected lateinit var mViewModel: V
 

@@ -90,4 +90,26 @@ public class VoiceRoomMcInfoBean {
     public String getSeatF() {
         return seatF;
     }
+
+    /**
+     * A mic emoji sent by the seat's user (room message 94), shown over the seat.
+     */
+    private boolean showEmo;
+    private String emoUrl;
+
+    public boolean isShowEmo() {
+        return showEmo;
+    }
+
+    public void setShowEmo(boolean showEmo) {
+        this.showEmo = showEmo;
+    }
+
+    public String getEmoUrl() {
+        return emoUrl;
+    }
+
+    public void setEmoUrl(String emoUrl) {
+        this.emoUrl = emoUrl;
+    }
 }

@@ -24,4 +24,13 @@ public class ChatNavigator {
     public static boolean isValidPhone(String phone) {
         return PhoneUtils.isPhoneNumber(phone);
     }
+
+    /** 0 shows the male icon and 1 the female icon; any other value leaves the icon as it is. */
+    public static void showGenderIcon(int gender, android.widget.ImageView view) {
+        if (gender == 0) {
+            view.setImageResource(com.telroren.pimenton.oldlib.R.mipmap.gj_res_ic_vr_man);
+        } else if (gender == 1) {
+            view.setImageResource(com.telroren.pimenton.oldlib.R.mipmap.gj_res_ic_vr_women);
+        }
+    }
 }

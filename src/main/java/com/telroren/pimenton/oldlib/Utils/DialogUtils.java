@@ -32,6 +32,21 @@ public class DialogUtils {
     }
 
     /**
+     * Shows a tip with only the confirm button, which closes it and then runs confirm when given.
+     */
+    public static Dialog showTip(Activity activity, CharSequence text, Function0<Unit> confirm) {
+        Dialog dialog = createConfirmDialog(activity, text.toString());
+        dialog.findViewById(R.id.tv_cancel).setVisibility(android.view.View.GONE);
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (confirm != null) {
+                confirm.invoke();
+            }
+        });
+        return dialog;
+    }
+
+    /**
      * Shows a titled message with cancel/confirm buttons labelled as given; the caller sets what
      * they do.
      */

@@ -3,6 +3,7 @@ package com.telroren.pimenton.protocol.bean;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.util.Set;
 
 /**
  * A message of a room's IM group: its type (vcType), who sent it and whom it is about, its text
@@ -29,6 +30,8 @@ public class VoiceRoomMsgInfoBean implements Serializable {
     private int type;
     private int marry;
     private String levelName;
+    /** The recharge conditions a user must have reached to be shown this message (types 52, 70). */
+    public Set<String> showConditions;
 
     /**
      * Reads a dataContent that holds room-message JSON; empty or malformed JSON gives null.

@@ -22,7 +22,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.VcGiftNotificationBean;
 import com.telroren.pimenton.oldlib.service.IUserRechargeCondition;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.report.UmengEventReporter;
-import com.telroren.pimenton.ui.utils.ClickUtils;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
@@ -100,8 +100,8 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
     private void applyRoomModel() {
         ILiveModuleService service = ServiceCenter.getService(ILiveModuleService.class);
         if (service.hasPermission(Constants.Permission.ROOM_SET_MODEL)) {
-            if (roomModel.getRoomMode() != 5) {
-                roomModel.setRoomMode(5);
+            if (roomModel.getMicNumber() != 5) {
+                roomModel.setMicNumber(5);
             }
         }
     }
@@ -112,15 +112,15 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
      * when bean is null.
      */
     private void showInviteDialog(final VcGiftNotificationBean bean) {
-        final Dialog dialog = DialogUtils.showConfirmDialog(getActivity(), BaseApp.appContext.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_tryagain), BaseApp.appContext.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_refused), BaseApp.appContext.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_accept));
+        final Dialog dialog = DialogUtils.showCommonDialog(getActivity(), null, BaseApp.application.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_tryagain), BaseApp.application.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_refused), BaseApp.application.getResources().getString(com.telroren.pimenton.channel.R.string.voi_across_inviation_accept));
         dialog.findViewById(com.telroren.pimenton.channel.R.id.common_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (bean != null) {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickThrottle.isFastClick()) {
                         return;
                     }
-                    UmengEventReporter.report("c_app_buge_roompage_click_pk_yqpk_jj");
+                    UmengEventReporter.reportSimpleEvent("c_app_buge_roompage_click_pk_yqpk_jj");
 
                     viewModel.rejectAcross(bean.getRoomId(), true);
                 }
@@ -131,10 +131,10 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
             @Override
             public void onClick(View view) {
                 if (bean != null) {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickThrottle.isFastClick()) {
                         return;
                     }
-                    UmengEventReporter.report("c_app_buge_roompage_click_pk_yqpk_js");
+                    UmengEventReporter.reportSimpleEvent("c_app_buge_roompage_click_pk_yqpk_js");
 
                     // The room mode change runs only from the accept callback, not right after the
                     // request is sent.
@@ -301,11 +301,11 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
      */
     @Override
     protected void onMessage(MessageInfo msgInfo) {
-        if (msgInfo == null || msgInfo.getRoomMsgInfo() == null) {
+        if (msgInfo == null || msgInfo.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        int type = msgInfo.getRoomMsgInfo().getVcType();
-        VoiceRoomMsgInfoBean bean = msgInfo.getRoomMsgInfo();
+        int type = msgInfo.getVoiceRoomMsgInfoBean().getVcType();
+        VoiceRoomMsgInfoBean bean = msgInfo.getVoiceRoomMsgInfoBean();
         VcGiftNotificationBean temp;
         switch (type) {
             case 45:
@@ -313,7 +313,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
                 if (temp != null && isDisplayable(temp)) {
                     temp.setNotifiType(type);
                     temp.setFromName(bean.getFromNick());
-                    temp.setAvatarUrl(bean.getFromAccount());
+                    temp.setAvatarUrl(bean.getFromUid());
                     enqueue(temp);
                 }
                 break;
@@ -376,7 +376,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
                     temp.setFromName(bean.getFromNick());
                     // The sender account is stored as the icon here, while type 45 stores it as
                     // the avatar URL.
-                    temp.setFromIcon(bean.getFromAccount());
+                    temp.setFromIcon(bean.getFromUid());
                     temp.setContent(bean.getContent());
                     if (temp.isHasEncore()) {
                         showInviteDialog(temp);
@@ -449,7 +449,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getLayoutId() {
         return com.telroren.pimenton.channel.R.id.fl_notify_list_container;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
@@ -65,9 +65,9 @@ public class SeizeTreasureNotifyContainer extends AbsNotifyContainer<AbsRoomMode
         binding.tvDesc.setText(notifyBean.getDesc());
         binding.tvFromName.setText(notifyBean.getFromName() + "");
         ImageLoader.loadImage(getActivity(), notifyBean.getFromIcon(), binding.ivFromIcon);
-        ImageLoader.loadImageWithPlaceholder(getActivity(), notifyBean.getGiftIcon(), R.mipmap.gj_res_img_head_squre, binding.ivGiftIcon);
+        ImageLoader.loadImage(getActivity(), notifyBean.getGiftIcon(), R.mipmap.gj_res_img_head_squre, binding.ivGiftIcon);
         // Without a gift icon, the gift name text is shown instead of the image.
-        if (c1.H(notifyBean.getGiftIcon())) {//无礼物icon显示礼物文字
+        if (StringUtils.isEmpty(notifyBean.getGiftIcon())) {//无礼物icon显示礼物文字
             binding.tvGiftName.setVisibility(View.VISIBLE);
             binding.ivGiftIcon.setVisibility(View.GONE);
         } else {

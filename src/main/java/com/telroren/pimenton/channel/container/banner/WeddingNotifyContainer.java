@@ -18,7 +18,7 @@ import com.telroren.pimenton.channel.databinding.GjResCommonVcDtHfBinding;
 import com.telroren.pimenton.oldlib.Utils.SvgaUtils;
 import com.telroren.pimenton.oldlib.imcommon.bean.VcGiftNotificationBean;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.ui.util.ClickUtils;
+import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.wtp.log.Logger;
 
 /**
@@ -34,25 +34,25 @@ public class WeddingNotifyContainer extends AbsNotifyContainer<AbsRoomModel, GjR
     }
 
     @Override
-    protected void onHide() {
+    protected void hideContent() {
         binding.contentView.setVisibility(View.GONE);
         // Stop and clear the image before the base hide so the looping SVGA does not keep running
         // or holding its drawable after the banner is gone.
         binding.svgaView.stopAnimation(true);
         binding.svgaView.setImageDrawable(null);
         
-        super.onHide();
+        super.hideContent();
     }
 
     @Override
     protected long getDuration() {
         // Duration in milliseconds: a missing bean or zero seconds yields 1000000 ms (about 16.7
         // minutes), otherwise seconds × 1000, so 5 becomes 5000.
-        return (notificationBean == null || notificationBean.getSecond() == 0) ? 1000000 : (notificationBean.getSecond() * 1000);
+        return (notifyBean == null || notifyBean.getSecond() == 0) ? 1000000 : (notifyBean.getSecond() * 1000);
     }
 
     @Override
-    protected void onShow() {
+    protected void showContent() {
         binding.contentView.setVisibility(View.VISIBLE);
     }
 
@@ -66,36 +66,35 @@ public class WeddingNotifyContainer extends AbsNotifyContainer<AbsRoomModel, GjR
      * Order matters: fast clicks are dropped first, then a null bean, then non-jumpable banners,
      * then a banner for the room the user is already in.
      */
-    @Override
     protected void onContainerClick() {
-        if (ClickUtils.isFastClick()) {
+        if (ClickThrottle.isFastClick()) {
             Logger.debug(TAG, "click is so fast");
             return;
         }
 
-        if (notificationBean == null) {
+        if (notifyBean == null) {
             Logger.debug(TAG, "notificationBean is null");
             return;
         }
 
         // 0，不可跳转，1，可以跳转
-        if (notificationBean.canJump != 1) {
+        if (notifyBean.canJump != 1) {
             Logger.debug(TAG, "canJump not jump ");
             return;
         }
 
         String roomId = ServiceCenter.getService(ILiveModuleService.class).getRoomId();
         // Reopening the current room is refused with a toast instead of routing again.
-        if (TextUtils.equals(notificationBean.getRoomId(), roomId)) {
-            ToastUtils.t("你已在当前房间");
+        if (TextUtils.equals(notifyBean.getRoomId(), roomId)) {
+            ToastUtils.showShort("你已在当前房间");
             return;
         }
-        Router.openRoom(notificationBean.getRoomId());
+        Router.openRoom(notifyBean.getRoomId());
     }
 
     @Override
-    protected AbsRoomModel createRoomModel(Context context) {
-        return ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(getRoomKey());
+    protected AbsRoomModel createViewModel(Context context) {
+        return ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(getActivity());
     }
 
     @Override
@@ -104,15 +103,15 @@ public class WeddingNotifyContainer extends AbsNotifyContainer<AbsRoomModel, GjR
     }
 
     /**
-     * Assumes notificationBean is non-null here, unlike the null checks in getDuration and
+     * Assumes notifyBean is non-null here, unlike the null checks in getDuration and
      * onContainerClick.
      */
     @Override
-    protected void bindData() {
+    protected void initView() {
         //设置文本内容
-        binding.contentText.setText(Html.fromHtml(notificationBean.getContent()));
+        binding.contentText.setText(Html.fromHtml(notifyBean.getContent()));
         //设置svga动画
-        SvgaUtils.loadSvgaLoops(binding.svgaView, notificationBean.getNewSvga(), 0);
+        SvgaUtils.loadSvgaLoops(binding.svgaView, notifyBean.getNewSvga(), 0);
         binding.contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,6 +57,10 @@ public class AbsRoomModel extends ViewModel {
     private final MutableLiveData<List<VoiceRoomMcInfoBean>> micListLiveData = new MutableLiveData<>();
 
     private int micNumber;
+    /**
+     * The room's mic type (its seat template, the server's micrNumber), followed by the seat screen.
+     */
+    private final MutableLiveData<Integer> micTypeLiveData = new MutableLiveData<>();
     private int upMicType;
     private boolean weddingSwitch;
     private int marryType;
@@ -99,6 +103,7 @@ public class AbsRoomModel extends ViewModel {
             roomSkin = roomInfo.getRoomSkin();
             micNumber = roomInfo.getMicrNumber();
             playState = roomInfo.getPlayState();
+            micTypeLiveData.setValue(micNumber);
         }
         enterRoomData.setValue(response);
         roomStatusLiveData.setValue(ROOM_STATUS_READY);
@@ -238,12 +243,34 @@ public class AbsRoomModel extends ViewModel {
         return roomInfo != null && TextUtils.equals(getMyUserId(), roomInfo.getOwnerId());
     }
 
+    /** The room's cross-room PK state from its room info (0: no PK). */
+    public int getPkState() {
+        EnterVoiceRoomResponse.RoomInfo roomInfo = getRoomInfo();
+        return roomInfo == null ? 0 : roomInfo.getPkState();
+    }
+
     public int getMicNumber() {
         return micNumber;
     }
 
     public void setMicNumber(int micNumber) {
         this.micNumber = micNumber;
+        micTypeLiveData.setValue(micNumber);
+    }
+
+    public MutableLiveData<Integer> getMicTypeLiveData() {
+        return micTypeLiveData;
+    }
+
+    /**
+     * How seats are taken: 1 directly, 2 by applying (PK rooms).
+     */
+    public int getUpMicMode() {
+        return upMicType;
+    }
+
+    public boolean isBossSeatOpen() {
+        return bossSeat;
     }
 
     public void setUpMicType(int upMicType) {

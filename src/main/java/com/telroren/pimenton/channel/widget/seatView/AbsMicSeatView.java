@@ -107,6 +107,60 @@ public abstract class AbsMicSeatView extends FrameLayout {
 
     public abstract void resetSeat();
 
+    public VoiceRoomMcInfoBean getMicInfo() {
+        return micInfo;
+    }
+
+    public int getSeatIndex() {
+        return seatIndex;
+    }
+
+    /**
+     * The seat's number in the room's seat list (0 is the host seat), given by the screen that
+     * lays the seats out.
+     */
+    public void setSeatIndex(int seatIndex) {
+        this.seatIndex = seatIndex;
+    }
+
+    public int getAbsolutePosition() {
+        return seatIndex;
+    }
+
+    public void setOnImageClickListener(OnSeatClickListener listener) {
+        onSeatClickListener = listener;
+    }
+
+    /**
+     * The seat's user is speaking: the ripple runs round the avatar (the lottie ripple for the
+     * boss seat).
+     */
+    public void showSpeaking(boolean bossSeat) {
+        if (bossSeat && getLottieRippleView() != null) {
+            getLottieRippleView().setVisibility(VISIBLE);
+            getLottieRippleView().playAnimation();
+        } else if (getRippleBackgroundView() != null) {
+            getRippleBackgroundView().startRippleAnimation();
+        }
+    }
+
+    /**
+     * Shows the mic emoji of the seat's user while its mic info says so.
+     */
+    public void refreshEmo() {
+        RelativeLayout emoji = getEmojiContainer();
+        if (emoji != null) {
+            emoji.setVisibility(micInfo != null && micInfo.isShowEmo() ? VISIBLE : GONE);
+        }
+    }
+
+    /**
+     * The screen is going: the running animations stop.
+     */
+    public void release() {
+        resetSeatState();
+    }
+
     public abstract void updateNetQuality(String userId, int quality);
 
     public abstract View getAvatarView();

@@ -5,16 +5,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.telroren.pimenton.home.R
+import com.telroren.pimenton.home.tab.home.adapter.RecommendRoomAdapter
+import com.telroren.pimenton.home.tab.home.container.RecommendLiveContainer
+import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
+import com.youth.banner.Banner
 
 /**
- * The home tab of the home page. Its recommendations (RecommendLiveContainer, quick-entry cards
- * and anchors) belong to the list framework and are not in this build yet, so the tab shows its
- * empty container.
+ * The home tab of the home page: the quick-entry cards (RecommendLiveContainer) over the banner of
+ * recommended anchors, each with its cover, follow button and voice intro.
  */
 class RecommendFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_recommend, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        RecommendLiveContainer(view, viewLifecycleOwner).start()
+        val banner = view.findViewById<Banner<RecommendAnchorInfo, RecommendRoomAdapter>>(R.id.banner_recommend)
+        banner.addBannerLifecycleObserver(viewLifecycleOwner)
+        ViewModelProvider(requireActivity()).get(HomeViewModel::class.java).getRecommendAnchors()
+            .observe(viewLifecycleOwner) { banner.setAdapter(RecommendRoomAdapter(it, null)) }
     }
 }

@@ -55,7 +55,7 @@ open class LiveDetailFragment :
     }
 
     override fun refresh(mode : RefreshListener.RefreshMode){
-        presenter.loadData(mode)
+        content.refresh(mode)
     }
 
 
@@ -74,7 +74,7 @@ open class LiveDetailFragment :
             adapter?.let {
                // A null item at the position makes this return from removeItem without removing
                // anything; an out-of-range position ends in the catch below and is only logged.
-               it.remove(it.getItem(position) ?: return)
+               it.removeItem(it.dataSource.getOrNull(position) ?: return)
             }
         } catch (e: Exception) {
             Logger.e(TAG, "removeItem error", e)
@@ -89,7 +89,7 @@ open class LiveDetailFragment :
     }
 
     override fun createAdapter(): ListLineAdapter {
-        return ListLineAdapter(requireActivity(), true)
+        return ListLineAdapter(requireActivity())
     }
 
 }

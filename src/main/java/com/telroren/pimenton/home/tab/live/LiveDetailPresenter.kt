@@ -87,7 +87,7 @@ open class LiveDetailPresenter(
                 ParseUtils.parseStripRoomItem(
                     dataList,
                     stripRoomEvent,
-                    enterTabParams.tagName == BaseApp.instance.getString(R.string.my_collection)
+                    enterTabParams.tagName == BaseApp.application.getString(R.string.my_collection)
                 )
             data.addAll(
                 roomItems
@@ -132,7 +132,7 @@ open class LiveDetailPresenter(
             "column" to enterTabParams.column
         )
         val disposable = AbsRxSubscriber.subscribe(
-            RetrofitHolder.instance.getRetrofit().create(IHomeApi::class.java).getRankList(liveListParam),
+            RetrofitHolder.retrofit.create(IHomeApi::class.java).getRankList(liveListParam),
             object : AbsRxSubscriber<RoomListResponse>() {
                 override fun onNext(response: RoomListResponse?) {
                     val roomList: List<HomeRoomParams>? = response?.roomInfos?.result

@@ -203,7 +203,7 @@ class LiveListFragment : GJPageFragment<HomeViewModel, FragmentLiveListBinding, 
      */
     class LivePageAdapter(fm: FragmentManager) : GJPageFragmentAdapter<QuickEnterTabParams>(fm) {
         override fun getItem(position: Int): Fragment {
-            return ClassificationFragment.newInstance(mTabDatas[position])
+            return LiveDetailFragment.newInstance(mTabDatas[position])
         }
 
         override fun getPageTitle(position: Int): CharSequence {

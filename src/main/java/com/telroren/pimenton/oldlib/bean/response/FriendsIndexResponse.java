@@ -12,10 +12,25 @@ public class FriendsIndexResponse {
         return list;
     }
 
-    /** One friend: the user id and name. */
+    /** One friend: the user id, name, avatar, gender (0 male, 1 female) and the remark set for them. */
     public static class Friend {
         private String userId;
         private String nickName;
+        private String avatarUrl;
+        private int gender;
+        private String remark;
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public int getGender() {
+            return gender;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
 
         public String getUserId() {
             return userId;

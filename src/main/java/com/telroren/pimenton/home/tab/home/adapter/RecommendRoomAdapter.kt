@@ -83,9 +83,9 @@ class RecommendRoomAdapter(
             .subscribeWith(object : BaseObserver<RelationFollowResponse?>() {
                 override fun onNext(relationFollowResponse: RelationFollowResponse?) {
                     if (holder.bind.btnFollow.isSelected) {
-                        ToastUtils.y("关注成功")
+                        ToastUtils.showShort("关注成功")
                     } else {
-                        ToastUtils.y("取关成功")
+                        ToastUtils.showShort("取关成功")
                     }
 
                 }
@@ -95,9 +95,9 @@ class RecommendRoomAdapter(
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     if (holder.bind.btnFollow.isSelected) {
-                        ToastUtils.y("关注失败")
+                        ToastUtils.showShort("关注失败")
                     } else {
-                        ToastUtils.y("取关失败")
+                        ToastUtils.showShort("取关失败")
                     }
                     // 请求失败，还原关注状态
                     holder.bind.btnFollow.isSelected = !holder.bind.btnFollow.isSelected

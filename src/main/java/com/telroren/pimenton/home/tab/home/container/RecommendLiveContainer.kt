@@ -2,6 +2,7 @@ package com.telroren.pimenton.home.tab.home.container
 
 import android.content.Context
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -24,9 +25,9 @@ class RecommendLiveContainer(root: View, lifecycleOwner: LifecycleOwner) :
 
 
 
-    override fun initData() {
+    override fun onLoad() {
 
-        vM.getHomeTopInfo().observe(lifecycleOwner){
+        model.getHomeTopInfo().observe(lifecycleOwner){
             onHomeInfoChanged(it)
         }
     }
@@ -57,21 +58,21 @@ class RecommendLiveContainer(root: View, lifecycleOwner: LifecycleOwner) :
         // Only cards tagged with a QuickEnterTabParams react; the event name is the fixed prefix
         // plus the item's tagName.
         if (item is QuickEnterTabParams) {
-            vM.applyQuickEntry(item)
+            model.applyQuickEntry(item)
             EventReportBuilder.newInstance().sendEvent("click_home_fastentry_"+item.tagName)
         }
 
     }
 
 
-    override fun createViewModel(context: Context?): HomeViewModel {
+    override fun createModel(context: Context?): HomeViewModel {
         // The view model is scoped to the activity, so this container shares its HomeViewModel
         // with others in the same activity.
-        return ViewModelProvider(activity).get(HomeViewModel::class.java)
+        return ViewModelProvider(activity as AppCompatActivity).get(HomeViewModel::class.java)
     }
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onInitView(view: View?) {
+        super.onInitView(view)
         val clickListener = View.OnClickListener { onEntryClick(it) }
         // The order of these adds decides which list index each card shows.
         firstLineViews.add(binding.cvEntry1)

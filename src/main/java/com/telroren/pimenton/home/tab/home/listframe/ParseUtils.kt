@@ -7,7 +7,7 @@ import android.view.View
 
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.LineItem
-import com.telroren.listframe.component.LogProvider
+import com.telroren.listframe.component.LineItemBuilder
 import com.telroren.pimenton.home.R
 import com.telroren.pimenton.home.component.BannerItemComponent
 import com.telroren.pimenton.home.component.StripRoomItemComponent
@@ -16,7 +16,7 @@ import com.telroren.pimenton.oldbean.HomeBanner
 import com.telroren.pimenton.protocol.idl.HomeRoomParams
 import com.telroren.pimenton.ui.dpToPx
 import com.telroren.pimenton.ui.util.ActivityUtils
-import com.telroren.pimenton.ui.b.DensityUtils
+import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.wtp.app.AppContextHolder
 
 class ParseUtils {
@@ -60,7 +60,7 @@ class ParseUtils {
                     // Banner width is the screen width minus 30dp, for example 1080px minus 90px
                     // at density 3 gives 990px; the left margin is zeroed so the width alone sets
                     // the inset.
-                    mBannerParams.width = screenWidth - dpToPx(30).toInt()
+                    mBannerParams.width = screenWidth - 30.dpToPx().toInt()
                     mBannerParams.margin.left = 0
                     this.banners = banners
                     extras.putInt("index", index)
@@ -73,16 +73,16 @@ class ParseUtils {
                     }
                     mBannerParams.setPageLimit(4)
                 }
-                LogProvider<BannerItemComponent.ViewObject, BannerItemComponent.Event>()
-                    .component(BannerItemComponent::class.java)
-                    .viewObject(viewObject)
-                    .event(event)
+                LineItemBuilder<BannerItemComponent.ViewObject, BannerItemComponent.Event>()
+                    .setViewTypeFromClass(BannerItemComponent::class.java)
+                    .setData(viewObject)
+                    .setCode(event)
                     .build()
             } catch (e: Exception) {
                 // On any exception the caller still gets a line item, built with no component,
                 // view object or event, so the list keeps its slot count.
                 Log.e(TAG, "Error in parsing")
-                LogProvider<BannerItemComponent.ViewObject, BannerItemComponent.Event>()
+                LineItemBuilder<BannerItemComponent.ViewObject, BannerItemComponent.Event>()
                     .build()
             }
         }
@@ -104,13 +104,13 @@ class ParseUtils {
                     val viewObject = StripRoomItemComponent.ViewObject().apply {
                         roomData = roomItem
                         // 封面
-                        mIvRoomParams.imageUrl = roomItem.coverIcon
+                        mIvRoomParams.url = roomItem.coverIcon
                         // 房间名字
                         mTvRoomTagParams.text = roomItem.roomName
                         // 房间描述
                         mTvRoomClassifyParams.text = roomItem.roomDesc
                         mRoomTypeParams.text = roomItem.roomTypeName
-                        mIdentity2Params.imageUrl = roomItem.tpTagIcon
+                        mIdentity2Params.url = roomItem.tpTagIcon
                         // Blank room type names hide the view rather than showing an empty tag;
                         // label and template status text follow the same blank rule below.
                         mRoomTypeParams.visibility =
@@ -130,7 +130,7 @@ class ParseUtils {
                         mRedNumParams.visibility =
                             if (roomItem.label.labelName.isBlank()) View.GONE else View.VISIBLE
                         // 房间模版tag
-                        mIvRoomStateTagParams.imageUrl = roomItem.roomTemplateStatus.icon
+                        mIvRoomStateTagParams.url = roomItem.roomTemplateStatus.icon
                         // 房间模版tag文案
                         mTvRoomStateTagParams.backgroundColor =
                             ActivityUtils.parseColor(
@@ -147,7 +147,7 @@ class ParseUtils {
                         mTvRoomStateTagParams.visibility =
                             if (roomItem.roomTemplateStatus.content.isBlank()) View.GONE else View.VISIBLE
                         // 模版磁贴图
-                        mImgRoomClassifyParams.imageUrl = roomItem.roomTemplateStatus.icon
+                        mImgRoomClassifyParams.url = roomItem.roomTemplateStatus.icon
 
                         // The hot value and its fire icon share one view that is hidden in the
                         // collect list.
@@ -157,14 +157,14 @@ class ParseUtils {
                         mIconRoomStateParams.text = roomItem.micStatusInfo.hostUserNameMaster
                         mIconRoomStateParams.visibility =
                             if (roomItem.micStatusInfo.hostUserNameMaster.isBlank()) View.GONE else View.VISIBLE
-                        mHeadIdentityHostParams.imageUrl = roomItem.micStatusInfo.hostInfoMaster
-                        mHeadIdentityGuestParams.imageUrl = roomItem.micStatusInfo.guestMaster
-                        mMicStateImgParams.imageUrl = roomItem.micStatusInfo.icon
+                        mHeadIdentityHostParams.url = roomItem.micStatusInfo.hostInfoMaster
+                        mHeadIdentityGuestParams.url = roomItem.micStatusInfo.guestMaster
+                        mMicStateImgParams.url = roomItem.micStatusInfo.icon
 
                         // 团长头像
-                        mTeamMasterHeadParams.imageUrl = roomItem.micStatusInfo.hostInfoMaster
+                        mTeamMasterHeadParams.url = roomItem.micStatusInfo.hostInfoMaster
                         // 嘉宾团长头像
-                        mTeamSlaveHeadParams.imageUrl = roomItem.micStatusInfo.hostInfoSlave
+                        mTeamSlaveHeadParams.url = roomItem.micStatusInfo.hostInfoSlave
 
                         // Host and guest avatars both carry the same marker image on top of their
                         // own URLs.
@@ -185,10 +185,10 @@ class ParseUtils {
                         extras.putInt("templateId", roomItem.templateId)
                     }
                     lineItems.add(
-                        LogProvider<StripRoomItemComponent.ViewObject, StripRoomItemComponent.Event>()
-                            .component(StripRoomItemComponent::class.java)
-                            .viewObject(viewObject)
-                            .event(event)
+                        LineItemBuilder<StripRoomItemComponent.ViewObject, StripRoomItemComponent.Event>()
+                            .setViewTypeFromClass(StripRoomItemComponent::class.java)
+                            .setData(viewObject)
+                            .setCode(event)
                             .build()
                     )
 
@@ -206,10 +206,10 @@ class ParseUtils {
         fun parseEmptyItem(event: EmptyItemComponent.Event):LineItem<out Parcelable, out BaseLineEvent>{
             // The empty placeholder carries no data; its view object is left at defaults.
             val viewObject=EmptyItemComponent.ViewObject()
-            return  LogProvider<EmptyItemComponent.ViewObject, EmptyItemComponent.Event>()
-                .component(EmptyItemComponent::class.java)
-                .viewObject(viewObject)
-                .event(event)
+            return  LineItemBuilder<EmptyItemComponent.ViewObject, EmptyItemComponent.Event>()
+                .setViewTypeFromClass(EmptyItemComponent::class.java)
+                .setData(viewObject)
+                .setCode(event)
                 .build()
         }
 

@@ -21,4 +21,11 @@ public class UIUtils {
     public static void toastLongMessage(String message) {
         ToastUtils.showLong(message);
     }
+
+    /** Takes the view out of the group holding it, if any. */
+    public static void removeFromParent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

@@ -17,9 +17,9 @@ import com.telroren.listframe.component.LineItem;
 import com.telroren.listframe.params.ImageViewParams;
 
 @LineComponentType(6614)
-public class EmptyItemComponent extends BaseListLineComponent<EmptyItemComponent.ViewHolder, EmptyItemComponent.ViewObject,EmptyItemComponent.Interceptor>{
+public class EmptyItemComponent extends BaseListLineComponent<EmptyItemComponent.ViewHolder, EmptyItemComponent.ViewObject,EmptyItemComponent.Event>{
 
-    public EmptyItemComponent(@NonNull LineItem<EmptyItemComponent.ViewObject, EmptyItemComponent.Interceptor> lineItem, int position) {
+    public EmptyItemComponent(@NonNull LineItem<EmptyItemComponent.ViewObject, EmptyItemComponent.Event> lineItem, int position) {
         super(lineItem, position);
     }
 
@@ -65,7 +65,7 @@ public class EmptyItemComponent extends BaseListLineComponent<EmptyItemComponent
 
     }
 
-    public static class Interceptor extends com.telroren.listframe.component.ClickInterceptor {
+    public static class Event extends com.telroren.listframe.component.ClickInterceptor {
 
         /**
          * Returns false for every view and position.
