@@ -76,7 +76,7 @@ public class MiddleActivity extends BaseActivity {
             if (pendingUrl.contains("token")) {
                 pendingUrl = StringHelper.replaceTokenParam(pendingUrl, "=") + ServiceCenter.getService(IUserModule.class).getToken();
             }
-            Router.navigate("/common/PubWebActivity");
+            Router.navigate("/common/PubWebActivity", java.util.Collections.singletonMap("webUrl", pendingUrl));
         }
     }
 

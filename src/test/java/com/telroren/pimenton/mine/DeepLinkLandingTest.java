@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J29: the deep-link landing page (the activity LinkedME opens with the link's parameters) keeps
- * where the link came from and, for a signed-in user, opens the public web page and closes.
+ * where the link came from and, for a signed-in user, opens the link's web page with the user's
+ * token and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkLandingTest extends WithBackend {
@@ -41,5 +42,6 @@ public class DeepLinkLandingTest extends WithBackend {
         Intent opened = MinePages.nextStarted();
         assertNotNull(opened);
         assertEquals(PubWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://h5.example/page?token=dl-1", opened.getStringExtra("webUrl"));
     }
 }
