@@ -131,8 +131,15 @@ public final class BackendStandIn {
             RoomShareEndpoints.register(backend);
             ImGlobalEndpoints.register(backend);
             Extras2Endpoints.register(backend);
+            RoomPartsEndpoints.register(backend);
             RecommendEndpoints.register(backend);
             HomeListEndpoints.register(backend);
+            OldMineEndpoints.register(backend);
+            RecommendAnchorEndpoints.register(backend);
+            MusicEndpoints.register(backend);
+            CoupleEndpoints.register(backend);
+            SeatsEndpoints.register(backend);
+            GiftxEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

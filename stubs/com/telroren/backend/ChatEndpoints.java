@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 /**
  * Endpoints of the one-to-one chat screen in the backend stand-in (a plain stand-in for the app's
  * server, see BackendStandIn): the relation of the user of the request to the chat peer, from the
- * profiles and black lists ImEndpoints keeps.
+ * profiles and black lists ImEndpoints keeps and the follows SeatEndpoints keeps.
  */
 public final class ChatEndpoints {
 
@@ -24,7 +24,7 @@ public final class ChatEndpoints {
             return answer;
         });
         // The peer ("userId" query) as the chat shows it: name and icon of the profile held, and
-        // whether the user of the request put the peer on the black list.
+        // whether the user of the request put the peer on the black list and follows them.
         backend.handle("api2/user/queryUserSingleChatRelation", call -> {
             String peerId = call.query("userId");
             JsonObject profile = backend.get(ImEndpoints.profileKey(peerId), new JsonObject()).getAsJsonObject();
@@ -36,6 +36,8 @@ public final class ChatEndpoints {
             relation.add("userName", profile.get("username"));
             relation.add("userIcon", profile.get("icon"));
             relation.addProperty("inMyBlack", blocked);
+            relation.addProperty("follow", backend.get(SeatEndpoints.followsKey(call.header("userId")), new com.google.gson.JsonArray())
+                    .getAsJsonArray().contains(new com.google.gson.JsonPrimitive(peerId)));
             return relation;
         });
     }

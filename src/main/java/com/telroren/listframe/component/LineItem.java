@@ -11,6 +11,7 @@ public class LineItem<VO extends Parcelable, E> {
     private final int viewType;
     private final VO viewObject;
     private final E event;
+    private int position;
 
     public LineItem(int viewType, VO viewObject, E event) {
         this.viewType = viewType;
@@ -28,6 +29,11 @@ public class LineItem<VO extends Parcelable, E> {
 
     public E getEvent() {
         return event;
+    }
+
+    /** Records the row's place in the list of beans it was built from. */
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.telroren.pimenton.home.databinding.FragmentLiveListBindingImpl;
 import com.telroren.pimenton.home.databinding.GjResIncludeCharmLevelBindingImpl;
 import com.telroren.pimenton.home.databinding.GjResModuleMineFragmentNewLayBindingImpl;
 import com.telroren.pimenton.home.databinding.ItemRecommendLiveLayoutBindingImpl;
+import com.telroren.pimenton.home.databinding.ListComponentBannerItemBindingImpl;
 import com.telroren.pimenton.home.databinding.ListComponentStripRoomBindingImpl;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
  * home page's activity_home_page, the party tab's fragment_live_list, the mine tab's
  * gj_res_module_mine_fragment_new_lay and its charm level include, the home tab's recommendations
  * container_recommend_live and item_recommend_live_layout, the party tab's room row
- * list_component_strip_room); any other layout answers null or 0, so the binding runtime
+ * list_component_strip_room and its banner row list_component_banner_item); any other layout answers null or 0, so the binding runtime
  * moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -43,11 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTCOMPONENTSTRIPROOM = 7;
 
+  private static final int LAYOUT_LISTCOMPONENTBANNERITEM = 8;
+
   /**
    * Maps resource layout ids to the local constants. SparseIntArray.get returns 0 for an unknown
    * id, so no local constant may be 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.container_recommend_live, LAYOUT_CONTAINERRECOMMENDLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.item_recommend_live_layout, LAYOUT_ITEMRECOMMENDLIVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.list_component_strip_room, LAYOUT_LISTCOMPONENTSTRIPROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telroren.pimenton.home.R.layout.list_component_banner_item, LAYOUT_LISTCOMPONENTBANNERITEM);
   }
 
   @Override
@@ -118,6 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_component_strip_room is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTCOMPONENTBANNERITEM: {
+          if ("layout/list_component_banner_item_0".equals(tag)) {
+            return new ListComponentBannerItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for list_component_banner_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -146,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_home_page_0", com.telroren.pimenton.home.R.layout.activity_home_page);
@@ -156,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/container_recommend_live_0", com.telroren.pimenton.home.R.layout.container_recommend_live);
       sKeys.put("layout/item_recommend_live_layout_0", com.telroren.pimenton.home.R.layout.item_recommend_live_layout);
       sKeys.put("layout/list_component_strip_room_0", com.telroren.pimenton.home.R.layout.list_component_strip_room);
+      sKeys.put("layout/list_component_banner_item_0", com.telroren.pimenton.home.R.layout.list_component_banner_item);
     }
   }
 }

@@ -4,6 +4,7 @@ import com.telroren.pimenton.oldbean.AcceptInviteBean
 import com.telroren.pimenton.oldbean.ComplianceCheckingResp
 import com.telroren.pimenton.oldbean.VoiceRoomTrumpetBean
 import com.telroren.pimenton.oldbean.AskMicSizeBean
+import com.telroren.pimenton.oldbean.AuctionMicInfoBean
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
 import com.telroren.pimenton.oldbean.ExistCompleteTask
 import com.telroren.pimenton.oldbean.ExitRecommendInfo
@@ -223,6 +224,9 @@ interface Api {
 
     @POST("voi2/voiRoom/getMicListSize")
     suspend fun getMicListSize(@Body body: Map<String, @JvmSuppressWildcards Any?>?): AskMicSizeBean.DataBean
+
+    @POST("voi2/voiRoom/getAuctionMicInfo")
+    suspend fun getAuctionMicInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>?): AuctionMicInfoBean
 
     @POST("voi2/voiRoom/getNian")
     suspend fun getNian(@Body body: Map<String, @JvmSuppressWildcards Any?>?): VoiceNianResponse
@@ -493,4 +497,34 @@ interface Api {
 
     @POST("api2/user/lockRichLevel")
     suspend fun lockRichLevel(@Body body: Map<String, @JvmSuppressWildcards Any?>?): String
+
+    // 签到与任务中心（oldmine/repository/MineTaskCenterRepository、MineTaskPopRepository）
+
+    @POST("api2/check/checkIn")
+    suspend fun checkIn(): com.telroren.pimenton.oldbean.homeBean.CheckInBean.DataBean
+
+    /** 签到状态：与首页初始化同一份数据（checkIn 为今天是否已签到） */
+    @POST("api2/check/checkList")
+    suspend fun checkSignList(): com.telroren.pimenton.oldbean.homeBean.DiscoverInitBean.DataBean
+
+    @POST("api2/user/task/queryUserTaskData")
+    suspend fun getUserTaskData(): com.telroren.pimenton.oldlib.bean.response.MissionCenterBean
+
+    @POST("api2/user/task/queryRoomUserTaskData")
+    suspend fun getRoomUserTaskData(): com.telroren.pimenton.oldlib.bean.response.MissionCenterBean
+
+    /** {taskConfigId} */
+    @POST("api2/user/task/getAward")
+    suspend fun taskGetAward(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.mine.MinTaskAward
+
+    /** {taskConfigId} */
+    @POST("api2/user/task/getAwardNew")
+    suspend fun taskGetAwardNew(@Body body: Map<String, @JvmSuppressWildcards Any?>?): com.telroren.pimenton.oldbean.homeBean.CheckInBean.PropsRewardBean
+
+    @POST("api2/user/task/roomQuery")
+    suspend fun taskRoomQuery(): com.telroren.pimenton.oldbean.mine.MineTaskRoomDetails
+
+    /** 新手礼包（main/mvvm/repository/NewGiftPackRepository） */
+    @POST("api2/user/getNewGiftPack")
+    suspend fun getNewGiftPack(): Boolean
 }

@@ -50,6 +50,21 @@ public class VcGiftInfoBean {
             public Diy diy;
             /** Chosen in the gift panel (not from the server). */
             private boolean checked;
+            /** A DIY gift whose level the sender has not reached yet. */
+            public boolean diyLevelLock;
+            /** The words a DIY gift offers to send with it. */
+            public java.util.List<String> adviceWords;
+            /** Whether the sender writes the words instead of choosing one. */
+            public boolean customWord;
+            /** Price of a DIY gift in hundredths of a coin. */
+            public int price;
+            /** The line shown over the panel for this gift. */
+            public TopInfo topInfo;
+
+            public static class TopInfo {
+                public String content;
+                public String tips;
+            }
 
             public static class VoiGiftTaskProgress {
                 public boolean unlocked;
@@ -57,6 +72,14 @@ public class VcGiftInfoBean {
 
             public static class Diy {
                 public Theme theme;
+                /** The sender's level of this DIY design. */
+                public Level level;
+
+                public static class Level {
+                    public int currentLevel;
+                    public int progress;
+                    public int maxProgress;
+                }
 
                 public static class Theme {
                     public String id;

@@ -6,9 +6,12 @@ import android.app.Dialog;
 
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
+import com.telroren.pimenton.protocol.bean.TeenagersType;
+import com.telroren.pimenton.protocol.eventbus.TeenagersRefreshEvent;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.router.RouterPaths;
 import com.telroren.pimenton.teenager.api.ITeenagerService;
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.SharedPrefsUtil;
@@ -34,9 +37,13 @@ public class TeenagerService extends AbsXService implements ITeenagerService {
         return sharedPrefsUtil.getBoolean(TEENAGERS_MODE_KEY, false);
     }
 
+    /**
+     * 保存开关并发出 TeenagersRefreshEvent
+     */
     private void saveTeenagersMode(boolean open) {
         SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.INSTANCE.getContext());
         sharedPrefsUtil.putBoolean(TEENAGERS_MODE_KEY, open);
+        EventBusUtils.post(new TeenagersRefreshEvent(open ? TeenagersType.OPEN : TeenagersType.CLOSE));
     }
 
     @Override

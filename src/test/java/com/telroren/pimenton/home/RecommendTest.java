@@ -3,7 +3,6 @@ package com.telroren.pimenton.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,12 +11,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonParser;
 import com.telroren.backend.RecommendEndpoints;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.im.chat.SingleChatActivity;
-import com.telroren.pimenton.oldlib.PlayAudioUtils;
+import com.telroren.pimenton.oldlib.TelrorenMediaPlayer;
 import com.telroren.pimenton.router.Router;
 
 import org.junit.Test;
@@ -31,23 +31,23 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * H3/H4: the home tab shows the recommended anchors and quick-entry categories the backend holds; an
- * anchor's voice button plays its voice intro, its cover opens the chat with the anchor, and a
- * quick-entry card goes to the party tab.
+ * H3/H4: the home tab shows the recommended anchors (RecommendAnchorAdapter) and quick-entry
+ * categories the backend holds; an anchor's play button plays its video preview through ExoPlayer,
+ * its cover opens the chat with the anchor, and a quick-entry card goes to the party tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest extends WithBackend {
 
-    private static final String VOICE = "file:///voice/21.m4a";
+    private static final String VIDEO = "file:///video/21.mp4";
 
     private Homepage openHomeTab() {
         HomePages.signIn(backend);
         backend.put(RecommendEndpoints.TOP_KEY, JsonParser.parseString(
                 "{\"queryEnterRoomTypeInfos\":[{\"tagId\":\"3\",\"tagName\":\"sing\",\"column\":\"2\"}]}"));
         backend.put(RecommendEndpoints.ANCHORS_KEY, JsonParser.parseString(
-                "[{\"userId\":\"21\",\"nickName\":\"Mia\",\"coverUrl\":\"\",\"audioUrl\":\"" + VOICE + "\"}]"));
+                "[{\"userId\":\"21\",\"nickName\":\"Mia\",\"coverUrl\":\"\",\"videoUrl\":\"" + VIDEO + "\"}]"));
         Homepage page = HomePages.open(Constants.HOME_TAB);
-        waitWithClock(() -> page.findViewById(R.id.tv_nick_name) != null);
+        waitWithClock(() -> page.findViewById(R.id.follow_motion) != null);
         return page;
     }
 
@@ -62,12 +62,13 @@ public class RecommendTest extends WithBackend {
     @Test
     public void theHomeTabShowsTheRecommendations() {
         Homepage page = openHomeTab();
-        assertEquals("Mia", ((TextView) page.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("Mia", ((TextView) page.findViewById(R.id.follow_motion)).getText().toString());
 
-        page.findViewById(R.id.btn_play_audio).performClick();
-        Player player = PlayAudioUtils.INSTANCE.getMediaPlayer();
-        assertEquals(Uri.parse(VOICE), player.getCurrentMediaItem().localConfiguration.uri);
-        assertTrue(player.getPlayWhenReady());
+        page.findViewById(R.id.bt_audio_play).performClick();
+        Player player = TelrorenMediaPlayer.getInstance().getPlayer();
+        waitWithClock(player::getPlayWhenReady);
+        assertEquals(Uri.parse(VIDEO), player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(player, ((PlayerView) page.findViewById(R.id.tv_recommend_video)).getPlayer());
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
@@ -77,6 +78,8 @@ public class RecommendTest extends WithBackend {
         assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("21", chat.getStringExtra("INTENT_DATA"));
         assertEquals("Mia", chat.getStringExtra("INTENT_CHAT_NAME"));
+        StartHelper.waitFor(() -> !backend.received("voi2/rank/clickPrivateChat").isEmpty());
+        assertEquals(21, backend.received("voi2/rank/clickPrivateChat").get(0).bodyObject().get("targetUid").getAsInt());
 
         // Only the quick-entry cards that got a category go to the party tab.
         StartHelper.waitFor(() -> page.findViewById(R.id.cv_entry1).getTag(R.id.item_Classify_id) != null);

@@ -55,8 +55,8 @@ public class MineCenterTest extends WithBackend {
         StartHelper.waitFor(() -> page.binding.nameText.getText().toString().startsWith("Bo"));
 
         assertEquals("hello", page.binding.signatureText.getText().toString());
-        // Two titles but one page (the data tab) is added, so one tab shows, under the first title.
-        assertEquals(1, page.binding.tabLayout.getTabCount());
+        // Two titles, two pages: the posts and the data tab.
+        assertEquals(2, page.binding.tabLayout.getTabCount());
         assertEquals("动态", page.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(View.VISIBLE, page.binding.followBut.getVisibility());
 

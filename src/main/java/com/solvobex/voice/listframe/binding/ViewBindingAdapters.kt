@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.a1
-import com.telroren.pimenton.mvvm.utils.setImageUrl
-import com.telroren.pimenton.mvvm.widget.AvatarLayout
+import com.blankj.utilcode.util.SizeUtils
+import com.telroren.pimenton.mvvm.utils.setGlideImage
+import com.telroren.pimenton.mvvm.widget.HomeAvatarLayout
 import com.telroren.pimenton.ui.dpToPx
 import com.telroren.pimenton.ui.toPx
 import com.telroren.pimenton.ui.util.ActivityUtils
@@ -64,7 +64,7 @@ fun setListItemWidth(view: View, width: Int?) {
                 ).apply {
                     rightMargin = dpToPx(10).toInt()
                 }
-                imageView.setImageUrl(s)
+                imageView.setGlideImage(s)
                 viewGroup.addView(imageView)
             }
     }
@@ -81,7 +81,7 @@ fun setListItemWidth(view: View, width: Int?) {
         value = ["set_strokeWidth", "set_strokeColor", "set_twoMargin", "set_isLevel", "set_viewDataList", "set_isAdd", "set_max_seat"]
     )
     fun setHomeAvatarLayout(
-        view: AvatarLayout,
+        view: HomeAvatarLayout,
         strokeWidth: Float = dpToPx(1),
         strokeColor: String?,
         twoMargin: Int?,
@@ -91,12 +91,13 @@ fun setListItemWidth(view: View, width: Int?) {
         max: Int
     ) {
         // A missing stroke color falls back to light grey.
-        view.setStrokeColor(strokeColor ?: "#E2E2E2")
-        view.setStrokeWidth(strokeWidth)
-        view.setLevel(isLevel)
-        // The spacing is negated, so a missing value of 4 is passed as -a1.T(4), which makes the
-        // avatars overlap.
-        view.bindAvatars(viewDataList, isAdd, max, -a1.T(twoMargin ?: 4), isLevel)
+        view.strokeColor = strokeColor ?: "#E2E2E2"
+        view.strokeWidth = strokeWidth
+        view.isLevel = isLevel
+        // The spacing is negated, so a missing value of 4 is passed as -SizeUtils.dp2px(4), which
+        // makes the avatars overlap.
+        view.margin = -SizeUtils.dp2px((twoMargin ?: 4).toFloat())
+        if (isAdd) view.setListItem(viewDataList ?: mutableListOf(), max) else view.setListItem(viewDataList ?: mutableListOf(), false)
     }
 
 @BindingAdapter("set_view_height")

@@ -18,6 +18,8 @@ public class TicketParams implements Serializable {
     private String fromType;
     private String userAndDate;
     private String lastUserId;
+    /** How the host mic is handed to the user on entering: 1 pick who takes it, 2 take it. */
+    private int deliverMicType;
     /** The user the room was entered from (a chat peer). */
     private com.telroren.pimenton.oldbean.EnterVoiceColumnBean enterVoiceColumnBean;
 
@@ -55,6 +57,10 @@ public class TicketParams implements Serializable {
 
     public String getLastUserId() {
         return lastUserId;
+    }
+
+    public int getDeliverMicType() {
+        return deliverMicType;
     }
 
     public static class Builder {

@@ -38,6 +38,9 @@ import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.wtp.log.Logger
 import java.util.HashMap
+import com.telroren.pimenton.channel.container.emoji.RoomEmoTabViewContainer
+import com.telroren.pimenton.channel.panel.LiveMoreViewModel
+import com.telroren.pimenton.channel.voicebean.eventbean.VoiceRoomEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -150,6 +153,16 @@ class BottomMenuContainer(
         updateUnreadMsg()
     }
 
+    /**
+     * The template panel (opened from this menu's function panel) chose a template: the room
+     * switches to its seat count; the server tells the room (vcType 33), which switches the seats.
+     * Not sticky: a room page opened later does not take an earlier room's choice.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCutRoomModuleEvent(event: VoiceRoomEvent.CutRoomModuleEvent) {
+        ViewModelProvider(getActivity()).get(LiveMoreViewModel::class.java).changeRoomType(event.curMicNum) {}
+    }
+
     override fun initView() {
         mAbsRoomModel.getEnterRoomData()
             .observe(lifecycleOwner) {
@@ -258,7 +271,11 @@ class BottomMenuContainer(
             .newInstance()
             .withRoomId(ServiceCenter.getService(ILiveModuleService::class.java).roomId)
             .sendEvent("roomPage/message/enter")
-        InputDialog(this@BottomMenuContainer.lifecycleOwner, activity).show()
+        if (needEmoji) {
+            RoomEmoTabViewContainer(activity, this@BottomMenuContainer.lifecycleOwner).show()
+        } else {
+            InputDialog(this@BottomMenuContainer.lifecycleOwner, activity).show()
+        }
     }
 
     /**

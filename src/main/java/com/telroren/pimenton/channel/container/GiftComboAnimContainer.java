@@ -92,7 +92,7 @@ public class GiftComboAnimContainer extends BaseContainer<AbsRoomModel, ViewData
         }
 
         AbsMicFragment micListFragment = ServiceCenter.getService(ILiveUIService.class).getMicListFragment();
-        List<AbsMicSeatView> micSeatViews = micListFragment != null ? micListFragment.getSeatList() : null;
+        List<AbsMicSeatView> micSeatViews = micListFragment != null ? micListFragment.getSeatViews() : null;
         if (micSeatViews == null) {
             micSeatViews = Collections.emptyList();
         }

@@ -308,7 +308,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
     private void showFollowPrompt(TicketParams ticketParams) {
         // -1 means the last user holds no seat in the current seat list, and then no prompt is
         // shown.
-        int fPosition = viewModel.findSeatPosition(ticketParams.getLastUserId(), viewModel.getSeatUsers());
+        int fPosition = viewModel.findSeatPosition(ticketParams.getLastUserId(), viewModel.getMicList());
         if (fPosition != -1) {
             View targetView = ServiceCenter.getService(IMicModuleService.class).findTargetSeatViewByPosition(fPosition, getActivity());
             // 校验指定的麦是否在当前类型有这个麦位
@@ -356,7 +356,7 @@ public class MicListContainer extends BaseContainer<AbsRoomModel, GjResContainer
                 // Mic type 1 never gets the prompt. The 500 ms delay runs the seat lookup after
                 // the just-committed fragment has had time to attach. The live state is checked
                 // only at scheduling time.
-                BaseApp.postDelayed(() -> showFollowPrompt(ticketParam), 500);
+                BaseApp.postDelayedTask(() -> showFollowPrompt(ticketParam), 500);
             }
         }
     }

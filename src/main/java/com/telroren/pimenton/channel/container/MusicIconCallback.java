@@ -2,13 +2,13 @@ package com.telroren.pimenton.channel.container;
 
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
 
-import kotlin.t2.s.b;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the Kotlin function type b. It passes the argument, cast to BackgroundMusicResponse, to
+ * Adapts the Kotlin function type Function1. It passes the argument, cast to BackgroundMusicResponse, to
  * the container and returns null.
  */
-public final class MusicIconCallback implements b {
+public final class MusicIconCallback implements Function1 {
 
     public final MusicIconContainer container;
 

@@ -19,13 +19,14 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.audioplayer.api.AudioEventDispatch;
 import com.telroren.pimenton.audioplayer.api.AudioEventListener;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
-import com.telroren.pimenton.audioplayer.model.AudioEvent;
+import com.telroren.pimenton.audioplayer.api.AudioConstants;
+import com.telroren.pimenton.audioplayer.event.ZegoEvent;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.core.event.GiftEvents;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
-import com.telroren.pimenton.channel.core.service.MusicPlayerManager;
+import com.telroren.pimenton.channel.core.service.MusicManager;
 import com.telroren.pimenton.channel.core.service.MusicService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.MusicViewModel;
@@ -45,7 +46,7 @@ import com.telroren.wtp.log.Logger;
 
 import java.util.List;
 
-import kotlin.g2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -83,7 +84,7 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
     @Override
     protected void initView() {
         roomViewModel.getMicTypeLiveData().observe(getLifecycleOwner(), this::onMusicListChanged);
-        roomViewModel.getEnterRoomLiveData().observe(getLifecycleOwner(), new Observer<EnterVoiceRoomResponse>() {
+        roomViewModel.getEnterRoomData().observe(getLifecycleOwner(), new Observer<EnterVoiceRoomResponse>() {
             @Override
             public void onChanged(EnterVoiceRoomResponse enterVoiceRoomResponse) {
                 toggleMusicIcon(false);
@@ -142,10 +143,10 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
         if (messageInfo == null) {
             return;
         }
-        if (messageInfo.getVoiceRoomMsgInfo() == null) {
+        if (messageInfo.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        switch (messageInfo.getVoiceRoomMsgInfo().getVcType()) {
+        switch (messageInfo.getVoiceRoomMsgInfoBean().getVcType()) {
             case 1:
             case 2:
             case 8:
@@ -184,7 +185,7 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            MusicPlayerManager.getInstance().setMusicService(((MusicService.MusicBinder) service));
+            MusicManager.getInstance().setMusicService(((MusicService.MusicBinder) service));
             Logger.info(TAG, "bindService");
         }
 
@@ -210,7 +211,7 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
         toggleMusicIcon(false);
     }
 
-    private g2 applyMusicResponse(BackgroundMusicResponse response) {
+    private Unit applyMusicResponse(BackgroundMusicResponse response) {
         if (response != null && response.getPage() != null) {
             musicList = markLocalMusic(response.getPage().getResult());
         }
@@ -226,7 +227,7 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
         EventReportBuilder.newInstance().sendEvent("roomPage/music");
         // When nothing is playing, the user goes to the music picker. While music plays, the popup
         // list opens above the button instead.
-        if (!MusicPlayerManager.getInstance().isPlaying()) {
+        if (!MusicManager.getInstance().isPlaying()) {
             UmengEventReporter.reportEventLegacy(getContext(), "click_music_room");
             getActivity().startActivity(MusicActivity.createIntent(
                     getContext(), ServiceCenter.getService(ILiveModuleService.class).getRoomId()));
@@ -256,24 +257,24 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
             Logger.warn(TAG, "toggleMusicIcon mBaseViewModel=null");
             return;
         }
-        if (roomViewModel.isLiving()//房间在直播中
-                && TextUtils.equals(roomViewModel.getHostId(), ServiceCenter.getService(IUserModule.class).getUserId())//主持
+        if (roomViewModel.isMicOpen()//房间在直播中
+                && TextUtils.equals(roomViewModel.getOwnerId(), ServiceCenter.getService(IUserModule.class).getUserId())//主持
                 && ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_SET_BG_MUSIC)
-                && roomViewModel.getMicType() != 10
-                && roomViewModel.getMicType() != 14) {
+                && roomViewModel.getMicNumber() != 10
+                && roomViewModel.getMicNumber() != 14) {
             showMusicIcon();
         } else {
             // Logs each condition of the visibility rule so a hidden icon can be traced to the
             // check that failed.
             Logger.infoFormat(TAG,
                     "toggleMusicIcon mRoomViewModel.isLiving=%b mRoomViewModel.isHost=%b hasPermission=%b micType=%d",
-                    roomViewModel.isLiving(),
-                    TextUtils.equals(roomViewModel.getHostId(), ServiceCenter.getService(IUserModule.class).getUserId()),
+                    roomViewModel.isMicOpen(),
+                    TextUtils.equals(roomViewModel.getOwnerId(), ServiceCenter.getService(IUserModule.class).getUserId()),
                     ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_SET_BG_MUSIC),
-                    roomViewModel.getMicType()
+                    roomViewModel.getMicNumber()
             );
             if (stopMusic) {
-                MusicPlayerManager.getInstance().stop();
+                MusicManager.getInstance().stop();
             }
             hideMusicIcon();
         }
@@ -354,14 +355,18 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
 
     @Override
     public void onPlayerStateChanged(int what, int extra) {
-        MusicPlayerManager.getInstance().playPrevious();
-        MusicPlayerManager.getInstance().playNextOrSelf();
+        // A song that played to its end (713 / 723) starts again; every other state only
+        // refreshes the popup (the player reports each of its changes here).
+        if (what == AudioConstants.NetworkStatusCodes.STATUS_DISCONNECTED && extra == AudioConstants.MediaPlayerState.ERROR_CODE_FINISHED) {
+            MusicManager.getInstance().playPrevious();
+            MusicManager.getInstance().playNextOrSelf();
+        }
         if (musicPopup != null) {
             musicPopup.updatePlayState();
         }
     }
 
-    public g2 onBackgroundMusicLoaded(BackgroundMusicResponse response) {
+    public Unit onBackgroundMusicLoaded(BackgroundMusicResponse response) {
         return applyMusicResponse(response);
     }
 
@@ -370,7 +375,7 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
     }
 
     @Override
-    public void onAudioEvent(AudioEvent audioEvent) {
+    public void onAudioEvent(ZegoEvent audioEvent) {
         AudioEventDispatch.dispatchAudioEvent(this, audioEvent);
     }
 

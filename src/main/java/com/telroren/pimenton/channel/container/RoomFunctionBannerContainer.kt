@@ -7,11 +7,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.base.container.BaseContainer
+import com.telroren.pimenton.channel.core.event.web.ContainerWidthEvent
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.liveroom.RoomFunctionBannerViewModel
@@ -19,16 +20,21 @@ import com.telroren.pimenton.channel.voiceadapter.ActBannerAdapter
 import com.telroren.pimenton.oldbean.VoiceRoomFindBean.DataBean
 import com.telroren.pimenton.oldlib.Utils.CollectionUtils
 import com.telroren.pimenton.oldlib.imcommon.eventbean.CusMsgBean
+import com.telroren.pimenton.oldlib.manager.JumpCommonManager
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.report.UmengEventReporter
 import com.telroren.pimenton.transmit.api.IIMLoginService
-import com.telroren.pimenton.transmit.api.LogProvider
-import com.telroren.pimenton.ui.click.ClickGuard
+import com.telroren.pimenton.transmit.api.IMEventListener
+import com.telroren.pimenton.ui.util.ClickThrottle
+import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.image.ImageLoader
-import com.telroren.pimenton.web.activity.WebLauncher
+import com.telroren.pimenton.web.activity.WebActivityLauncher
+import com.telroren.pimenton.web.activity.WebTicketParam
 import com.telroren.wtp.log.Logger
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
     BaseContainer<RoomFunctionBannerViewModel, ViewDataBinding>(root, lifeCycleOwner),
@@ -85,18 +91,18 @@ class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
 
     override fun OnBannerClick(bean: DataBean.BannersBean?, position: Int) {
         // Rapid repeat taps are dropped so one banner does not open the same page twice.
-        if (ClickGuard.isFastClick()) {
+        if (ClickThrottle.isFastClick()) {
             return
         }
         if (bean != null) {
             // A non-blank h5Url wins, and typeParam is ignored. Only the typeParam route reports
             // the click event, keyed by the banner name.
-            if (!c1.H(bean.h5Url)) {
+            if (!StringUtils.isEmpty(bean.h5Url)) {
                 bean.h5Url?.let {
-                    WebLauncher.openUrl(activity, it);
+                    WebActivityLauncher.openFullScreen(getActivity(), WebTicketParam.Builder().setUrl(it).build());
                 }
             } else {
-                WebLauncher.openType(activity, bean.typeParam)
+                JumpCommonManager.nativeJump(getActivity(), 0, bean.typeParam)
                 UmengEventReporter.reportSimpleEvent("click_room_bottom_banner_" + bean.name)
             }
         }
@@ -106,8 +112,8 @@ class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
     override fun createViewModel(context: Context?): RoomFunctionBannerViewModel {
         // The room model is cached here, but initData looks it up again instead of using this
         // field.
-        rViewModel = ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(activity)
-        return ViewModelProvider(activity).get(RoomFunctionBannerViewModel::class.java)
+        rViewModel = ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(getActivity())
+        return ViewModelProvider(getActivity()).get(RoomFunctionBannerViewModel::class.java)
     }
 
     override fun onCreate() {
@@ -117,7 +123,7 @@ class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
     }
 
     // Reloads the banners when a custom system message asks for it
-    private val mIMListener: LogProvider = object : LogProvider() {
+    private val mIMListener: IMEventListener = object : IMEventListener() {
         override fun onNewMessage(v2TIMMessage: V2TIMMessage) {
             super.onNewMessage(v2TIMMessage)
 
@@ -150,11 +156,11 @@ class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
         ServiceCenter.getService(IIMLoginService::class.java).removeIMEventListener(mIMListener)
     }
 
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return R.id.fun_banner
     }
 
-    override fun initData() {
+    override fun initView() {
         viewModel.refresh()
         // When the config value is false, the banner is hidden even though refresh was already
         // requested. The default of true keeps it shown when the key is missing.
@@ -171,15 +177,28 @@ class RoomFunctionBannerContainer(root: View, lifeCycleOwner: LifecycleOwner) :
         // Any change to the room data makes the banner visible again and rebuilds it from the last
         // cached list. If no list has arrived yet it uses an empty list, which hides the banner
         // again.
-        ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(activity).roomDataChanged().observe(lifecycleOwner) {
+        ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(getActivity()).getEnterRoomData().observe(lifecycleOwner) {
             mBannerView?.visibility = View.VISIBLE
             val value = viewModel.banners().value
             doInitFunctionBannerData(value ?: emptyList())
         }
     }
 
-    override fun initView(root: View) {
+    override fun bindRoot(root: View) {
+        super.bindRoot(root)
         mBannerView = root.findViewById(R.id.fun_banner)
+    }
+
+    /**
+     * The banner's web page (the "Live" JS module's changeContainerWidth) sets the banner's width
+     * in dp: its real width while collapsed, its largest width when opened.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onContainerWidthEvent(event: ContainerWidthEvent) {
+        val banner = mBannerView ?: return
+        val params = banner.layoutParams
+        params.width = DensityUtils.dp2px(context, (if (event.collapse) event.realWidth else event.maxWidth).toFloat())
+        banner.layoutParams = params
     }
 
 

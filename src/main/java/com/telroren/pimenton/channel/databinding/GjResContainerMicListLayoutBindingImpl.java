@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,8 +9,19 @@ import androidx.databinding.DataBindingComponent;
 
 public class GjResContainerMicListLayoutBindingImpl extends GjResContainerMicListLayoutBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
     public GjResContainerMicListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private GjResContainerMicListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[0]);
         root.setTag(null);
         setRootTag(root);
     }

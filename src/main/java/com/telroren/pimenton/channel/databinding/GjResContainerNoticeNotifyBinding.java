@@ -1,15 +1,22 @@
 package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of gj_res_container_notice_notify: the root only, since no built code looks up a view in it.
+ * Binding of gj_res_container_notice_notify: the notice tip, which is the layout's root.
  */
 public abstract class GjResContainerNoticeNotifyBinding extends ViewDataBinding {
 
-    protected GjResContainerNoticeNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView ryNoticeTip;
+
+    protected GjResContainerNoticeNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView ryNoticeTip) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ryNoticeTip = ryNoticeTip;
     }
 }

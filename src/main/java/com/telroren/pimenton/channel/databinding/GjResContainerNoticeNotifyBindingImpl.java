@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +10,11 @@ import androidx.databinding.DataBindingComponent;
 public class GjResContainerNoticeNotifyBindingImpl extends GjResContainerNoticeNotifyBinding {
 
     public GjResContainerNoticeNotifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private GjResContainerNoticeNotifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
         root.setTag(null);
         setRootTag(root);
     }

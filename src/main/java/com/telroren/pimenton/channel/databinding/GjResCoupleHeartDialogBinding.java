@@ -2,14 +2,19 @@ package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of gj_res_couple_heart_dialog: the root only, since no built code looks up a view in it.
+ * Binding of gj_res_couple_heart_dialog: the button that ends the couple game.
  */
 public abstract class GjResCoupleHeartDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnFinishGame;
 
-    protected GjResCoupleHeartDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected GjResCoupleHeartDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnFinishGame) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnFinishGame = btnFinishGame;
+  }
 }

@@ -2,14 +2,19 @@ package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of gj_res_fragment_mic_queue_lay: the root only, since no built code looks up a view in it.
+ * Binding of gj_res_fragment_mic_queue_lay: the list of a mic queue.
  */
 public abstract class GjResFragmentMicQueueLayBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerviewMicList;
 
-    protected GjResFragmentMicQueueLayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  protected GjResFragmentMicQueueLayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerviewMicList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerviewMicList = recyclerviewMicList;
+  }
 }

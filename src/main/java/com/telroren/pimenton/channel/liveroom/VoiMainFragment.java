@@ -10,10 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.telroren.pimenton.channel.container.BottomMenuContainer;
+import com.telroren.pimenton.channel.container.GiftComboAnimContainer;
 import com.telroren.pimenton.channel.container.GiftFallAnimContainer;
 import com.telroren.pimenton.channel.container.GiftPanelContainer;
 import com.telroren.pimenton.channel.container.MarryAnimPlayContainer;
 import com.telroren.pimenton.channel.container.MessageContainer;
+import com.telroren.pimenton.channel.container.MicListContainer;
+import com.telroren.pimenton.channel.container.MusicIconContainer;
+import com.telroren.pimenton.channel.container.NoticeNotifyContainer;
+import com.telroren.pimenton.channel.container.RoomFunctionBannerContainer;
 import com.telroren.pimenton.channel.container.SendGiftDetailContainer;
 import com.telroren.pimenton.channel.container.banner.NotifyListContainer;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
@@ -29,11 +34,16 @@ public class VoiMainFragment extends Fragment {
     private BottomMenuContainer bottomMenuContainer;
     private PopQueueContainer popQueueContainer;
     private MessageContainer messageContainer;
+    private MicListContainer micListContainer;
     private GiftPanelContainer giftPanelContainer;
     private SendGiftDetailContainer sendGiftDetailContainer;
     private GiftFallAnimContainer giftFallAnimContainer;
+    private GiftComboAnimContainer giftComboAnimContainer;
     private MarryAnimPlayContainer marryAnimPlayContainer;
     private NotifyListContainer notifyListContainer;
+    private RoomFunctionBannerContainer functionBannerContainer;
+    private NoticeNotifyContainer noticeNotifyContainer;
+    private MusicIconContainer musicIconContainer;
 
     @Nullable
     @Override
@@ -48,6 +58,9 @@ public class VoiMainFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         bottomMenuContainer = new BottomMenuContainer(binding.getRoot(), getViewLifecycleOwner());
         bottomMenuContainer.init();
+        // The seat screen that fits the room's mic type goes into fl_mic_content.
+        micListContainer = new MicListContainer(binding.getRoot(), getViewLifecycleOwner());
+        micListContainer.init();
         messageContainer = new MessageContainer(binding.getRoot(), getViewLifecycleOwner());
         messageContainer.init();
         // The entry pop-ups (teen-mode reminder, newbie gift pack) run one after another.
@@ -61,12 +74,23 @@ public class VoiMainFragment extends Fragment {
         sendGiftDetailContainer.init();
         giftFallAnimContainer = new GiftFallAnimContainer(binding.getRoot(), getViewLifecycleOwner());
         giftFallAnimContainer.attachTo(binding.flFullscreenComboAnimContainer);
+        // The sender's gift combos count up over the page, then fly to the receivers' seats.
+        giftComboAnimContainer = new GiftComboAnimContainer(binding.getRoot(), getViewLifecycleOwner());
+        giftComboAnimContainer.attachTo(binding.flFullscreenComboAnimContainer);
         // Wedding effects (room message 1462) play one after another over the page.
         marryAnimPlayContainer = new MarryAnimPlayContainer(binding.getRoot(), getViewLifecycleOwner());
         marryAnimPlayContainer.init();
         // Broadcast banners (proposal, wedding, seize-treasure, rich ...) play one at a time.
         notifyListContainer = new NotifyListContainer(binding.getRoot(), getViewLifecycleOwner());
         notifyListContainer.init();
+        // The room's function banners (pictures or web pages) over the bottom menu.
+        functionBannerContainer = new RoomFunctionBannerContainer(binding.getRoot(), getViewLifecycleOwner());
+        functionBannerContainer.init();
+        noticeNotifyContainer = new NoticeNotifyContainer(binding.getRoot(), getViewLifecycleOwner());
+        noticeNotifyContainer.init();
+        // The host's background-music button in the bottom menu.
+        musicIconContainer = new MusicIconContainer(binding.getRoot(), getViewLifecycleOwner());
+        musicIconContainer.init();
     }
 
     /**

@@ -21,4 +21,9 @@ public interface ILiveUIService {
     void registerMicListFragment(AbsMicFragment<?, ?> fragment);
 
     void unregisterMicListFragment(AbsMicFragment<?, ?> fragment);
+
+    /**
+     * The seat screen now shown, null when none.
+     */
+    AbsMicFragment<?, ?> getMicListFragment();
 }

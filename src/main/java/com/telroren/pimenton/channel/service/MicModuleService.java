@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.service;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,6 +10,8 @@ import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel;
+import com.telroren.pimenton.channel.mic.AbsMicFragment;
+import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
@@ -71,11 +74,46 @@ public class MicModuleService extends AbsXService implements IMicModuleService {
         changeMicType(targetUid, activity, 1);
     }
 
+    @Override
+    public void handleDeliverMic(int type, Activity activity) {
+        micViewModel(activity).handleDeliverMic(type);
+    }
+
+    @Override
+    public void findCanDeliverUsers(Activity activity) {
+        AbsMicFragment<?, ?> seats = ServiceCenter.getService(ILiveUIService.class).getMicListFragment();
+        if (seats != null) {
+            seats.showDeliverUsers();
+        }
+    }
+
+    @Override
+    public View findTargetSeatViewByPosition(int position, Activity activity) {
+        AbsMicFragment<?, ?> seats = ServiceCenter.getService(ILiveUIService.class).getMicListFragment();
+        if (seats == null) {
+            return null;
+        }
+        List<AbsMicSeatView> views = seats.getSeatViews();
+        return position >= 0 && position < views.size() ? views.get(position) : null;
+    }
+
     private void changeMicType(String targetUid, Activity activity, int micType) {
         int micId = seatOf(targetUid, activity);
         if (micId != -1) {
             micViewModel(activity).changeMicType(micId, micType);
         }
+    }
+
+    /**
+     * The model of the seat screen shown in the activity; without one, the activity's seat model.
+     */
+    @Override
+    public AbsMicViewModel getMicViewModel(Activity activity) {
+        AbsMicFragment<?, ?> fragment = ServiceCenter.getService(ILiveUIService.class).getMicListFragment();
+        if (fragment != null && fragment.getActivity() == activity) {
+            return fragment.getMicViewModel();
+        }
+        return micViewModel(activity);
     }
 
     private static AbsMicViewModel micViewModel(Activity activity) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.pimenton.channel.R;
-import com.telroren.pimenton.web.PenetrateWebView;
+import com.telroren.pimenton.web.GJWebView;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class ActBannerAdapter<T> extends BannerAdapter<T, RecyclerView.ViewHolde
 
     public static class WebViewHolder extends RecyclerView.ViewHolder {
 
-        public PenetrateWebView webView;
+        public GJWebView webView;
 
         public WebViewHolder(@NonNull View itemView) {
             super(itemView);

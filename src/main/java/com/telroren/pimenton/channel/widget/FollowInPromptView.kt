@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.voicemanage.VoiAnimaManager
-import com.telroren.pimenton.ui.util.DensityUtil
+import com.telroren.pimenton.ui.util.DensityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class FollowInPromptView(context: Context) :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Places the prompt 50 dp above the anchor's top edge.
-        layoutParams.topMargin = y - DensityUtil.dp2px(view.context, 50f)
+        layoutParams.topMargin = y - DensityUtils.dp2px(view.context, 50f)
         // Centres the image over the anchor. For example, with x=100, a width of 200 and an image
         // 120 wide, the left margin is 140.
         layoutParams.leftMargin = x + (view.width - drawable!!.intrinsicWidth) / 2

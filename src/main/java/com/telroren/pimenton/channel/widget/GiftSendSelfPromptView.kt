@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.Button
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a1
+import com.blankj.utilcode.util.SizeUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.voicemanage.VoiAnimaManager
 
@@ -52,8 +52,8 @@ class GiftSendSelfPromptView(context: Context) :
         )
         // The left offset is a fixed 65 units rather than being centred, so the button position
         // does not depend on the anchor's width.
-        layoutParams.topMargin = y - a1.T(50f)
-        layoutParams.leftMargin = x - a1.T(65f)
+        layoutParams.topMargin = y - SizeUtils.dp2px(50f)
+        layoutParams.leftMargin = x - SizeUtils.dp2px(65f)
 
         this.btnFollow = Button(context)
         btnFollow!!.text = context.getText(R.string.voice_sendself_gift_prompt)

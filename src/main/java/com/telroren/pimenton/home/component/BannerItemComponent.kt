@@ -2,12 +2,14 @@ package com.telroren.pimenton.home.component
 
 import android.content.Context
 import android.os.Parcelable
+import android.view.View
 import android.view.ViewGroup
 import com.solvobex.voice.listframe.params.BannerViewParams
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.BaseListLineComponent
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.BindingViewHolder
+import com.telroren.listframe.component.ComponentViewModel
 import com.telroren.listframe.component.LineItem
 import com.telroren.pimenton.home.databinding.ListComponentBannerItemBinding
 import com.telroren.pimenton.oldbean.HomeBanner
@@ -50,6 +52,11 @@ class BannerItemComponent(lineItem: LineItem<ViewObject, Event>, position: Int) 
         var banners: List<HomeBanner>? = null
     }
 
-    open class Event : BaseLineEvent()
+    open class Event : BaseLineEvent(), ComponentViewModel {
+        // The row binding hands its tap on here.
+        override fun onItemClick(view: View, viewObject: BaseViewObject, position: Int) {
+            clickItem(view, viewObject, position)
+        }
+    }
 
 }

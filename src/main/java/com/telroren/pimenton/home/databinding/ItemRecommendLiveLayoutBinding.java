@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
  * Binding for item_recommend_live_layout: a recommended anchor page (cover, nickname, follow and
- * voice-intro buttons).
+ * voice-intro buttons, and the video preview with its play button, trigger and remaining time).
  */
 public abstract class ItemRecommendLiveLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -26,13 +28,39 @@ public abstract class ItemRecommendLiveLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNickName;
 
+  @NonNull
+  public final ImageView btAudioPlay;
+
+  @NonNull
+  public final ImageView followBt;
+
+  @NonNull
+  public final TextView followMotion;
+
+  @NonNull
+  public final View playTrigger;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final PlayerView tvRecommendVideo;
+
   protected ItemRecommendLiveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnFollow, ImageView btnPlayAudio, ImageView ivRecommendBg, TextView tvNickName) {
+      ImageView btnFollow, ImageView btnPlayAudio, ImageView ivRecommendBg, TextView tvNickName,
+      ImageView btAudioPlay, ImageView followBt, TextView followMotion, View playTrigger,
+      TextView tvDuration, PlayerView tvRecommendVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFollow = btnFollow;
     this.btnPlayAudio = btnPlayAudio;
     this.ivRecommendBg = ivRecommendBg;
     this.tvNickName = tvNickName;
+    this.btAudioPlay = btAudioPlay;
+    this.followBt = followBt;
+    this.followMotion = followMotion;
+    this.playTrigger = playTrigger;
+    this.tvDuration = tvDuration;
+    this.tvRecommendVideo = tvRecommendVideo;
   }
 
   public static ItemRecommendLiveLayoutBinding bind(@NonNull View view) {

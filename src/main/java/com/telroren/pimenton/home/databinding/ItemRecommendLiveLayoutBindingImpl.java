@@ -23,10 +23,16 @@ public class ItemRecommendLiveLayoutBindingImpl extends ItemRecommendLiveLayoutB
     sViewsWithIds.put(R.id.tv_nick_name, 2);
     sViewsWithIds.put(R.id.btn_follow, 3);
     sViewsWithIds.put(R.id.btn_play_audio, 4);
+    sViewsWithIds.put(R.id.bt_audio_play, 5);
+    sViewsWithIds.put(R.id.follow_bt, 6);
+    sViewsWithIds.put(R.id.follow_motion, 7);
+    sViewsWithIds.put(R.id.play_trigger, 8);
+    sViewsWithIds.put(R.id.tv_duration, 9);
+    sViewsWithIds.put(R.id.tv_recommend_video, 10);
   }
 
   public ItemRecommendLiveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ItemRecommendLiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,12 @@ public class ItemRecommendLiveLayoutBindingImpl extends ItemRecommendLiveLayoutB
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (com.google.android.exoplayer2.ui.PlayerView) bindings[10]
         );
     ((android.view.View) bindings[0]).setTag(null);
     setRootTag(root);

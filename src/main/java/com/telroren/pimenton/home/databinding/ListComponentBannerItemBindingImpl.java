@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvobex.voice.listframe.binding.BannerViewBindingAdaptersKt;
-import com.solvobex.voice.listframe.binding.ViewBindingAdapters;
+import com.solvobex.voice.listframe.binding.ViewBindingAdaptersKt;
 import com.solvobex.voice.listframe.params.BannerViewParams;
 import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.listframe.params.BaseViewParams;
@@ -114,7 +114,7 @@ public class ListComponentBannerItemBindingImpl extends ListComponentBannerItemB
         } else if (BindingVariables.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else if (BindingVariables.viewModel == variableId) {
-            setViewModel((BannerItemComponent.ViewModel) variable);
+            setViewModel((ComponentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -144,7 +144,7 @@ public class ListComponentBannerItemBindingImpl extends ListComponentBannerItemB
     }
 
     @Override
-    public void setViewModel(@Nullable BannerItemComponent.ViewModel ViewModel) {
+    public void setViewModel(@Nullable ComponentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ListComponentBannerItemBindingImpl extends ListComponentBannerItemB
                 if (mBannerParams != null) {
                     bannerList = mBannerParams.getBannerList();
                     bannerOption = mBannerParams.getBannerOption();
-                    viewWidth = mBannerParams.viewWidth;
+                    viewWidth = mBannerParams.width;
                     BaseViewParams.Margin margin = mBannerParams.margin;
                     if (margin != null) {
                         marginBottom = margin.bottom;
@@ -192,10 +192,10 @@ public class ListComponentBannerItemBindingImpl extends ListComponentBannerItemB
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapters.setViewWidth(this.listBanner, viewWidth);
+            ViewBindingAdaptersKt.setListItemWidth(this.listBanner, viewWidth);
             // 8.0f is a fixed value passed on every bind and is not taken from the item.
-            BannerViewBindingAdaptersKt.setBannerSettings(this.listBanner, bannerList, bannerOption, 8.0f);
-            ViewBindingAdapters.setViewMarginBottom(this.constraintLayout, marginBottom);
+            BannerViewBindingAdaptersKt.setBannerSetting(this.listBanner, bannerList, bannerOption, 8.0f);
+            ViewBindingAdaptersKt.setMarginBottom(this.constraintLayout, marginBottom);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is only attached on a full pass; later item changes leave it in place.

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.http.cache
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -16,4 +17,14 @@ interface HttpCacheDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(table: HttpCacheTable)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(tables: List<HttpCacheTable>)
+
+    /** The rows of a paged list (BaseDBPager), page by page. */
+    @Query("SELECT * FROM http_cache WHERE url = :url AND param = :param ORDER BY pageNumber")
+    fun pagingSource(url: String, param: String): PagingSource<Int, HttpCacheTable>
+
+    @Query("DELETE FROM http_cache WHERE url = :url AND param = :param")
+    fun clear(url: String, param: String)
 }

@@ -10,8 +10,13 @@ import androidx.room.Entity
 class HttpCacheTable(
     val url: String,
     val param: String,
-    val json: String
+    val json: String,
+    /** The class of the object json holds, for rows of paged lists that hold several classes (BaseDBPager). */
+    val className: String = ""
 ) {
+    /** The page of a paged list this row came with (BaseDBPager), from 1. */
+    var pageNumber = 0
+
     /**
      * 附加信息，重写缓存时由写入方带到新行
      */

@@ -27,8 +27,8 @@ class ParseUtils {
             // tip line is never blank.
             mViewObject.tvTips.text = if (!Utils.isNotEmpty(tips)) "只显示最近7天的浏览记录" else tips
             return LineItemBuilder<HistoryBrowseTipsComponent.ViewObject, BaseLineEvent>()
-                .component(HistoryBrowseTipsComponent::class.java)
-                .viewObject(mViewObject)
+                .setViewTypeFromClass(HistoryBrowseTipsComponent::class.java)
+                .setData(mViewObject)
                 .build()
         }
 
@@ -58,9 +58,9 @@ class ParseUtils {
                 mViewObject.extras.putString("roomId", resultBean.getRoomId())
                 val item =
                     LineItemBuilder<HistoryRoomItemComponent.ViewObject, HistoryRoomItemComponent.Event>()
-                        .component(HistoryRoomItemComponent::class.java)
-                        .viewObject(mViewObject)
-                        .event(event)
+                        .setViewTypeFromClass(HistoryRoomItemComponent::class.java)
+                        .setData(mViewObject)
+                        .setCode(event)
                         .build()
                 list.add(item)
             }
@@ -84,7 +84,7 @@ class ParseUtils {
                 val mViewObject = UserInfoItemComponent.ViewObject()
                 // Only the gender string "1" picks the man icon; empty, null or any other value
                 // falls back to the women icon.
-                mViewObject.ivGender.resId =
+                mViewObject.ivGender.imageRes =
                     if (Utils.isNotEmpty(resultBean.getGender()) && resultBean.getGender() == "1") R.mipmap.gj_res_icon_man else R.mipmap.gj_res_icon_women
                 mViewObject.tvUserName.text =
                     if (Utils.isNotEmpty(resultBean.userName)) resultBean.userName else ""
@@ -100,9 +100,9 @@ class ParseUtils {
                 mViewObject.linkMicTag.visibility = if (resultBean.isLinkMic) View.VISIBLE else View.GONE
                 val item =
                     LineItemBuilder<UserInfoItemComponent.ViewObject, UserInfoItemComponent.Event>()
-                        .component(UserInfoItemComponent::class.java)
-                        .viewObject(mViewObject)
-                        .event(event)
+                        .setViewTypeFromClass(UserInfoItemComponent::class.java)
+                        .setData(mViewObject)
+                        .setCode(event)
                         .build()
                 // indexOf returns the first equal element, so a bean that appears twice gets the
                 // earlier position, and each call scans the list from the start.

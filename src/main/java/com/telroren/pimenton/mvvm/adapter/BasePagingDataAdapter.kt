@@ -13,12 +13,20 @@ import com.telroren.pimenton.mvvm.BindingVariables
 
 /**
  * Paged one-layout list: every row inflates layoutId and gets its item and the view model as
- * binding variables, as BaseAdapter does for plain lists.
+ * binding variables, as BaseAdapter does for plain lists; an item binder set by the page then
+ * fills in what the layout does not bind.
  */
 open class BasePagingDataAdapter<T : Any>(
     @LayoutRes val layoutId: Int,
     open var viewModel: ViewModel? = null
 ) : PagingDataAdapter<T, BaseAdapter.ViewHolder>(ItemCallback<T>()) {
+
+    private var itemBinder: ((ViewDataBinding, T, Int) -> Unit)? = null
+
+    /** Called for every bound row with its binding, its item and its position. */
+    fun setItemBinder(binder: (ViewDataBinding, T, Int) -> Unit) {
+        itemBinder = binder
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
@@ -31,6 +39,7 @@ open class BasePagingDataAdapter<T : Any>(
         holder.binding.setVariable(BindingVariables.ITEM, getItem(position))
         holder.binding.setVariable(BindingVariables.VIEW_MODEL, viewModel)
         holder.binding.executePendingBindings()
+        getItem(position)?.let { itemBinder?.invoke(holder.binding, it, position) }
     }
 
     /** True while no loaded item is held. */

@@ -98,7 +98,7 @@ open class BasePagingMoreLayoutAdapter(
         fun bind(item: Any, viewModel: ViewModel?, mContext: Any?, oldItem: Any?, itemCount: Int) {
             binding.setVariable(BindingVariables.ITEM, item)
             binding.setVariable(BindingVariables.OPEN, oldItem)
-            binding.setVariable(BindingVariables.VARIABLE_24, viewModel)
+            binding.setVariable(BindingVariables.UNMAPPED_SECOND, viewModel)
             binding.setVariable(BindingVariables.BINDING, binding)
             binding.setVariable(BindingVariables.MEMBER_NICKNAME, mContext)
             binding.setVariable(BindingVariables.SELECT,bindingAdapterPosition)

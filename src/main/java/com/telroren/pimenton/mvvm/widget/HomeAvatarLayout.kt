@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.telroren.pimenton.mvvm.R
-import com.telroren.pimenton.mvvm.utils.logException
+import com.telroren.pimenton.mvvm.utils.loge
 import com.telroren.pimenton.ui.binding.setRoundBackground
 import com.telroren.pimenton.ui.dpToPx
 import com.telroren.pimenton.ui.image.GifImageView
@@ -131,7 +131,7 @@ class HomeAvatarLayout @JvmOverloads constructor(
         } catch (e: Exception) {
             // Any failure while building views is logged and leaves whatever children were already
             // added.
-            logException { e.stackTraceToString() }
+            loge { e.stackTraceToString() }
         }
     }
 

@@ -9,6 +9,13 @@ import java.io.Serializable;
  */
 public class LevelBean implements Serializable {
 
+    /** Whether the level is shown, the level, its name, small icon and the mic ring's colour. */
+    public boolean bool;
+    public int lv;
+    public String lvNa;
+    public String lvSmallIcon;
+    public String micCircleColor;
+
     /**
      * Parses the JSON of a profile field; null when it is not valid JSON.
      */

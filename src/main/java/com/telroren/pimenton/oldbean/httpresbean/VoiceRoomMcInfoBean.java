@@ -91,6 +91,10 @@ public class VoiceRoomMcInfoBean {
         return seatF;
     }
 
+    public void setSeatF(String seatF) {
+        this.seatF = seatF;
+    }
+
     /**
      * A mic emoji sent by the seat's user (room message 94), shown over the seat.
      */
@@ -112,4 +116,38 @@ public class VoiceRoomMcInfoBean {
     public void setEmoUrl(String emoUrl) {
         this.emoUrl = emoUrl;
     }
+
+    /**
+     * The seat user's gender: "1" a man, "0" a woman.
+     */
+    private String gender;
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    /** The user's level, charm, VIP and badge, as a queued user is listed (mic queue). */
+    public int level;
+    public int charmId;
+    public int charmSubInParentId;
+    public int subCharmId;
+    public long charmValue;
+    public String charmSmallIcon;
+    public boolean isVipValue;
+    public int vipLevel;
+    public String vipBadge;
+    /** The charm, noble (wle), recharge and rich levels. */
+    public LevelBean charmLv;
+    public LevelBean wle;
+    public LevelBean chargeLv;
+    public LevelBean richLv;
+    public String newLabel;
+    /** Set on the seat chosen in a picker list. */
+    public boolean isUiSelected;
+    /** A picker row's state: -1 its seats shown, 1 a seat chosen, other values folded. */
+    public int isUiMicExpand;
 }

@@ -168,6 +168,29 @@ public class DialogUtils {
         return dialog;
     }
     /**
+     * Shows text with a cancel and a confirm button labelled cancelText and confirmText; the
+     * caller sets what both buttons do.
+     */
+    public static Dialog createDialog(Context context, String text, String cancelText, String confirmText) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.gj_res_dialog_tip);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(text);
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setText(cancelText);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setText(confirmText);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The dialog above; cancelable says whether back and a touch outside close it.
+     */
+    public static Dialog createDialogWithDismiss(Context context, String text, String cancelText, String confirmText, boolean cancelable) {
+        Dialog dialog = createDialog(context, text, cancelText, confirmText);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    /**
      * Shows the notice that a ranked user stays anonymous; the caller sets what its button
      * (tv_check_specil) does.
      */

@@ -11,8 +11,8 @@ class MineTaskPopRepository : BaseRepository() {
      * result.
      */
     suspend fun checkIn(): CheckInBean.DataBean? {
-        return request {
-            ApiHolder.getService().checkIn()
+        return execute {
+            ApiHolder.service().checkIn()
         }
     }
 

@@ -10,12 +10,14 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
 import com.blankj.utilcode.util.ActivityUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.im.chat.SingleChatActivity
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
 import com.telroren.pimenton.oldbean.MineCenterResultBean
 import com.telroren.pimenton.oldbean.ShareListReq
+import com.telroren.pimenton.oldbean.UserCircleParam
 import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean
 import com.telroren.pimenton.oldbean.httpresbean.UserRoomResponse
@@ -24,6 +26,8 @@ import com.telroren.pimenton.oldlib.bean.response.BlockBean
 import com.telroren.pimenton.oldmine.repository.MineCenterRepository
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.userinfo.api.IUserModule
+import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +43,7 @@ class MineCenterViewModel : BaseViewModel() {
     private val labels = MutableLiveData<List<PersonnalInfoResponse.InterestBean>>()
     private val userRoom = MutableLiveData<UserRoomResponse>()
     private val shareData = MutableLiveData<SharePlatBean>()
+    private val circles = MutableLiveData<List<UserCircleParam>>()
     private var cameraUri: Uri? = null
 
     fun getUserId(): String = extras.getString("userId") ?: ""
@@ -49,6 +54,12 @@ class MineCenterViewModel : BaseViewModel() {
     fun currentUserId(): String = ServiceCenter.getService(IUserModule::class.java).getUserId().toString()
 
     fun getLoginUserId(): String = currentUserId()
+
+    /** The signed-in user, whose own profile offers to publish a first post. */
+    val loginUser: String get() = currentUserId()
+
+    /** The circles of the page's user's posts; the one with an empty circleId holds all posts. */
+    val circleList: LiveData<List<UserCircleParam>> get() = circles
 
     /** Whose place the distance is measured from: the user of the page. */
     fun getLocation(): String = getUserId()
@@ -63,10 +74,32 @@ class MineCenterViewModel : BaseViewModel() {
 
     fun shareLiveData(): LiveData<SharePlatBean> = shareData
 
-    /** The profile of the page's user, then the room they are in. */
+    /** The profile of the page's user, the circles of their posts, then the room they are in. */
     fun loadData() {
         fetchPersonalInfo(PersonnalInfoRequest(getUserId()))
+        scope().launch {
+            repository.getUserCircle(getUserId())?.let { circles.value = it }
+        }
         refresh()
+    }
+
+    /** The page's user's posts in the circle, page by page; an empty circleId gives all of them. */
+    fun moments(circleId: String): Flow<PagingData<MineCenterResultBean>> =
+        repository.getUserDynamicPager(getUserId(), circleId, scope())
+
+    /**
+     * Likes the post (playing the like animation) or takes the like back, as the row's like
+     * state says; the repository tells the rows the new state.
+     */
+    fun toggleLike(likeSvg: SVGAImageView, item: MineCenterResultBean) {
+        scope().launch {
+            if (item.like) {
+                repository.putUnLike(item.id)
+            } else {
+                likeSvg.startAnimation()
+                repository.putLike(item.id, item.postType, getUserId())
+            }
+        }
     }
 
     fun fetchPersonalInfo(request: PersonnalInfoRequest) {

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * is, the cover, and the voice intro (audio) and video urls.
  */
 public class RecommendAnchorInfo implements Serializable {
-    public String userId;
+    public long userId;
     public String nickName;
     public String coverUrl;
     public String audioUrl;

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.telroren.pimenton.oldlib.Utils.SvgaUtils;
 import com.telroren.pimenton.ui.R;
 
 /**
@@ -20,6 +22,11 @@ public class ImageLoader {
     /** The placeholder shows while loading and when the image fails to load. */
     public static void loadImage(Context context, Object url, int placeholder, ImageView imageView) {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
+    /** Cropped to a circle; the placeholder shows while loading and when the image fails to load. */
+    public static void loadCircleImage(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).circleCrop().placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     /** Picture options with rounded corners. */
@@ -50,5 +57,10 @@ public class ImageLoader {
 
     public static void load(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).apply(defaultOptions()).into(imageView);
+    }
+
+    /** Plays the SVGA animation at url in the view, looping. */
+    public static void loadSvga(Context context, String url, SVGAImageView imageView) {
+        SvgaUtils.loadSvgaLoops(imageView, url, 0);
     }
 }

@@ -25,14 +25,14 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.panel.LiveMoreViewModel;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.bean.response.EmotionListBean;
-import com.telroren.pimenton.oldlib.net.api.client.ApiClient;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.report.EventReportBuilder;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.util.DensityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.RxUtils;
-import com.telroren.pimenton.utils.GsonUtils;
+import com.telroren.pimenton.utils.p0.GsonUtils;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.CollectionUtils;
@@ -253,7 +253,7 @@ public class RoomEmoTabView extends FrameLayout {
     }
 
     private void hideLoading() {
-        BaseApp.mainHandler.removeCallbacks(showLoadingRunnable);
+        BaseApp.handler.removeCallbacks(showLoadingRunnable);
         loadingView.setVisibility(GONE);
     }
 
@@ -326,7 +326,7 @@ public class RoomEmoTabView extends FrameLayout {
         // Status 1 blocks the light burst with a toast, but the event report and callback below
         // still run.
         if (roomModel.getStatus() == 1) {
-            ToastUtils.t("暂不可用");
+            ToastUtils.showShort("暂不可用");
         } else {
             LiveMoreViewModel viewModel = new LiveMoreViewModel();
             viewModel.burstLight();
@@ -361,8 +361,8 @@ public class RoomEmoTabView extends FrameLayout {
             switch (bean.getPopupType()) {
                 case 1:
                     //通用弹层
-                    if (AppContextHolder.INSTANCE.isNeedShowPopup()) {
-                        ToastUtils.x("通用弹窗");
+                    if (AppContextHolder.INSTANCE.isDebug()) {
+                        ToastUtils.showShort("通用弹窗");
                     }
                     break;
 
@@ -374,8 +374,8 @@ public class RoomEmoTabView extends FrameLayout {
                     try {
                         // Any failure in reading the popup template as a toast, including a null
                         // template or null result, is caught and logged.
-                        EmotionListBean.EmotionToast toast = GsonUtils.safeFromJson(bean.getPopupTemplate().toString(), EmotionListBean.EmotionToast.class);
-                        ToastUtils.x(toast.getContent() + "");
+                        EmotionListBean.EmotionToast toast = GsonUtils.fromJson(bean.getPopupTemplate().toString(), EmotionListBean.EmotionToast.class);
+                        ToastUtils.showShort(toast.getContent() + "");
                     } catch (Throwable throwable) {
                         Logger.error(TAG, throwable);
                     }
@@ -404,7 +404,7 @@ public class RoomEmoTabView extends FrameLayout {
      * The retry shows loading only if no response arrives within 1000 ms.
      */
     private void showLoadingDelayed() {
-        BaseApp.mainHandler.postDelayed(showLoadingRunnable, 1000);
+        BaseApp.handler.postDelayed(showLoadingRunnable, 1000);
     }
 
 
@@ -469,9 +469,9 @@ public class RoomEmoTabView extends FrameLayout {
         map.put("id",emotionId);
         map.put("roomId",roomId);
 
-        ApiClient.getInstance().sendRoomEmotion(map)
-                .A0(RxUtils.defaultSchedulers())
-                .h6(new BaseObserver<String>() {
+        ApiRepository.getInstance().sendRoomEmotion(map)
+                .compose(RxUtils.defaultSchedulers())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onNext(String s) {
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +21,7 @@ import com.telroren.pimenton.channel.container.gift.bean.GiftBalanceEvent;
 import com.telroren.pimenton.channel.container.gift.bean.GiftSendRequest;
 import com.telroren.pimenton.channel.container.gift.controller.GiftTargetSelector;
 import com.telroren.pimenton.channel.container.gift.fragments.BGGiftTabFragment;
+import com.telroren.pimenton.channel.container.gift.fragments.DiyGiftDetailFragment;
 import com.telroren.pimenton.channel.container.gift.listener.GiftItemView;
 import com.telroren.pimenton.channel.container.gift.listener.GiftPanelHost;
 import com.telroren.pimenton.channel.container.gift.views.GiftCountListContainer;
@@ -50,11 +52,14 @@ import java.util.Map;
  * key. It owns the single gift selection. A coin send whose cost (price x count x users) is above
  * the balance opens the recharge dialog and reaches no server; a package gift (tab type 3) is
  * given from the package instead, and its count drops by what was given. Closing the panel hands
- * its origin back by DismissGiftPanel.
+ * its origin back by DismissGiftPanel. A DIY gift, once chosen, shows its detail under the tabs
+ * (DiyGiftDetailFragment), where its design, words and count are chosen and it is sent in combos
+ * to the same users.
  */
-public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, ViewDataBinding> implements GiftPanelHost {
+public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, ViewDataBinding> implements GiftPanelHost, DiyGiftDetailFragment.Host {
 
     private static final String TAG = "GiftPanelDialog";
+    private static final String DIY_TAG = "diyGiftDetail";
 
     private int giftType;
     private String origin = "";
@@ -247,16 +252,7 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
         request.giftType = item.getGiftType() != 0 ? item.getGiftType() : selectedType;
         request.source = origin;
         request.timestamp = System.currentTimeMillis();
-        request.targets = new ArrayList<>();
-        if (selectUser != null) {
-            GiftMicUserBean target = new GiftMicUserBean();
-            target.userId = selectUser.getUserId();
-            target.userName = selectUser.getUserName();
-            target.index = selectUser.getIndex();
-            request.targets.add(target);
-        } else {
-            request.targets.addAll(targetSelector.getSelectedTargetList());
-        }
+        request.targets = getSendGiftTargets();
         if (request.targets.isEmpty()) {
             return;
         }
@@ -293,6 +289,29 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
                 });
     }
 
+    /**
+     * The users a send goes to: the panel's one user, else the chosen ones.
+     */
+    @Override
+    public List<GiftMicUserBean> getSendGiftTargets() {
+        List<GiftMicUserBean> targets = new ArrayList<>();
+        if (selectUser != null) {
+            GiftMicUserBean target = new GiftMicUserBean();
+            target.userId = selectUser.getUserId();
+            target.userName = selectUser.getUserName();
+            target.index = selectUser.getIndex();
+            targets.add(target);
+        } else {
+            targets.addAll(targetSelector.getSelectedTargetList());
+        }
+        return targets;
+    }
+
+    @Override
+    public boolean isSendGiftAllMic() {
+        return selectUser == null && targetSelector.isAllSelected();
+    }
+
     @Override
     public void resetSelection() {
         clearSelection();
@@ -306,6 +325,17 @@ public class GiftPanelDialog extends BasePanelDialogFragment<GiftListViewModel, 
                 selectedType = tab.getGiftType();
             }
         }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        Fragment shownDiy = getChildFragmentManager().findFragmentByTag(DIY_TAG);
+        if (shownDiy != null) {
+            transaction.remove(shownDiy);
+        }
+        if (item.diy != null) {
+            DiyGiftDetailFragment detail = DiyGiftDetailFragment.Companion.newInstance(item.diy.theme.id);
+            detail.setHost(this);
+            transaction.add(R.id.fl_room_gift_diy, detail, DIY_TAG);
+        }
+        transaction.commitNow();
         notifyPanelChanged();
     }
 

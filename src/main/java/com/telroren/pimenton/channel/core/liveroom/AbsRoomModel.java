@@ -84,6 +84,13 @@ public class AbsRoomModel extends ViewModel {
         this.roomId = roomId;
     }
 
+    /**
+     * The room's status now: ROOM_STATUS_LOADING, ROOM_STATUS_FAILED or ROOM_STATUS_READY.
+     */
+    public int getStatus() {
+        return roomStatusLiveData.getValue();
+    }
+
     public MutableLiveData<Integer> getRoomStatusLiveData() {
         return roomStatusLiveData;
     }
@@ -381,6 +388,20 @@ public class AbsRoomModel extends ViewModel {
             }
         }
         return false;
+    }
+
+    /**
+     * The position in mics of the seat userId sits on, -1 when none.
+     */
+    public int findSeatPosition(String userId, List<VoiceRoomMcInfoBean> mics) {
+        if (mics != null) {
+            for (int i = 0; i < mics.size(); i++) {
+                if (TextUtils.equals(userId, mics.get(i).getUserId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     /**

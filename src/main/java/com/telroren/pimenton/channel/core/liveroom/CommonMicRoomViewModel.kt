@@ -2,6 +2,9 @@ package com.telroren.pimenton.channel.core.liveroom
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telroren.pimenton.utils.AbsRxSubscriber
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.plus
@@ -18,4 +21,15 @@ open class CommonMicRoomViewModel : ViewModel() {
 
     /** The model's scope on the main dispatcher: requests whose answers touch views. */
     fun uiScope(): CoroutineScope = viewModelScope
+
+    private val subscriptions = CompositeDisposable()
+
+    /** Runs a legacy API call, its answer on the main thread; it ends with the model. */
+    fun <T> subscribe(flowable: Flowable<T>, subscriber: AbsRxSubscriber<T>) {
+        subscriptions.add(AbsRxSubscriber.subscribe(flowable, subscriber))
+    }
+
+    override fun onCleared() {
+        subscriptions.clear()
+    }
 }

@@ -15,6 +15,8 @@ import com.telroren.pimenton.channel.core.J.changePkEnable as changePkEnableCall
 import com.telroren.pimenton.channel.core.J.findCallTogetherCnt as findCallTogetherCntCall
 import com.telroren.pimenton.channel.core.J.loveCleanAllSuspend
 import com.telroren.pimenton.channel.core.J.miniGame
+import com.telroren.pimenton.channel.core.J.enableStartPkCoroutine
+import com.telroren.pimenton.oldlib.bean.request.EnableStartPkResponse
 import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
 import com.telroren.pimenton.oldbean.HatConfigResponse
 import com.telroren.pimenton.oldbean.RedPcaketResponse
@@ -36,6 +38,7 @@ import com.telroren.pimenton.channel.core.J.upAskListSuspend
 import com.telroren.pimenton.channel.core.J.UpMicByUpMicTypeRequest
 import com.telroren.pimenton.channel.core.J.upOrDownMic as upOrDownMicCall
 import com.telroren.pimenton.oldbean.AskMicSizeBean
+import com.telroren.pimenton.oldbean.AuctionMicInfoBean
 import com.telroren.pimenton.oldbean.FindCanDeliverUsersResponse
 import com.telroren.pimenton.channel.core.J.fetchGiftPackageInfoSuspend
 import com.telroren.pimenton.http.ApiException
@@ -130,6 +133,10 @@ class RoomRepository {
     /** How many users wait in the queue of the mic type "micType". */
     suspend fun getMicListSize(params: Map<String, Any>): Pair<AskMicSizeBean.DataBean?, ApiException2> =
         request { GetMicListSizeRequest(params)() }
+
+    /** The users queued for a mic ("micType" 1 or 2) in the room "roomId", null when the request failed. */
+    suspend fun getAuctionMicInfo(params: Map<String, Any>): AuctionMicInfoBean? =
+        request { ApiHolder.getApi().getAuctionMicInfo(params) }.first
 
     /**
      * Joins ("type" 1) or leaves (2) the room's mic queue; the answer, or null with failMsg shown
@@ -237,4 +244,8 @@ class RoomRepository {
         }
         return result.first
     }
+
+    /** Whether the room's PK may start now; null when the request failed. */
+    suspend fun checkEnableStartPk(roomId: String): EnableStartPkResponse? =
+        request { enableStartPkCoroutine(roomId) }.first
 }

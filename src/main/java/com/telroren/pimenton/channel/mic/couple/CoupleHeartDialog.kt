@@ -12,7 +12,7 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.databinding.GjResCoupleHeartDialogBinding
 import com.telroren.pimenton.channel.liveroom.AbsMicViewModel
 import com.telroren.pimenton.channel.service.IMicModuleService
-import com.telroren.pimenton.ui.utils.DensityUtils
+import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.wtp.log.Logger
 
@@ -21,14 +21,14 @@ import com.telroren.wtp.log.Logger
  */
 class CoupleHeartDialog : BasePanelDialogFragment<AbsRoomModel, GjResCoupleHeartDialogBinding>() {
 
-    override fun getContainerId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gj_res_couple_heart_dialog
     }
 
     /**
      * Full width but fixed at 420dp tall, whatever the content height.
      */
-    override fun setLayoutWindow(window: Window) {
+    override fun setWindowLayout(window: Window) {
         window.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             DensityUtils.dp2px(context, 420f)
@@ -40,7 +40,7 @@ class CoupleHeartDialog : BasePanelDialogFragment<AbsRoomModel, GjResCoupleHeart
      */
     override fun createViewModel(context: Context?): AbsRoomModel {
         return ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(
-            mActivity
+            activity
         )
     }
 
@@ -70,7 +70,7 @@ class CoupleHeartDialog : BasePanelDialogFragment<AbsRoomModel, GjResCoupleHeart
         dismiss()
     }
 
-    override fun getManagerTag(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 

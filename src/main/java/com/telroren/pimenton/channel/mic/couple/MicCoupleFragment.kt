@@ -7,20 +7,20 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
-import com.telroren.pimenton.channel.core.event.BackgroundEvent
+import com.telroren.pimenton.channel.core.event.GiftEvents.BackgroundEvent
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.databinding.FragmentVoiceCoupleBinding
 import com.telroren.pimenton.channel.mic.AbsMicFragment
 import com.telroren.pimenton.channel.mic.couple.container.CoupleFlowContainer
 import com.telroren.pimenton.channel.widget.seatView.AbsMicSeatView
 import com.telroren.pimenton.channel.widget.seatView.CoupleMicSeatView
-import com.telroren.pimenton.im.bean.MessageInfo1
+import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
 import com.telroren.pimenton.protocol.idl.room.marry.MarryInfo
 import com.telroren.pimenton.protocol.idl.room.marry.MarryTemplateInfo
 import com.telroren.pimenton.protocol.idl.room.marry.MicUserMarryInfo
-import com.telroren.pimenton.ui.click.ClickThrottle
+import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.wtp.log.Logger
@@ -81,22 +81,22 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
         }
         // The guard checks whether the clicked seat holds the current user, blocking a self pick
         // before any request is sent.
-        if (view.isUserOnSeat(roomModel.getSelfUid())) {
-            ToastUtils.y("不能选择自己")
+        if (view.isUserOnSeat(absRoomModel.getMyUserId())) {
+            ToastUtils.showShort("不能选择自己")
             return
         }
         // When flag is true the seat's choice is withdrawn and only this seat resets; otherwise
         // every audience seat is cleared first so a single seat shows as chosen after the request.
         if (flag) {
-            viewModel.selectTargetCp(bean.userId, true) { view.resetGameChoose() }
+            mViewModel.selectTargetCp(bean.userId, true) { view.hideLoveSelect() }
         } else {
-            viewModel.selectTargetCp(bean.userId, false) {
-                for (s in getAudienceSeatViews<AbsMicSeatView>()) {
+            mViewModel.selectTargetCp(bean.userId, false) {
+                for (s in getGuestSeatViews<AbsMicSeatView>()) {
                     if (s is CoupleMicSeatView) {
-                        s.resetGameChoose()
+                        s.hideLoveSelect()
                     }
                 }
-                view.showGameChosen()
+                view.playLoveChooseAnim()
             }
         }
     }
@@ -112,36 +112,36 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
         var bgString = R.mipmap.ic_marry_mic_select_boy
         Logger.info(TAG, "updateMicGameStatus isHost = $isHost status = $status showStatus = $needShow")
         if (needShow) {
-            val targetPos = findSeatIndexByUid(info!!.targetUid)
+            val targetPos = getMicIndex(info!!.targetUid)
             val targetPosFinal = findGameTargetPosByStatus(status, targetPos, isHost, info)
             val selected = info.selected
-            val gender = view.micInfo.gender
+            val gender = view.getMicInfo().gender
             bgString = findGameResByStatus(status, selected, gender)
-            view.updateGameState(targetPosFinal, bgString, needShow)
+            view.updateGameStatus(targetPosFinal, bgString, needShow)
         } else {
-            view.updateGameState(-1, bgString, needShow)
+            view.updateGameStatus(-1, bgString, needShow)
         }
     }
 
     private fun updateMicGameUi() {
-        if (CollectionUtils.isEmptyList(mMicViewList)) return
+        if (CollectionUtils.isEmptyList(micSeatViews)) return
 
-        // The host seat sits at index 0 in createSeatViewList, so only a guest seat (index above
+        // The host seat sits at index 0 in createSeatViews, so only a guest seat (index above
         // 0) counts as bound; being host or off-mic gives 0.
-        val imCpBindStatus = if (findSeatIndexByUid(roomModel.getSelfUid()) > 0) {
+        val imCpBindStatus = if (getMicIndex(absRoomModel.getMyUserId()) > 0) {
             1
         } else {
             0
         }
-        mMicViewList.forEach {
+        micSeatViews.forEach {
             if (it is CoupleMicSeatView) {
-                val isHost = roomModel.isHost()
-                val status = viewModel.getMarryGameStatus()
+                val isHost = absRoomModel.isRoomOwner()
+                val status = mViewModel.getMarryGameStatus()
                 val view = it
-                updateMicGameStatus(isHost, status, view, viewModel.findMarryInfoByUid(it.seatViewUid))
+                updateMicGameStatus(isHost, status, view, mViewModel.findMarryInfoByUid(it.seatViewUid))
                 // The couple mask appears only for a user seated on a guest mic while the game is
                 // in status 2.
-                it.updateCoupleMask(imCpBindStatus != 0 && viewModel.getMarryGameStatus() == 2, roomModel.getSelfUid())
+                it.updateCoupleMask(imCpBindStatus != 0 && mViewModel.getMarryGameStatus() == 2, absRoomModel.getMyUserId())
             }
         }
     }
@@ -159,14 +159,14 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
         }
 
         // The sticky background event is posted only when the image changes, so repeated template
-        // updates don't resend it; 17 matches the mic type accepted by isConformMicType.
+        // updates don't resend it; 17 matches the mic type accepted by isMicTypeConform.
         if (roomBgImage != info.marryInfo.roomBgImg) {
             roomBgImage = info.marryInfo.roomBgImg
-            EventBusUtils.postSticky(BackgroundEvent(roomModel.getRoomId(), roomBgImage, 17))
+            EventBusUtils.postSticky(BackgroundEvent(absRoomModel.getRoomId(), roomBgImage, 17))
         }
     }
 
-    override fun isConformMicType(micType: Int): Boolean {
+    override fun isMicTypeConform(micType: Int): Boolean {
         return micType == 17
     }
 
@@ -178,22 +178,22 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
         return R.layout.fragment_voice_couple
     }
 
-    override fun initRoomData() {
+    override fun onRoomDetailChanged() {
     }
 
     override fun initData() {
         super.initData()
-        viewModel.run {
+        mViewModel.run {
             getMarryInfo()
-            getMarryTemplateInfo().observe(this@MicCoupleFragment) {
+            marryTemplateInfo.observe(this@MicCoupleFragment) {
                 updateMicGameUi()
                 updateUIByMarryInfo(it)
             }
         }
     }
 
-    override fun onAboutMsgNotify(message: MessageInfo1?, bean: VoiceRoomMsgInfoBean?) {
-        super.onAboutMsgNotify(message, bean)
+    override fun onRoomMessage(message: MessageInfo?, bean: VoiceRoomMsgInfoBean?) {
+        super.onRoomMessage(message, bean)
         if (null == bean)
             return
 
@@ -201,12 +201,12 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
             // A change notice is merged into the cached template; with no template yet, a full
             // fetch replaces merging, since there is nothing to merge into.
             1461 -> {
-                val marryInfoBeanLiveData = viewModel.getMarryTemplateInfo()
+                val marryInfoBeanLiveData = mViewModel.marryTemplateInfo
 
                 val value = marryInfoBeanLiveData.value
                 if (value == null) {
                     Logger.warn(TAG, "marryInfo change room is null")
-                    viewModel.getMarryInfo()
+                    mViewModel.getMarryInfo()
                     return
                 }
                 val dataContent = bean.dataContent
@@ -226,7 +226,7 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
             // This notice carries no payload that is used here; the full marry info is fetched
             // again.
             1463 -> {
-                viewModel.getMarryInfo()
+                mViewModel.getMarryInfo()
             }
         }
     }
@@ -234,17 +234,17 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
     /**
      * Seat occupants may have moved, so game state is recomputed against the new seat indices.
      */
-    override fun initMicDataChange(micList: List<VoiceRoomMcInfoBean>?) {
-        super.initMicDataChange(micList)
+    override fun onMicDataChange(micList: List<VoiceRoomMcInfoBean>?) {
+        super.onMicDataChange(micList)
         updateMicGameUi()
     }
 
     override fun initView(rootView: View) {
         super.initView(rootView)
         mCoupleFlowContainer = CoupleFlowContainer(rootView, this)
-        mCoupleFlowContainer.setup()
+        mCoupleFlowContainer.init()
         binding.mvpLayout.setOnClickListener {
-            val user = viewModel.getMvpUser()
+            val user = mViewModel.getMvpUser()
             ServiceCenter.getService(ILiveModuleService::class.java).showUserCard(
                 getHostContext(),
                 user.uid,
@@ -253,11 +253,11 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
         }
     }
 
-    override fun createSeatViewList(): List<AbsMicSeatView> {
+    override fun createSeatViews(): List<AbsMicSeatView> {
         val list = ArrayList<AbsMicSeatView>()
         binding.run {
             // The order fixes seat indices: host at 0, couple seats 1 to 6, which
-            // findSeatIndexByUid results rely on. The host seat gets no choose listener.
+            // getMicIndex results rely on. The host seat gets no choose listener.
             list.add(chatroomMpMicHost)
             list.add(coupleMic1)
             list.add(coupleMic2)

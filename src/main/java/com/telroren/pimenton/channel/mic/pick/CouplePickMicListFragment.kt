@@ -77,7 +77,7 @@ class CouplePickMicListFragment : CommonPickMicListFragment() {
      * so no seat appears chosen beforehand.
      */
     private fun getMicList(): List<VoiceRoomMcInfoBean> {
-        val ab = viewModel
+        val ab = mPickMicListViewModel
         val micList = ab.getMicInfoList(endIndex = 9)
         micList.forEach {
             it.isUiSelected = false
@@ -133,7 +133,7 @@ class CouplePickMicListFragment : CommonPickMicListFragment() {
             // 麦上用户点击自己了
             if (TextUtils.equals(
                     voiceRoomMcInfoBean!!.userId,
-                    viewModel.getSelfUid()
+                    mPickMicListViewModel.getSelfUid()
                 )
             ) {
                 // Operation code 2 is sent together with the tip action that runs afterwards.

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.mic.pk
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
@@ -11,8 +12,8 @@ import com.telroren.pimenton.oldlib.base.BaseSubscriber
 import com.telroren.pimenton.oldlib.bean.VoiPkResultBean
 import com.telroren.pimenton.oldlib.bean.request.EnableStartPkResponse
 import com.telroren.pimenton.oldlib.bean.response.PkProgressBean
-import com.telroren.pimenton.oldlib.di.http.repository.ManageRepository
 import com.telroren.pimenton.oldlib.imcommon.bean.VoicePkResultResponse
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class MicPKViewModel : AbsMicViewModel() {
 
     var pkTemplateInfo: MutableLiveData<PkProgressBean.DataBean> = MutableLiveData()
 
-    private val mRepository: ManageRepository = ManageRepository.getInstance()
+    private val mRepository: ApiRepository = ApiRepository.getInstance()
 
     private val redGroup = ArrayList<VoiceRoomMcInfoBean>()
     private val blueGroup = ArrayList<VoiceRoomMcInfoBean>()
@@ -219,7 +220,7 @@ class MicPKViewModel : AbsMicViewModel() {
     fun enableStartPk(success: (EnableStartPkResponse) -> Unit, error: () -> Unit) {
         // The local seat check runs first, so no request is sent when a camp is empty.
         if (!canStartPk()) {
-            ToastUtils.y(AppContextHolder.instance.getContext().resources.getString(R.string.pk_mic_enough))
+            ToastUtils.showShort(AppContextHolder.instance.getContext().resources.getString(R.string.pk_mic_enough))
             error()
             return
         }
@@ -230,7 +231,7 @@ class MicPKViewModel : AbsMicViewModel() {
             repository.checkEnableStartPk(roomId)?.let {
                 success(it)
             } ?: let {
-                ToastUtils.y("游戏开始失败")
+                ToastUtils.showShort("游戏开始失败")
                 error()
             }
         }

@@ -12,7 +12,6 @@ import com.telroren.pimenton.im.conversation.MessageInfo
 import com.telroren.pimenton.oldlib.Utils.DateUtils
 import com.telroren.pimenton.oldlib.bean.response.PkProgressBean
 import com.telroren.pimenton.oldlib.bean.response.PkResultBean
-import com.telroren.pimenton.oldlib.imcommon.common.utils.DateTimeUtil
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
 import com.telroren.wtp.utils.json.JsonUtils
 
@@ -36,10 +35,10 @@ class PkNoticeContainer(
         // DateUtils.diffMillis turns the target timestamp into the remaining duration for the
         // timer.
         val millisInFuture = DateUtils.diffMillis(targetMillis, 0L)
-        // Ticks once per second; each tick shows the remaining millis formatted by DateTimeUtil.
+        // Ticks once per second; each tick shows the remaining millis as minutes:seconds.
         timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(l: Long) {
-                binding.tvCountDown.text = DateTimeUtil.formatTime(l)
+                binding.tvCountDown.text = DateUtils.formatClock(l)
             }
 
             override fun onFinish() {
@@ -101,7 +100,7 @@ class PkNoticeContainer(
                 // An unparsable payload gives no result to apply, so the full progress is fetched
                 // again instead.
                 if (pkResultBean == null) {
-                    viewModel.fetchPkProgress()
+                    viewModel.getPKProgress()
                 } else {
                     // The cached progress bean is patched in place and re-posted, so fields the
                     // result message does not carry keep their last values; with no cached bean

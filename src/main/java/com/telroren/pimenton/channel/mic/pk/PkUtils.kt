@@ -118,14 +118,14 @@ object PkUtils {
                 val map = HashMap<String, Any>()
                 map["userId"] = successBean.userId
                 map["intrType"] = "1"
-                Router.open("/module_mine/MineCenterActivity", map)
+                Router.navigate("/module_mine/MineCenterActivity", map)
             }
 
             private fun openBestTeamProfile(bestBean: PkClearBean.BestTeamBean, view: View) {
                 val map = HashMap<String, Any>()
                 map["userId"] = bestBean.userId
                 map["intrType"] = "1"
-                Router.open("/module_mine/MineCenterActivity", map)
+                Router.navigate("/module_mine/MineCenterActivity", map)
             }
 
             override fun getLayoutId(): Int = R.layout.dialog_voi_pk_winner

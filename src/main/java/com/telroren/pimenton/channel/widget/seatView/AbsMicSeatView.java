@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.widget.seatView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public abstract class AbsMicSeatView extends FrameLayout {
     public AbsMicSeatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         readAttributes(context, attrs);
-        View contentView = LayoutInflater.from(context).inflate(R.layout.gj_res_view_mic_seat, this, true);
+        View contentView = LayoutInflater.from(context).inflate(getLayoutId(), this, true);
         initViews(contentView);
         applyLayoutSizes();
     }
@@ -57,6 +58,24 @@ public abstract class AbsMicSeatView extends FrameLayout {
         avatarSize = getResources().getDimension(R.dimen.channel_mic_seat_avatar_size);
         seatFrameSize = getResources().getDimension(R.dimen.channel_mic_seat_frame_size);
         rippleSize = getResources().getDimension(R.dimen.channel_mic_seat_ripple_size);
+        // A seat laid out in XML may give its number in the room's seat list there.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AbsMicSeatView);
+        seatIndex = array.getInt(R.styleable.AbsMicSeatView_amsv_seatIndex, 0);
+        array.recycle();
+    }
+
+    /**
+     * The seat's layout; a seat of its own kind lays out more views.
+     */
+    protected int getLayoutId() {
+        return R.layout.gj_res_view_mic_seat;
+    }
+
+    /**
+     * The assets folder of the images of the lottie speaking ripple.
+     */
+    protected String getRippleAnimAssetsDir() {
+        return null;
     }
 
     protected abstract void initViews(View contentView);
@@ -107,6 +126,20 @@ public abstract class AbsMicSeatView extends FrameLayout {
 
     public abstract void resetSeat();
 
+    /**
+     * The id of the seat's user as its mic info holds it (null before the first bind).
+     */
+    public String getSeatViewUid() {
+        return micInfo == null ? null : micInfo.getUserId();
+    }
+
+    /**
+     * Whether the user sits on this seat.
+     */
+    public boolean isUserOnSeat(String userId) {
+        return hasMicUser() && TextUtils.equals(micInfo.getUserId(), userId);
+    }
+
     public VoiceRoomMcInfoBean getMicInfo() {
         return micInfo;
     }
@@ -138,6 +171,7 @@ public abstract class AbsMicSeatView extends FrameLayout {
     public void showSpeaking(boolean bossSeat) {
         if (bossSeat && getLottieRippleView() != null) {
             getLottieRippleView().setVisibility(VISIBLE);
+            getLottieRippleView().setImageAssetsFolder(getRippleAnimAssetsDir());
             getLottieRippleView().playAnimation();
         } else if (getRippleBackgroundView() != null) {
             getRippleBackgroundView().startRippleAnimation();

@@ -178,14 +178,14 @@ public class CoupleMicSeatView extends CommonMicSeatView {
     public void playLoveChooseAnim() {
         // The current animation is stopped first so that a replay starts from the beginning.
         loveSelectSvga.stopAnimation();
-        SvgaUtils.playAssetSvga(loveSelectSvga, loveSelectSvga, "voi_couple_live_choose_love_1.svga", new SVGACallback() {
+        SvgaUtils.loadLocalSvga(loveSelectSvga, loveSelectSvga, "voi_couple_live_choose_love_1.svga", new SVGACallback() {
             @Override
             public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void T() {
+            public void onFinished() {
 
             }
 
@@ -195,7 +195,7 @@ public class CoupleMicSeatView extends CommonMicSeatView {
             }
 
             @Override
-            public void Y() {
+            public void onRepeat() {
 
             }
         });

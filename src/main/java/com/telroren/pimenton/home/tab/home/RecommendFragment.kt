@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.telroren.pimenton.home.R
-import com.telroren.pimenton.home.tab.home.adapter.RecommendRoomAdapter
+import com.telroren.pimenton.home.tab.home.adapter.RecommendAnchorAdapter
 import com.telroren.pimenton.home.tab.home.container.RecommendLiveContainer
 import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
 import com.youth.banner.Banner
 
 /**
  * The home tab of the home page: the quick-entry cards (RecommendLiveContainer) over the banner of
- * recommended anchors, each with its cover, follow button and voice intro.
+ * recommended anchors, each with its cover, follow button and video preview.
  */
 class RecommendFragment : Fragment() {
 
@@ -24,9 +24,9 @@ class RecommendFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RecommendLiveContainer(view, viewLifecycleOwner).start()
-        val banner = view.findViewById<Banner<RecommendAnchorInfo, RecommendRoomAdapter>>(R.id.banner_recommend)
+        val banner = view.findViewById<Banner<RecommendAnchorInfo, RecommendAnchorAdapter>>(R.id.banner_recommend)
         banner.addBannerLifecycleObserver(viewLifecycleOwner)
         ViewModelProvider(requireActivity()).get(HomeViewModel::class.java).getRecommendAnchors()
-            .observe(viewLifecycleOwner) { banner.setAdapter(RecommendRoomAdapter(it, null)) }
+            .observe(viewLifecycleOwner) { banner.setAdapter(RecommendAnchorAdapter(it.toMutableList(), requireActivity())) }
     }
 }

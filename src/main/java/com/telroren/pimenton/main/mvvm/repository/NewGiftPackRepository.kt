@@ -5,11 +5,11 @@ import com.telroren.pimenton.mvvm.mvvm.BaseRepository
 
 class NewGiftPackRepository : BaseRepository() {
     /**
-     * Returns whatever request yields for getNewGiftPack; the result is nullable.
+     * Returns whatever execute yields for getNewGiftPack; the result is nullable.
      */
     suspend fun getNewGift(): Boolean? {
-        return request {
-            ApiHolder.instance().getNewGiftPack()
+        return execute {
+            ApiHolder.instance.getNewGiftPack()
         }
     }
 }

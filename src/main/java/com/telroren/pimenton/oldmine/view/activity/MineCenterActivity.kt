@@ -55,6 +55,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.DressUpResponse
 import com.telroren.pimenton.oldmine.databinding.GjResMineCenterActivityBinding
 import com.telroren.pimenton.oldmine.databinding.GjResMineCenterPopBinding
 import com.telroren.pimenton.oldmine.view.fragment.MineCenterDataFragment
+import com.telroren.pimenton.oldmine.view.fragment.MineCenterViewPagerFragment
 import com.telroren.pimenton.oldmine.viewmodel.MineCenterViewModel
 import com.telroren.pimenton.oldmine.widget.MineTopBehavior
 import com.telroren.pimenton.ops.api.IDynamicConfigService
@@ -817,16 +818,18 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         }
         val titles = arrayListOf<String>()
         val fragments = arrayListOf<Fragment>()
-        // Titles list two or three tabs but only one fragment is added, so the fragment list and
-        // titles differ in size.
+        // The posts tab and the data tab are added; the skills title has no page, so with skills the
+        // fragment list is one shorter than the titles.
         if (hasSkill) {
             titles.add("动态")
             titles.add("资料")
             titles.add("技能")
+            fragments.add(MineCenterViewPagerFragment())
             fragments.add(MineCenterDataFragment())
         } else {
             titles.add("动态")
             titles.add("资料")
+            fragments.add(MineCenterViewPagerFragment())
             fragments.add(MineCenterDataFragment())
         }
         val adapter = HomePageAdapter(supportFragmentManager, fragments)
@@ -845,7 +848,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        // Clamped against the fragment count, so index 1 with a single fragment opens page 0.
+        // Clamped against the fragment count, so index 2 with two fragments opens page 0.
         val currentIndex = if (index >= adapter.getFragmentList().size) 0 else index
         binding.viewPager.setCurrentItem(currentIndex, false)
         if (!TextUtils.isEmpty(response.ipAddressLocation)) {

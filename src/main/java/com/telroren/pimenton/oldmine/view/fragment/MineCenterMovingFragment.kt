@@ -45,7 +45,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
         arguments?.getString("circleId")?: ""
     }
 
-    override fun initContentView() = R.layout.gj_res_mine_center_moving_fragment
+    override fun getLayoutId() = R.layout.gj_res_mine_center_moving_fragment
 
     override fun initData() {
         // Collecting on the view lifecycle pauses the work while the view is not resumed and
@@ -211,7 +211,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                                 itemBinding.fragmentLayout,
                                 true
                             )
-                        imageItem4Binding.listId = item.imgUrls
+                        imageItem4Binding.urls = item.imgUrls
                         imageItem4Binding.countText.text = "+" + (item.imgUrls.size - 4)
                         imageItem4Binding.countText.visibility = View.VISIBLE
                     }

@@ -19,9 +19,9 @@ import com.telroren.pimenton.oldmine.viewmodel.MineCenterViewModel
 class MineCenterViewPagerFragment : BaseFragment<GjResMineCenterViewPagerFragmentBinding>() {
     val viewModel by activityViewModels<MineCenterViewModel>()
 
-    override fun initContentView(): Int = R.layout.gj_res_mine_center_view_pager_fragment
+    override fun getLayoutId(): Int = R.layout.gj_res_mine_center_view_pager_fragment
 
-    override fun doneEvent(): String? {
+    override fun getDoneEvent(): String? {
         return "grzypage_dt"
     }
 

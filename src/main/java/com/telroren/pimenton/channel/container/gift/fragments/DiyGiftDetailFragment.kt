@@ -27,19 +27,20 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.telroren.pimenton.channel.R
-import com.telroren.pimenton.channel.container.gift.CustomGiftCountDialog
-import com.telroren.pimenton.channel.container.gift.GiftTargetBean
+import com.telroren.pimenton.channel.container.gift.GiftCountDialog
+import com.telroren.pimenton.channel.container.gift.GiftMicUserBean
 import com.telroren.pimenton.channel.container.gift.listener.GiftItemView
 import com.telroren.pimenton.channel.container.gift.controller.GiftComboController
 import com.telroren.pimenton.channel.core.base.event.ILiveUIEvent
+import com.telroren.pimenton.channel.core.event.GiftEvents
 import com.telroren.pimenton.channel.core.liveroom.AbsFragment
 import com.telroren.pimenton.channel.core.viewmodels.DiyGiftDetailViewModel
 import com.telroren.pimenton.channel.databinding.GjResFragmentDiyGiftDetailBinding
-import com.telroren.pimenton.channel.utils.ErrorReporter
+import com.telroren.pimenton.channel.core.service.api.IRoomConfigService
 import com.telroren.pimenton.oldbean.VcGiftInfoBean
 import com.telroren.pimenton.oldbean.gift.DiyGiftDetail
 import com.telroren.pimenton.oldbean.gift.SendGiftRequest
-import com.telroren.pimenton.ui.utils.DensityUtils
+import com.telroren.pimenton.ui.util.DensityUtils
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.wtp.log.Logger
@@ -65,7 +66,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
 
     private var mWordsPopup: PopupWindow? = null
     private var mCountListPopup: PopupWindow? = null
-    private var mEditCountDialog: CustomGiftCountDialog? = null
+    private var mEditCountDialog: GiftCountDialog? = null
     private var mEditMessageDialog: Dialog? = null
     private lateinit var mHost: Host
     private var mController: GiftComboController? = null
@@ -83,11 +84,11 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         }
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.gj_res_fragment_diy_gift_detail
     }
 
-    override fun initData() {
+    override fun loadData() {
         mViewModel = ViewModelProvider(this).get(DiyGiftDetailViewModel::class.java)
         mViewModel.detail.observe(
             this
@@ -97,7 +98,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             // posted as a sticky event, so subscribers that register later still receive it. If
             // every gift is locked, nothing is posted.
             val listBean = detail.giftList.lastOrNull { !it.diyLevelLock } ?: return@observe
-            EventBusUtils.postSticky(ILiveUIEvent.GiftItemHolder(listBean))
+            EventBusUtils.postSticky(GiftEvents.GiftItemHolder(listBean))
         }
         mViewModel.loadDetail(mThemeId)
     }
@@ -306,7 +307,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
     private fun showEditCountDialog() {
         binding.J.visibility = View.GONE
         if (mEditCountDialog == null) {
-            mEditCountDialog = CustomGiftCountDialog()
+            mEditCountDialog = GiftCountDialog()
         }
         mEditCountDialog!!.show(requireContext(), {
             binding.T.setText(it.toString())
@@ -336,7 +337,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         btnConfirm.setOnClickListener {
             val content = editText.text.toString()
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.y("请输入赠言内容")
+                ToastUtils.showShort("请输入赠言内容")
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -355,7 +356,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         }
         // Posting defers showing the soft keyboard until the dialog's EditText has been laid out.
         editText.post {
-            KeyboardUtils.i(editText)
+            KeyboardUtils.showSoftInput(editText)
         }
         mEditMessageDialog = dialog
     }
@@ -536,25 +537,25 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         // counts.
         val count = binding.T.text.toString().toIntOrNull() ?: 0
         if (count <= 0) {
-            ToastUtils.y("请选择正确的送礼数量")
+            ToastUtils.showShort("请选择正确的送礼数量")
             return
         }
-        val sendGiftTargets: List<GiftTargetBean> = mHost.getSendGiftTargets()
+        val sendGiftTargets: List<GiftMicUserBean> = mHost.getSendGiftTargets()
         val allMic = mHost.isSendGiftAllMic()
         if (sendGiftTargets.isEmpty()) {
             Logger.log(TAG, "startCombo target is empty")
-            ToastUtils.y("请选择送礼对象")
+            ToastUtils.showShort("请选择送礼对象")
             return
         }
-        // Sending to yourself is blocked unless ErrorReporter.isSelfGiftCheckSkipped() returns
-        // true. Any single target matching the current user's uid stops the whole send.
-        if (!ErrorReporter.isSelfGiftCheckSkipped()) {
+        // Sending to yourself is blocked unless the room lets users give to themselves. Any single
+        // target matching the current user's uid stops the whole send.
+        if (!ServiceCenter.getService(IRoomConfigService::class.java).isEnableGiftToSelf()) {
             //选中自己
             val uid = ServiceCenter.getService(IUserModule::class.java)
                 .userId
             for (userBean in sendGiftTargets) {
-                if (TextUtils.equals(uid, userBean.uid)) {
-                    ToastUtils.y("不能送礼给自己")
+                if (TextUtils.equals(uid, userBean.userId)) {
+                    ToastUtils.showShort("不能送礼给自己")
                     return
                 }
             }
@@ -582,6 +583,9 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             request,
             location,
             object : GiftItemView {
+                override fun select() {
+                }
+
                 override fun hide() {
                     binding.M.visibility = View.INVISIBLE
                 }
@@ -613,7 +617,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
      * lateinit.
      */
     interface Host {
-        fun getSendGiftTargets(): List<GiftTargetBean>
+        fun getSendGiftTargets(): List<GiftMicUserBean>
         fun isSendGiftAllMic(): Boolean
     }
 

@@ -11,6 +11,11 @@ public interface GiftItemView {
 
     void refresh();
 
+    /**
+     * Hides the cell's send key while a combo key stands in its place.
+     */
+    void hide();
+
     View getView();
 
 }

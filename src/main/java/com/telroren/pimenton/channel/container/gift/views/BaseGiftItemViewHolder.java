@@ -94,6 +94,11 @@ public class BaseGiftItemViewHolder extends RecyclerView.ViewHolder implements G
     }
 
     @Override
+    public void hide() {
+        clickView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
     public View getView() {
         return itemView;
     }

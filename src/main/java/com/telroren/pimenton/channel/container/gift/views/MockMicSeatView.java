@@ -41,20 +41,20 @@ public class MockMicSeatView {
         // A null seat is still stored, so getMicInfo returns null afterwards, but the views keep
         // whatever they last showed.
         if (seat == null) return;
-        if (!TextUtils.isEmpty(seat.avatarUrl)) {
-            ImageLoader.loadImage(avatar.getContext(), seat.avatarUrl, avatar);
+        if (!TextUtils.isEmpty(seat.iconUrl)) {
+            ImageLoader.loadImage(avatar.getContext(), seat.iconUrl, avatar);
         }
 
-        if (!TextUtils.isEmpty(seat.seatFrameUrl)) {
-            ImageLoader.loadSvga(seatFrame.getContext(), seat.seatFrameUrl, seatFrame);
+        if (!TextUtils.isEmpty(seat.seatFrame)) {
+            ImageLoader.loadSvga(seatFrame.getContext(), seat.seatFrame, seatFrame);
         } else {
             // With no frame URL, any previous frame load is cleared before the fallback so a
             // recycled seat does not show another user's frame.
             seatFrame.clearAnimation();
             Glide.with(seatFrame.getContext()).clear(seatFrame);
 
-            if (!TextUtils.isEmpty(seat.seatFallbackUrl)) {
-                ImageLoader.loadSvga(seatFrame.getContext(), seat.seatFallbackUrl, seatFrame);
+            if (!TextUtils.isEmpty(seat.seatF)) {
+                ImageLoader.loadSvga(seatFrame.getContext(), seat.seatF, seatFrame);
             }
         }
 
@@ -89,7 +89,7 @@ public class MockMicSeatView {
     }
 
     public void hideClickAnim() {
-        clickedAnim.a();
+        clickedAnim.cancelAnimation();
         clickedAnim.setVisibility(View.GONE);
     }
 
@@ -102,7 +102,7 @@ public class MockMicSeatView {
         if (chosen) return;
         clickedAnim.setProgress(0);
         clickedAnim.setRepeatCount(repeat ? ValueAnimator.INFINITE : 0);
-        clickedAnim.t();
+        clickedAnim.playAnimation();
         clickedAnim.setVisibility(View.VISIBLE);
     }
 
@@ -112,7 +112,7 @@ public class MockMicSeatView {
         seatFrame = view.findViewById(R.id.ivSeatFrame);
         selectedAnim = view.findViewById(R.id.animSelected);
         clickedAnim = view.findViewById(R.id.animClicked);
-        clickedAnim.I(new AnimatorListenerAdapter() {
+        clickedAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

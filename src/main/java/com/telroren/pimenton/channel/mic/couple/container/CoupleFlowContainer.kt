@@ -46,30 +46,30 @@ class CoupleFlowContainer(root: View, lifecycleOwner: LifecycleOwner) :
         }
 
         // Non-hosts can tap steps but nothing happens beyond a log line.
-        if (!micRoom.isHost) {
+        if (!micRoom.isRoomOwner) {
             Logger.d(TAG, "clickNextGame is Not host");
             return;
         }
 
         Logger.d(
-            TAG, "clickNextGame status " + micModel.marryGameStatus +
-                    " openStatus = " + micModel.marryOpenStatus +
+            TAG, "clickNextGame status " + micModel.getMarryGameStatus() +
+                    " openStatus = " + micModel.getMarryOpenStatus() +
                     " gameStatus " + gameStatus
         );
 
         // The heart dialog opens on any step tap once status is 3, before the open check, so it
         // shows even when no status change follows.
-        if (micModel.marryGameStatus == 3) {
+        if (micModel.getMarryGameStatus() == 3) {
             val fragmentManager: FragmentManager = mActivity.supportFragmentManager
             CoupleHeartDialog.show(fragmentManager)
         }
 
         // Only the host can open the game or move it forward to a later status
-        if (micModel.marryOpenStatus) {
+        if (micModel.getMarryOpenStatus()) {
             // Only forward moves trigger a change; tapping the current or an earlier step does
             // nothing. changeMarryStatus takes no target, so tapping step 3 from status 1 still
             // just calls it once.
-            if (micModel.marryGameStatus < gameStatus) {
+            if (micModel.getMarryGameStatus() < gameStatus) {
                 micModel.changeMarryStatus()
             }
         } else {

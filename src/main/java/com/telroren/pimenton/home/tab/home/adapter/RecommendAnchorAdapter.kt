@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.ui.PlayerView
 import com.telroren.pimenton.home.R
@@ -20,13 +20,13 @@ import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse
 import com.telroren.pimenton.oldlib.TelrorenMediaPlayer
 import com.telroren.pimenton.oldlib.base.BaseSubscriber
 import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest
-import com.telroren.pimenton.oldlib.network.api.service.ApiService
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository as ApiService
 import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.youth.banner.adapter.BannerAdapter
-import io.reactivex.p0.U.Code_2
-import io.reactivex.y0.T_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RecommendAnchorAdapter(data: MutableList<RecommendAnchorInfo>, val context: Context?) : BannerAdapter<RecommendAnchorInfo, RecommendAnchorAdapter.RecommendBannerHolder>(data) {
 
@@ -90,7 +90,7 @@ class RecommendAnchorAdapter(data: MutableList<RecommendAnchorInfo>, val context
          */
         cache[position] = holder.bind.tvRecommendVideo
 
-        controller.setListener(object : TelrorenMediaPlayer.PlayerListener {
+        controller.setListener(object : TelrorenMediaPlayer.PlaybackListener {
 
             override fun onStateChanged(state: TelrorenMediaPlayer.PlayerState?) {
                 // The button reflects the shared player's real state, not the state this page
@@ -103,7 +103,7 @@ class RecommendAnchorAdapter(data: MutableList<RecommendAnchorInfo>, val context
                 }
             }
 
-            override fun onTimeUpdated(position: Long, duration: Long) {
+            override fun onProgress(position: Long, duration: Long) {
                 // Shows the remaining whole seconds, truncated. For example, a duration of 15000
                 // ms at position 4200 ms shows 10''.
                 holder.bind.tvDuration.text = "${(duration - position) / 1000}''"
@@ -174,9 +174,9 @@ class RecommendAnchorAdapter(data: MutableList<RecommendAnchorInfo>, val context
         ApiService
             .getInstance()
             .sendTargetUid(data.userId)
-            .j6(T_2.U())
-            .o4(Code_2.Y())
-            .h6(object : BaseSubscriber<String>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<String>() {
 
                 override fun onNext(s: String?) {
                 }
@@ -239,26 +239,26 @@ class RecommendAnchorAdapter(data: MutableList<RecommendAnchorInfo>, val context
             RelationFollowRequest(info.userId.toString())
         ) else ApiService.getInstance().unfollowUser(
             RelationFollowRequest(info.userId.toString())
-        )).j6(T_2.U())
-            .o4(Code_2.Y())
-            .I(object : BaseSubscriber<RelationFollowResponse>() {
+        )).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : BaseSubscriber<RelationFollowResponse>() {
 
                 override fun onNext(response: RelationFollowResponse?) {
                     // isSelected already holds the requested state, so it also picks the matching
                     // message.
                     if (holder.bind.followBt.isSelected) {
-                        g1.y("关注成功")
+                        ToastUtils.showShort("关注成功")
                     } else {
-                        g1.y("取关成功")
+                        ToastUtils.showShort("取关成功")
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                     if (holder.bind.followBt.isSelected) {
-                        g1.y("关注失败")
+                        ToastUtils.showShort("关注失败")
                     } else {
-                        g1.y("取关失败")
+                        ToastUtils.showShort("取关失败")
                     }
                     // The selection was flipped before the request was sent, so a failed call
                     // flips it back to the state the server still holds.

@@ -411,6 +411,11 @@ public class ApiRepository {
         return api.getEmoticonsByType(type);
     }
 
+    /** Sends the emoji "id" to the room "roomId". */
+    public Flowable<String> sendRoomEmotion(Map<String, Object> map) {
+        return api.sendEmoticon(toJsonBody(map));
+    }
+
     public Flowable<String> setReadStatus(Map<String, Object> map) {
         return api.setReadStatus(toJsonBody(map));
     }
@@ -1360,6 +1365,21 @@ public class ApiRepository {
         return api.getPkProgress(toJsonBody(body));
     }
 
+    /** Adds time to the room's running PK. */
+    public Flowable<String> addTime(Map<String, Object> body) {
+        return api.addPkTime(toJsonBody(body));
+    }
+
+    /** Clears the room's mic queue. */
+    public Flowable<String> clearMicList(Map<String, Object> body) {
+        return api.clearMicList(toJsonBody(body));
+    }
+
+    /** Joins (type 1) or leaves (type 2) the mic queue of a camp (micType) of the room. */
+    public Flowable<String> upperOrCancelMicByMicType(Map<String, Object> body) {
+        return api.toggleUpperMic(toJsonBody(body));
+    }
+
     public Flowable<NewbieAwardBean> getNewbieAward(Map<String, Object> body) {
         return api.getNewbieAward(toJsonBody(body));
     }
@@ -1929,6 +1949,10 @@ public class ApiRepository {
 
     public Flowable<DiyGiftDetail> getDiyGiftDetail(String themeId) {
         return api.getDiyGiftDetail(themeId);
+    }
+
+    public Flowable<String> closeCombo(Map<String, Object> map) {
+        return api.closeCombo(toJsonBody(map));
     }
 
     public Flowable<CompainOrderIndexResponse.DataBean> getCompainOrderIndex(HashMap<String, Object> map) {
