@@ -140,6 +140,7 @@ public final class BackendStandIn {
             CoupleEndpoints.register(backend);
             SeatsEndpoints.register(backend);
             GiftxEndpoints.register(backend);
+            CheckUpdateEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -101,7 +101,7 @@ public class GiftComboAnimContainer extends BaseContainer<AbsRoomModel, ViewData
         List<AbsMicSeatView> availableMics = new ArrayList<>();
 
         for (AbsMicSeatView micSeatView : micSeatViews) {
-            if (targets.contains(micSeatView.getMicInfo().getUserId())) {
+            if (micSeatView.getMicInfo() != null && targets.contains(micSeatView.getMicInfo().getUserId())) {
                 availableMics.add(micSeatView);
             }
         }
