@@ -141,6 +141,10 @@ public final class BackendStandIn {
             SeatsEndpoints.register(backend);
             GiftxEndpoints.register(backend);
             CheckUpdateEndpoints.register(backend);
+            SearchEndpoints.register(backend);
+            PermsEndpoints.register(backend);
+            CoupleListEndpoints.register(backend);
+            RoomHeaderEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {
@@ -170,6 +174,17 @@ public final class BackendStandIn {
     /** The stored value of key, or fallback when nothing is stored under it. */
     public JsonElement get(String key, JsonElement fallback) {
         return store.getOrDefault(key, fallback);
+    }
+
+    /** The stored values whose keys start with prefix, by key. */
+    public Map<String, JsonElement> entries(String prefix) {
+        Map<String, JsonElement> found = new java.util.TreeMap<>();
+        store.forEach((key, value) -> {
+            if (key.startsWith(prefix)) {
+                found.put(key, value);
+            }
+        });
+        return found;
     }
 
     /** The requests received on path, oldest first. */

@@ -20,8 +20,16 @@ public final class RecommendEndpoints {
     }
 
     static void register(BackendStandIn backend) {
-        // Nothing held yet is a top without categories and an empty anchor list.
-        backend.handle("voi2/rank/home/page/up", call -> backend.get(TOP_KEY, new JsonObject()));
+        // The top always carries its categories: the ones held for it, else the room categories
+        // of the party tab (which its cards open), none when neither is held.
+        backend.handle("voi2/rank/home/page/up", call -> {
+            JsonObject top = backend.get(TOP_KEY, new JsonObject()).getAsJsonObject().deepCopy();
+            if (!top.has("queryEnterRoomTypeInfos")) {
+                top.add("queryEnterRoomTypeInfos", backend.get(HomeListEndpoints.TABS, new JsonArray()));
+            }
+            return top;
+        });
+        // Nothing held yet is an empty anchor list.
         backend.handle("voi2/rank/homePrivateChatRecommend", call -> backend.get(ANCHORS_KEY, new JsonArray()));
     }
 }

@@ -1,5 +1,6 @@
 package com.telroren.listframe;
 
+import android.app.Activity;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,4 +37,7 @@ public interface IBaseListView {
     void showError(String msg, RefreshListener.RefreshMode mode);
 
     void setLoadMoreEnabled(boolean enabled);
+
+    /** The activity the list is shown in; null while the list page is not attached. */
+    Activity getActivity();
 }

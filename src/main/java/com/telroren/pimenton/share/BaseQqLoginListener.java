@@ -92,7 +92,7 @@ public abstract class BaseQqLoginListener implements IUiListener {
                 });
             }, throwable -> {
                 loadingDialog.dismiss();
-                ToastUtils.x("授权失败，请重试");
+                ToastUtils.showShort("授权失败，请重试");
             });
 
         } catch (Exception e) {
@@ -123,7 +123,7 @@ public abstract class BaseQqLoginListener implements IUiListener {
      * the caller's loading dialog stays open.
      */
     private void fetchUnionId(Consumer<String> onSuccess, Consumer<Throwable> onError) {
-        UnionInfo unionInfo = new UnionInfo(BaseApp.appContext, tencent.getQQToken());
+        UnionInfo unionInfo = new UnionInfo(BaseApp.application, tencent.getQQToken());
         unionInfo.getUnionId(new IUiListener() {
 
             @Override
@@ -161,7 +161,7 @@ public abstract class BaseQqLoginListener implements IUiListener {
      * empty bean, so login goes on without profile data. A cancel or warning calls nothing.
      */
     private void fetchUserInfo(Consumer<QQLoginInfoBean> onSuccess) {
-        UserInfo mInfo = new UserInfo(BaseApp.appContext, tencent.getQQToken());
+        UserInfo mInfo = new UserInfo(BaseApp.application, tencent.getQQToken());
         mInfo.getUserInfo(new IUiListener() {
 
             @Override

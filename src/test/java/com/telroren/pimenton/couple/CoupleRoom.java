@@ -1,9 +1,5 @@
 package com.telroren.pimenton.couple;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,19 +11,16 @@ import com.telroren.backend.BackendStandIn;
 import com.telroren.backend.RoomEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
+import com.telroren.pimenton.channel.VoiceRoomTest;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
-import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -56,13 +49,7 @@ final class CoupleRoom {
         backend.put(RoomEndpoints.micsKey(ROOM), JsonParser.parseString("[{\"index\":0,\"userId\":\"77\",\"mcStatus\":1},"
                 + "{\"index\":1,\"userId\":\"51\",\"gender\":\"1\",\"mcStatus\":1},{\"index\":2,\"userId\":\"52\",\"gender\":\"0\",\"mcStatus\":1},"
                 + "{\"index\":3,\"mcStatus\":1},{\"index\":4,\"mcStatus\":1},{\"index\":5,\"mcStatus\":1},{\"index\":6,\"mcStatus\":1}]"));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.clearNextStartedActivities();
-        Router.enterRoom(new TicketParams.Builder().setRoomId(ROOM).build());
-        StartHelper.idle();
-        Intent started = app.getNextStartedActivity();
-        assertEquals(ChannelPage.class.getName(), started.getComponent().getClassName());
-        ChannelPage page = Robolectric.buildActivity(ChannelPage.class, started).setup().get();
+        ChannelPage page = VoiceRoomTest.openRoute(new TicketParams.Builder().setRoomId(ROOM).build());
         AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
         StartHelper.waitFor(() -> room.getMicList() != null && room.getMicNumber() == 17);
         StartHelper.waitFor(() -> IMStore.groupMembers(ROOM) != null && IMStore.groupMembers(ROOM).contains(userId));

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.backend.ImEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -82,7 +83,7 @@ public class ConversationListScreenTest extends WithBackend {
         RecyclerView list = openMessageTab(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         int pos = "7002".equals(sessions(list).getConversation(0).getId()) ? 0 : 1;
-        assertEquals("hi from 7002", ((TextView) row(list, pos, R.id.tv_session_message)).getText().toString());
+        assertEquals("hi from 7002", ((TextView) row(list, pos, R.id.tvMessageContent)).getText().toString());
 
         // pin the last row: it moves to the top and the server keeps the pin
         pos = 1;
@@ -99,6 +100,18 @@ public class ConversationListScreenTest extends WithBackend {
         dialog.findViewById(R.id.tv_confirm).performClick();
         StartHelper.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(!pinned.equals(sessions(list).getConversation(0).getId()));
+    }
+
+    /** A row (TelrorenMessageItem) shows the labels of the sender's IM profile and the unread count. */
+    @Test
+    public void rowShowsTheSendersLabelsAndUnreadCount() {
+        IMStore.customInfo("7202").put("accType", "OFFICIAL".getBytes());
+        receiveFrom("7201", "7202");
+        RecyclerView list = openMessageTab(Robolectric.setupActivity(FragmentActivity.class));
+        assertEquals(View.VISIBLE, row(list, 0, R.id.iv_official_lable).getVisibility());
+        assertEquals(View.GONE, row(list, 0, R.id.iv_is_new_lable).getVisibility());
+        assertEquals("1", ((TextView) row(list, 0, R.id.session_unRead)).getText().toString());
+        assertEquals(View.VISIBLE, row(list, 0, R.id.session_unRead).getVisibility());
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.telroren.pimenton.roomparts;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
@@ -11,19 +7,15 @@ import com.telroren.backend.BackendStandIn;
 import com.telroren.backend.RoomEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
+import com.telroren.pimenton.channel.VoiceRoomTest;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
-import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.tencent.imsdk.v2.IMStore;
 import com.tencent.imsdk.v2.V2TIMManager;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 /** The room "1008" entered by user "42" through the app's route, for the tests of this package. */
 final class PartsRoom {
@@ -43,14 +35,7 @@ final class PartsRoom {
         V2TIMManager.getInstance().login("42", "", null);
         backend.put(RoomEndpoints.roomKey(ROOM), JsonParser.parseString(
                 "{\"roomInfo\":{\"roomNumber\":\"8808\",\"roomStatus\":\"1\",\"playState\":\"1\",\"micrNumber\":9},\"rtcType\":2}"));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.clearNextStartedActivities();
-        Router.enterRoom(new TicketParams.Builder().setRoomId(ROOM).build());
-        StartHelper.idle();
-        Intent started = app.getNextStartedActivity();
-        assertEquals(ChannelPage.class.getName(), started.getComponent().getClassName());
-        ChannelPage page = Robolectric.buildActivity(ChannelPage.class, started).setup().get();
-        StartHelper.idle();
+        ChannelPage page = VoiceRoomTest.openRoute(new TicketParams.Builder().setRoomId(ROOM).build());
         AbsRoomModel room = model(page);
         StartHelper.waitFor(() -> room.getRoomInfo() != null);
         StartHelper.waitFor(() -> IMStore.groupMembers(ROOM) != null && IMStore.groupMembers(ROOM).contains("42"));

@@ -238,3 +238,11 @@ fun setTextViewText(tv: TextView, tp: Int?) {
     // A null value is shown as the text "null".
     tv.text = tp.toString()
 }
+
+/** Colours the text with the colour resource colorRes; 0 (none set) keeps the layout's colour. */
+@BindingAdapter("set_tv_text_color")
+fun setTextColor(tv: TextView, colorRes: Int) {
+    if (colorRes != 0) {
+        tv.setTextColor(androidx.core.content.ContextCompat.getColor(tv.context, colorRes))
+    }
+}

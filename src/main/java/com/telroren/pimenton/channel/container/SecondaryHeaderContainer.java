@@ -79,10 +79,10 @@ public class SecondaryHeaderContainer extends BaseContainer<MinorViewModel, GjRe
 
     @Override
     protected void onMessage(MessageInfo messageInfo) {
-        if (messageInfo == null || messageInfo.getRoomMsg() == null) {
+        if (messageInfo == null || messageInfo.getVoiceRoomMsgInfoBean() == null) {
             return;
         }
-        VoiceRoomMsgInfoBean infoBean = messageInfo.getRoomMsg();
+        VoiceRoomMsgInfoBean infoBean = messageInfo.getVoiceRoomMsgInfoBean();
         // Only message types 1 and 2 affect this header, and both just re-evaluate visibility;
         // other types are ignored.
         switch (infoBean.getVcType()) {
@@ -119,7 +119,7 @@ public class SecondaryHeaderContainer extends BaseContainer<MinorViewModel, GjRe
 
     @Override
     protected void initView() {
-        roomModel.getEnterRoomResponse().observe(getLifecycleOwner(), this::onEnterRoomResponse);
+        roomModel.getEnterRoomData().observe(getLifecycleOwner(), this::onEnterRoomResponse);
 
         roomModel.getRoomDetailInfo().observe(getLifecycleOwner(), this::onRoomDetailChanged);
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.telroren.pimenton.channel.core.databinding.GjResActivityChannelPageBindingImpl;
 import com.telroren.pimenton.channel.core.databinding.GjResLayoutDiyGiftDescTipsBindingImpl;
 import com.telroren.pimenton.channel.core.databinding.ItemCoupleListComponentBindingImpl;
-import com.telroren.pimenton.channel.core.databinding.ItemTemplateGameComponentBindingImpl;
-import com.telroren.pimenton.channel.core.databinding.ItemTemplateNormalComponentBindingImpl;
-import com.telroren.pimenton.channel.core.databinding.ItemTemplateSecondaryComponentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,24 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_couple_list_component is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTEMPLATEGAMECOMPONENT: {
-          if ("layout/item_template_game_component_0".equals(tag)) {
-            return new ItemTemplateGameComponentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_template_game_component is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTEMPLATENORMALCOMPONENT: {
-          if ("layout/item_template_normal_component_0".equals(tag)) {
-            return new ItemTemplateNormalComponentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_template_normal_component is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTEMPLATESECONDARYCOMPONENT: {
-          if ("layout/item_template_secondary_component_0".equals(tag)) {
-            return new ItemTemplateSecondaryComponentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_template_secondary_component is invalid. Received: " + tag);
-        }
+        // The room-template rows (item_template_*) are drawn without a binding
+        // (TemplateItemComponent inflates them), so their ids fall through to null.
       }
     }
     return null;

@@ -1,15 +1,23 @@
 package com.telroren.pimenton.channel.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of gj_res_container_two_header_layout_bg: the root only, since no built code looks up a view in it.
+ * Binding of gj_res_container_two_header_layout_bg: the room's secondary header with its viewer
+ * count.
  */
 public abstract class GjResContainerTwoHeaderLayoutBgBinding extends ViewDataBinding {
 
-    protected GjResContainerTwoHeaderLayoutBgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tvViewerCount;
+
+    protected GjResContainerTwoHeaderLayoutBgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvViewerCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvViewerCount = tvViewerCount;
     }
 }

@@ -19,7 +19,9 @@ import com.telroren.pimenton.channel.container.MicListContainer;
 import com.telroren.pimenton.channel.container.MusicIconContainer;
 import com.telroren.pimenton.channel.container.NoticeNotifyContainer;
 import com.telroren.pimenton.channel.container.RoomFunctionBannerContainer;
+import com.telroren.pimenton.channel.container.SecondaryHeaderContainer;
 import com.telroren.pimenton.channel.container.SendGiftDetailContainer;
+import com.telroren.pimenton.channel.container.banner.MinorNotifyListContainer;
 import com.telroren.pimenton.channel.container.banner.NotifyListContainer;
 import com.telroren.pimenton.channel.container.roompop.PopQueueContainer;
 import com.telroren.pimenton.channel.databinding.GjResFragmentVoiMainLayoutBinding;
@@ -41,6 +43,8 @@ public class VoiMainFragment extends Fragment {
     private GiftComboAnimContainer giftComboAnimContainer;
     private MarryAnimPlayContainer marryAnimPlayContainer;
     private NotifyListContainer notifyListContainer;
+    private MinorNotifyListContainer minorNotifyListContainer;
+    private SecondaryHeaderContainer secondaryHeaderContainer;
     private RoomFunctionBannerContainer functionBannerContainer;
     private NoticeNotifyContainer noticeNotifyContainer;
     private MusicIconContainer musicIconContainer;
@@ -83,6 +87,12 @@ public class VoiMainFragment extends Fragment {
         // Broadcast banners (proposal, wedding, seize-treasure, rich ...) play one at a time.
         notifyListContainer = new NotifyListContainer(binding.getRoot(), getViewLifecycleOwner());
         notifyListContainer.init();
+        // The second banner queue under it (broadcasts marked queue 2).
+        minorNotifyListContainer = new MinorNotifyListContainer(binding.getRoot(), getViewLifecycleOwner());
+        minorNotifyListContainer.init();
+        // The viewer count under the room's header.
+        secondaryHeaderContainer = new SecondaryHeaderContainer(binding.getRoot(), getViewLifecycleOwner());
+        secondaryHeaderContainer.init();
         // The room's function banners (pictures or web pages) over the bottom menu.
         functionBannerContainer = new RoomFunctionBannerContainer(binding.getRoot(), getViewLifecycleOwner());
         functionBannerContainer.init();

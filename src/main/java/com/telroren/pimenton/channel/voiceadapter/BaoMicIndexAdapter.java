@@ -16,9 +16,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
-import com.telroren.pimenton.oldlib.imcommon.common.utils.LevelUtils;
+import com.telroren.pimenton.oldlib.imcommon.common.utils.LevelManager;
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
-import com.telroren.pimenton.resource.util.CharmLevelUtils;
+import com.telroren.pimenton.resource.level.ResourceHelper;
+import com.telroren.pimenton.resource.util.MedalResources;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.userinfo.api.IUserModule;
@@ -71,7 +72,7 @@ public class BaoMicIndexAdapter extends BaseQuickAdapter<VoiceRoomMcInfoBean, Ba
             // Clears a name frame left on a recycled row.
             llName.setBackgroundResource(0);
         }
-        Glide.with(mContext).load(item.getIconUrl()).apply(ImageLoader.avatarOptions()).into((ImageView) helper.getView(R.id.img_head));
+        Glide.with(mContext).load(item.getIconUrl()).apply(ImageLoader.getOptions()).into((ImageView) helper.getView(R.id.img_head));
         // Genders other than "1" or "0" leave the icon as the recycled row had it.
         if ("1".equals(item.getGender())) {
             imgGender.setImageResource(R.mipmap.gj_res_icon_man);
@@ -84,16 +85,16 @@ public class BaoMicIndexAdapter extends BaseQuickAdapter<VoiceRoomMcInfoBean, Ba
         if (item.getVipLevel() > 0) {
             helper.getView(R.id.rl_guest_level).setVisibility(View.VISIBLE);
             int level = item.getVipLevel();
-            LevelUtils.setGuestLevelImage(level, helper.getView(R.id.iv_guest_grade));
+            helper.setImageResource(R.id.iv_guest_grade, LevelManager.findGuestByLevelBuge(level));
             helper.setText(R.id.tv_guest_lv, String.valueOf(level));
             helper.setText(R.id.tv_guest_name, String.valueOf(item.getVipBadge()));
         } else {
             helper.getView(R.id.rl_guest_level).setVisibility(View.GONE);
         }
-        // The naming label shows only when StringUtils.H reports the title as not matched; the
-        // same test gates the text.
-        helper.setGone(R.id.rl_label_naming, !StringUtils.H(item.getTitleContent()));
-        if (!StringUtils.H(item.getTitleContent())) {
+        // The naming label shows only for a title that is not empty; the same test gates the
+        // text.
+        helper.setGone(R.id.rl_label_naming, !StringUtils.isEmpty(item.getTitleContent()));
+        if (!StringUtils.isEmpty(item.getTitleContent())) {
             helper.setText(R.id.tv_label_naming, item.getTitleContent());
         }
 
@@ -145,13 +146,13 @@ public class BaoMicIndexAdapter extends BaseQuickAdapter<VoiceRoomMcInfoBean, Ba
         RelativeLayout rlLabelUserCharm = helper.getView(R.id.rl_label_user_charm);
         ImageView ivCharmLevel = helper.getView(R.id.iv_charm_level);
         StrokeTextView tvCharmLevel = helper.getView(R.id.tv_charm_level);
-        // Charm level above zero shows the badge; the colour string from CharmLevelUtils must be
+        // Charm level above zero shows the badge; the colour string from MedalResources must be
         // parseable by Color.parseColor.
         if (item.charmId > 0) {
             rlLabelUserCharm.setVisibility(View.VISIBLE);
-            ivCharmLevel.setImageResource(CharmLevelUtils.getCharmIcon(item.charmId));
+            ivCharmLevel.setImageResource(ResourceHelper.INSTANCE.getCharmIcon(item.charmId));
             tvCharmLevel.setText(String.valueOf(item.charmSubInParentId));
-            tvCharmLevel.setStroke(4.0F, Color.parseColor(CharmLevelUtils.getCharmStrokeColor(item.charmId)));
+            tvCharmLevel.setStroke(4.0F, Color.parseColor(MedalResources.getCharmColor(item.charmId)));
         } else {
             rlLabelUserCharm.setVisibility(View.GONE);
         }

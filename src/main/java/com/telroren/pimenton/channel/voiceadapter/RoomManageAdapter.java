@@ -49,7 +49,7 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
         // The adapter itself handles copy clicks, which use the idNumberView field rather than the
         // clicked row.
         ivCopy.setOnClickListener(this);
-        ImageLoader.loadImageWithPlaceholder(activity,item.getCoverUrl(),R.mipmap.gj_res_icon_default_no_color_ip,ivCover);
+        ImageLoader.loadImage(activity,item.getCoverUrl(),R.mipmap.gj_res_icon_default_no_color_ip,ivCover);
 
         tvName.setText(item.getRoomName());
 
@@ -79,7 +79,7 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
             // cleared.
             if (icon != 0) {
                 tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
-                tvName.setCompoundDrawablePadding(DensityUtils.dpToPx(mContext, 4));
+                tvName.setCompoundDrawablePadding(DensityUtils.dp2px(mContext, 4));
             }
         }
 
@@ -87,12 +87,12 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
 
         // Overwritten on every bind, so it holds the most recently bound row's view.
         idNumberView = holder.getView(R.id.id_number_layout);
-        idNumberView.setStyle(new IdNumberView.Style(0).setPrefix("房间ID ")
-                .setPrefixColor(R.color.common_white_60_text_color)
-                .setPrefixSize(13)
-                .setNumberColor(R.color.common_white_60_text_color)
-                .setNumberSize(13));
-        idNumberView.setNumber(item.getRoomNumber(), item.getRoomNiceId(), item.getRoomNiceIdLevel());
+        idNumberView.applyConfig(new IdNumberView.Builder(0).setPreIdText("房间ID ")
+                .setPreIdTextColor(R.color.common_white_60_text_color)
+                .setPreIdTextSize(13)
+                .setNormalIdTextColor(R.color.common_white_60_text_color)
+                .setNormalIdTextSize(13));
+        idNumberView.setRoomNumber(item.getRoomNumber(), item.getRoomNiceId(), item.getRoomNiceIdLevel());
 
 
         // Status 1 is a normal room; any other value shows banned.
@@ -118,8 +118,8 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
         if (v.getId() == R.id.iv_copy_id) {
             // Skips copying when the ID view is empty.
             if (!TextUtils.isEmpty(idNumberView.getText().toString())) {
-                StringHelper.copyText(activity, idNumberView.getText().toString());
-                ToastUtils.x("复制成功");
+                StringHelper.copyToClipboard(activity, idNumberView.getText().toString());
+                ToastUtils.showShort("复制成功");
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,10 +22,11 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
-import com.telroren.pimenton.oldlib.http.api.client.ApiClient;
+import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.protocol.bean.RoomRankUserVO;
-import com.telroren.pimenton.resource.level.CharmLevelUtil;
+import com.telroren.pimenton.resource.level.ResourceHelper;
+import com.telroren.pimenton.resource.util.MedalResources;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
@@ -92,17 +93,17 @@ public class VoiceRankInRoomUserAdapter extends BaseQuickAdapter<RoomRankUserVO,
                 params.put("roomId", ServiceCenter.getService(ILiveModule.class).getRoomId());
                 // The request is bound to the activity's ON_DESTROY, so a reply that arrives after
                 // the screen is gone is disposed and shows no toast.
-                ApiClient.getInstance().roomInvite(params)
-                        .A0(RxUtils.defaultSchedulers())
+                ApiRepository.getInstance().roomInvite(params)
+                        .compose(RxUtils.defaultSchedulers())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(VoiceRankInRoomUserAdapter.this.activity,
                                 Lifecycle.Event.ON_DESTROY)))
-                        .I(new BaseObserver<String>() {
+                        .subscribeWith(new BaseObserver<String>() {
                             @Override
                             public void onNext(String s) {
                                 Logger.info(TAG, "roomInvite success");
                                 // Only success is handled here; failures fall through to
                                 // BaseObserver's own handling.
-                                g1.x(String.format("已向%s发起上麦邀请", item.user.userName));
+                                ToastUtils.showShort(String.format("已向%s发起上麦邀请", item.user.userName));
                             }
                         });
             }
@@ -144,15 +145,15 @@ public class VoiceRankInRoomUserAdapter extends BaseQuickAdapter<RoomRankUserVO,
         // from charmId, while the text shows the sub-level.
         if (item.level.charmId > 0) {
             linearCharm.setVisibility(View.VISIBLE);
-            imageCharmBg.setImageResource(CharmLevelUtil.getCharmIcon(item.level.charmId));
+            imageCharmBg.setImageResource(ResourceHelper.INSTANCE.getCharmIcon(item.level.charmId));
             imageCharm.setText(String.valueOf(item.level.charmSubInParentId));
-            imageCharm.setStroke(4.0F, Color.parseColor(CharmLevelUtil.getCharmColor(item.level.charmId)));
+            imageCharm.setStroke(4.0F, Color.parseColor(MedalResources.getCharmColor(item.level.charmId)));
         } else {
             linearCharm.setVisibility(View.GONE);
         }
 
         ImageView userHead = helper.getView(R.id.img_head);
-        ImageLoader.display(userHead.getContext(), item.user.avatarUrl, userHead);
+        ImageLoader.loadImage(userHead.getContext(), item.user.avatarUrl, userHead);
 
         linearLayoutStealt.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);

@@ -10,17 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.oldbean.mainbean.RankIndexBean;
-import com.telroren.pimenton.oldlib.imcommon.common.utils.LevelUtils;
+import com.telroren.pimenton.oldlib.imcommon.common.utils.LevelManager;
 import com.telroren.pimenton.oldlib.imcommon.common.utils.TUtils;
 import com.telroren.pimenton.report.PageViewEventManager;
-import com.telroren.pimenton.resource.level.CharmLevelUtil;
+import com.telroren.pimenton.resource.level.ResourceHelper;
+import com.telroren.pimenton.resource.util.MedalResources;
 import com.telroren.pimenton.resource.ui.StrokeTextView;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
@@ -91,7 +92,7 @@ public class VoiceRankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, B
                 iv_wealth_level.setVisibility(View.GONE);
                 if (1 == item.getIsVipValue()) {
                     rlGuestLevel.setVisibility(View.VISIBLE);
-                    ivGuestGrade.setImageResource(LevelUtils.getGuestLabelBg14(item.getVipLevel()));
+                    ivGuestGrade.setImageResource(LevelManager.findGuestByLevelBuge(item.getVipLevel()));
                     tvGuestLv.setText(String.valueOf(item.getVipLevel()));
                     tvGuestName.setText(item.getVipBadge());
                 } else {
@@ -113,9 +114,9 @@ public class VoiceRankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, B
             case "CHARM":
                 if (item.charmId > 0) {
                     linearCharm.setVisibility(View.VISIBLE);
-                    imageCharmBg.setImageResource(CharmLevelUtil.getCharmIcon(item.charmId));
+                    imageCharmBg.setImageResource(ResourceHelper.INSTANCE.getCharmIcon(item.charmId));
                     imageCharm.setText(String.valueOf(item.charmSubInParentId));
-                    imageCharm.setStroke(4.0F, Color.parseColor(CharmLevelUtil.getCharmColor(item.charmId)));
+                    imageCharm.setStroke(4.0F, Color.parseColor(MedalResources.getCharmColor(item.charmId)));
                 } else {
                     linearCharm.setVisibility(View.GONE);
                 }
@@ -142,7 +143,7 @@ public class VoiceRankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, B
 
         // A row with an empty user id is a placeholder slot; its name becomes "虚位以待" and the count
         // views are hidden.
-        if (c1.H(item.getUserId())) {
+        if (StringUtils.isEmpty(item.getUserId())) {
             helper.setGone(R.id.tvCountName, false);
             helper.setGone(R.id.tvCount, false);
             helper.setText(tv_name, "虚位以待");
@@ -154,7 +155,7 @@ public class VoiceRankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, B
         helper.setGone(R.id.tvCountName, false);
 
         // The radar is shown only when the user has a room id, i.e. is in a room.
-        if (!c1.H(item.getRoomId())) {
+        if (!StringUtils.isEmpty(item.getRoomId())) {
             helper.setGone(R.id.radarView, true);
         } else {
             helper.setGone(R.id.radarView, false);
@@ -174,7 +175,7 @@ public class VoiceRankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, B
         } else {
             int userHeadId = R.id.img_head;
             ImageView userHead = helper.getView(userHeadId);
-            ImageLoader.display(userHead.getContext(), item.getIcon(), userHead);
+            ImageLoader.loadImage(userHead.getContext(), item.getIcon(), userHead);
             linearLayoutStealt.setVisibility(View.GONE);
             linearLayout.setVisibility(View.VISIBLE);
         }

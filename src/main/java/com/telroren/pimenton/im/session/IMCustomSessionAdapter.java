@@ -11,21 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.pimenton.im.R;
 import com.telroren.pimenton.im.conversation.ConversationInfo;
+import com.telroren.pimenton.im.widget.TelrorenMessageItem;
+import com.telroren.pimenton.oldlib.Utils.DateUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 /**
- * Rows of the conversation list: name (remark first), last message, unread count, pin state, and
- * the pin and delete actions of a row.
+ * Rows of the conversation list: a TelrorenMessageItem with the peer's avatar, name (remark
+ * first), gender, official and new labels, online and on-mic marks, last message, its time and the
+ * unread count; the pin state, and the pin and delete actions of a row.
  */
 public class IMCustomSessionAdapter extends RecyclerView.Adapter<IMCustomSessionAdapter.Holder> {
 
     private final boolean isDialogStyle;
     private List<ConversationInfo> conversations = new ArrayList<>();
-    private final Map<String, String> userStatus = new HashMap<>();
+    private final Set<String> onlineUsers = new HashSet<>();
+    private final Set<String> onMicUsers = new HashSet<>();
     private OnDataChangeListener onDataChangeListener;
     private OnConversationClickListener onConversationClickListener;
     private ConversationListLayout1.OnItemDeleteListener onItemDeleteListener;
@@ -81,7 +85,16 @@ public class IMCustomSessionAdapter extends RecyclerView.Adapter<IMCustomSession
      * Shows whether the user of a row is online or on a mic.
      */
     public void updateUserStatus(String userId, boolean online, boolean onMic) {
-        userStatus.put(userId, onMic ? "麦上" : online ? "在线" : "");
+        if (online) {
+            onlineUsers.add(userId);
+        } else {
+            onlineUsers.remove(userId);
+        }
+        if (onMic) {
+            onMicUsers.add(userId);
+        } else {
+            onMicUsers.remove(userId);
+        }
         for (int i = 0; i < conversations.size(); i++) {
             if (TextUtils.equals(conversations.get(i).getId(), userId)) {
                 notifyItemChanged(i);
@@ -116,11 +129,28 @@ public class IMCustomSessionAdapter extends RecyclerView.Adapter<IMCustomSession
         ConversationInfo info = conversations.get(position);
         String name = !TextUtils.isEmpty(info.getRemark()) ? info.getRemark()
                 : !TextUtils.isEmpty(info.getNickName()) ? info.getNickName() : info.getTitle();
-        holder.title.setText(name);
-        holder.message.setText(info.getLastMessage() == null ? "" : info.getLastMessage().getContent());
-        holder.unread.setVisibility(info.getUnRead() > 0 ? View.VISIBLE : View.GONE);
-        holder.unread.setText(String.valueOf(info.getUnRead()));
-        holder.status.setText(userStatus.containsKey(info.getId()) ? userStatus.get(info.getId()) : "");
+        // the labels as the chat page reads them: accType "OFFICIAL", newLabel "1"; the
+        // message time is the IM timestamp in seconds
+        holder.item.setSenderName(name)
+                .setMessageContent(info.getLastMessage() == null ? "" : info.getLastMessage().getContent())
+                .setUnreadCount(String.valueOf(info.getUnRead()))
+                .setSendTime(info.getLastMessageTime() > 0
+                        ? DateUtils.formatWithPattern("HH:mm", info.getLastMessageTime() * 1000) : "")
+                .setOfficialVisible("OFFICIAL".equals(info.getAccType()))
+                .setNewLabelVisible("1".equals(info.getNewLabel()))
+                .setOnlineVisible(onlineUsers.contains(info.getId()))
+                .setLivingVisible(onMicUsers.contains(info.getId()));
+        if (TextUtils.isEmpty(info.getFaceUrl())) {
+            holder.item.setSessionIconResource(R.drawable.gj_res_default_head);
+        } else {
+            holder.item.loadSessionIcon(info.getFaceUrl());
+        }
+        // the profile's sex: 0 male, 1 female; none known hides the icon
+        boolean hasGender = !TextUtils.isEmpty(info.getGender());
+        if (hasGender) {
+            holder.item.setGenderIcon(Integer.parseInt(info.getGender()));
+        }
+        holder.item.setGenderVisible(hasGender);
         holder.top.setText(info.isTop() ? R.string.im_session_unpin : R.string.im_session_pin);
         holder.select.setVisibility(info.isManage() ? View.VISIBLE : View.GONE);
         holder.select.setSelected(info.isSelect());
@@ -153,20 +183,14 @@ public class IMCustomSessionAdapter extends RecyclerView.Adapter<IMCustomSession
     }
 
     static class Holder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView message;
-        final TextView unread;
-        final TextView status;
+        final TelrorenMessageItem item;
         final TextView top;
         final TextView delete;
         final View select;
 
         Holder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.id.tv_session_title);
-            message = itemView.findViewById(R.id.tv_session_message);
-            unread = itemView.findViewById(R.id.tv_session_unread);
-            status = itemView.findViewById(R.id.tv_session_status);
+            item = itemView.findViewById(R.id.session_item);
             top = itemView.findViewById(R.id.tv_session_top);
             delete = itemView.findViewById(R.id.tv_session_delete);
             select = itemView.findViewById(R.id.iv_session_select);

@@ -1,7 +1,17 @@
 package com.telroren.pimenton.oldbean.homeBean;
 
 /**
- * Answer data of api2/blacklist/list, api2/blacklist/myList.
+ * Answer data of api2/blacklist/list, api2/blacklist/myList: one blocked user.
  */
 public class BlackListResponse {
+    private String blackUserName;
+    private String blackUserAvatarUrl;
+
+    public String getBlackUserName() {
+        return blackUserName;
+    }
+
+    public String getBlackUserAvatarUrl() {
+        return blackUserAvatarUrl;
+    }
 }

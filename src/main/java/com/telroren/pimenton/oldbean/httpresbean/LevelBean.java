@@ -22,4 +22,12 @@ public class LevelBean implements Serializable {
     public static LevelBean getParm(String json) {
         return JsonUtils.fromJson(json, LevelBean.class);
     }
+
+    public int getLv() {
+        return lv;
+    }
+
+    public String getLvSmallIcon() {
+        return lvSmallIcon;
+    }
 }

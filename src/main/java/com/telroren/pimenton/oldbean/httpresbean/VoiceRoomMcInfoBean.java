@@ -150,4 +150,44 @@ public class VoiceRoomMcInfoBean {
     public boolean isUiSelected;
     /** A picker row's state: -1 its seats shown, 1 a seat chosen, other values folded. */
     public int isUiMicExpand;
+    /** The user's title (naming label) and name frame. */
+    private String titleContent;
+    private NameFrameBean nameFrameBean;
+
+    public String getNewLabel() {
+        return newLabel;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public String getVipBadge() {
+        return vipBadge;
+    }
+
+    public LevelBean getChargeLv() {
+        return chargeLv;
+    }
+
+    public LevelBean getRichLv() {
+        return richLv;
+    }
+
+    public String getTitleContent() {
+        return titleContent;
+    }
+
+    public NameFrameBean getNameFrameBean() {
+        return nameFrameBean;
+    }
+
+    /** A name frame: its nine-patch image URL (a). */
+    public static class NameFrameBean {
+        private String a;
+
+        public String getA() {
+            return a;
+        }
+    }
 }

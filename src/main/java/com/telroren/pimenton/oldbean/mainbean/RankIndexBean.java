@@ -24,6 +24,11 @@ public class RankIndexBean {
     private String androidNameFrame;
     private boolean listOfStealt;
     private boolean isOnRoom;
+    /** The guest (vip) level, 1 when the user is a guest, the guest badge, and the ranked count. */
+    private int vipLevel;
+    private int isVipValue;
+    private String vipBadge;
+    private long count;
 
     public String getRank() {
         return rank;
@@ -87,5 +92,21 @@ public class RankIndexBean {
 
     public boolean isOnRoom() {
         return isOnRoom;
+    }
+
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
+    public int getIsVipValue() {
+        return isVipValue;
+    }
+
+    public String getVipBadge() {
+        return vipBadge;
+    }
+
+    public long getCount() {
+        return count;
     }
 }

@@ -74,3 +74,10 @@ fun setTextVisibility(view: android.widget.TextView, text: String?) {
 fun setImageRes(view: ImageView, res: Int) {
     view.setImageResource(res)
 }
+
+/** Sets the text size in sp; 0 (a params object that sets none) keeps the layout's size. */
+fun setTextSize(view: android.widget.TextView, size: Int) {
+    if (size > 0) {
+        view.textSize = size.toFloat()
+    }
+}

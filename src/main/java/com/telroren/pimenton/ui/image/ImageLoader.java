@@ -34,6 +34,13 @@ public class ImageLoader {
         return new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(16));
     }
 
+    /** Rounded corners of radius dp; the placeholder (0: none) shows while loading and on error. */
+    public static void loadRoundImage(Context context, String url, int placeholder, ImageView imageView, int radius) {
+        int px = Math.round(radius * imageView.getResources().getDisplayMetrics().density);
+        Glide.with(context).load(url).transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(px))
+                .placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
     /** Avatar options: cropped to a circle, the default head while loading or on error. */
     public static RequestOptions getOptions() {
         return new RequestOptions().circleCrop()

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 /**
  * J25: a broadcast room message shows its banner in the room's notification slot; banners play
- * one at a time in weight order, and a banner marked queue 2 is not shown.
+ * one at a time in weight order, and a banner marked queue 2 is not shown in that slot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastBannerTest extends WithBackend {
@@ -40,7 +40,7 @@ public class BroadcastBannerTest extends WithBackend {
         assertEquals("Ann向Bo求婚", text(proposal, R.id.tv_content));
         assertEquals("Bo", text(proposal, R.id.tv_right_name));
         // The common banners wait in the queue while the proposal is up.
-        assertNull(page.findViewById(R.id.fl_dt_hf));
+        assertNull(page.findViewById(R.id.fl_notify_list_container).findViewById(R.id.fl_dt_hf));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, proposal.findViewById(R.id.content_layout).getVisibility());

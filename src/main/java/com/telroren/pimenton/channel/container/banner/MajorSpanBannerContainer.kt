@@ -63,7 +63,7 @@ open class MajorSpanBannerContainer(root: View, lifecycleOwner: LifecycleOwner?,
     }
 
     override fun createViewModel(context: Context): AbsRoomModel =
-        ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(activity)
+        ServiceCenter.getService(ILiveModuleService::class.java).getRoomViewModel(getActivity())
 
     override fun getContainerId(): Int = R.id.fl_span_banner
 

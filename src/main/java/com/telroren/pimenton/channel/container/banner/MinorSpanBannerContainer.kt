@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.w0
+import com.blankj.utilcode.util.ScreenUtils
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.databinding.GjResContainerSpanTextBannerLayoutBinding
 import com.telroren.pimenton.channel.core.message.SpannableMessageBuilder
@@ -38,13 +38,13 @@ class MinorSpanBannerContainer(root: View, lifecycleOwner: LifecycleOwner?, vcGi
                 Color.parseColor("#F9FFC3"),
                 Color.parseColor("#FFD545")
             )
-            append(" 送给 ")
+            appendText(" 送给 ")
             appendGradientText(
                 ActivityUtils.ellipsize(mVcGiftNotificationBean.targetName,6),
                 Color.parseColor("#F9FFC3"),
                 Color.parseColor("#FFD545")
             )
-            append("  ")
+            appendText("  ")
         }
         // The icon needs a one-character placeholder; the span covers that whole character, so the
         // text must not be empty.
@@ -63,20 +63,20 @@ class MinorSpanBannerContainer(root: View, lifecycleOwner: LifecycleOwner?, vcGi
             giftIconSpan.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spanManager.append(giftIconSpan)
-        spanManager.append("  ")
+        spanManager.appendText(giftIconSpan)
+        spanManager.appendText("  ")
         // For example, giftName "Rose" and giftCount 3 give "Rosex3".
-        spanManager.append("${mVcGiftNotificationBean.giftName}x${mVcGiftNotificationBean.giftCount}")
-        return spanManager.spannableStringBuilder
+        spanManager.appendText("${mVcGiftNotificationBean.giftName}x${mVcGiftNotificationBean.giftCount}")
+        return spanManager.builder
     }
 
     override fun setDimensionRatio() {
         (mDataBinding as GjResContainerSpanTextBannerLayoutBinding).tvBannerText.layoutParams =
             (((mDataBinding as GjResContainerSpanTextBannerLayoutBinding).tvBannerText.layoutParams) as ViewGroup.MarginLayoutParams).apply {
-                // Each side margin is 16% of w0.T(), so the text spans the middle 68% of that
+                // Each side margin is 16% of the screen width, so the text spans the middle 68% of that
                 // width.
-                leftMargin = (w0.T()*0.16).toInt()
-                rightMargin = (w0.T()*0.16).toInt()
+                leftMargin = (ScreenUtils.getScreenWidth()*0.16).toInt()
+                rightMargin = (ScreenUtils.getScreenWidth()*0.16).toInt()
             }
         (mDataBinding as GjResContainerSpanTextBannerLayoutBinding).bannerRoot.layoutParams =
             (((mDataBinding as GjResContainerSpanTextBannerLayoutBinding).bannerRoot.layoutParams) as ConstraintLayout.LayoutParams).apply {

@@ -1,12 +1,14 @@
 package com.telroren.pimenton.channel.core.component
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.solvobex.voice.listframe.params.GradientTextParams
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.BaseListLineComponent
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.BindingViewHolder
+import com.telroren.listframe.component.ComponentViewModel
 import com.telroren.listframe.component.LineItem
 import com.telroren.listframe.params.ImageViewParams
 import com.telroren.listframe.params.TextViewParams
@@ -89,7 +91,7 @@ class CoupleListComponent(lineItem: LineItem<ViewObject, Event>, position: Int) 
         /**
          * 情侣钟发表状态
          */
-        val mTvCpPublishParams = TextViewParams()
+        val mTvCpPublishParams = GradientTextParams()
 
 
 
@@ -97,8 +99,12 @@ class CoupleListComponent(lineItem: LineItem<ViewObject, Event>, position: Int) 
     }
 
     /**
-     * Open so that callers can subclass it to carry row-specific events. It adds nothing to
-     * BaseLineEvent here.
+     * Open so that callers can subclass it to carry row-specific events. The row binding's tap
+     * (on the show button) goes on to clickItem.
      */
-    open class Event : BaseLineEvent()
+    open class Event : BaseLineEvent(), ComponentViewModel {
+        override fun onItemClick(view: View, viewObject: BaseViewObject, position: Int) {
+            clickItem(view, viewObject, position)
+        }
+    }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.listframe.component.ComponentViewModel;
 import com.telroren.pimenton.channel.core.R;
 import com.telroren.pimenton.channel.core.component.CoupleListComponent;
 import com.telroren.pimenton.ui.image.GifImageView;
@@ -62,7 +63,7 @@ public abstract class ItemCoupleListComponentBinding extends ViewDataBinding {
   protected Integer mPosition;
 
   @Bindable
-  protected CoupleListComponent.ViewModel mViewModel;
+  protected ComponentViewModel mViewModel;
 
   /**
    * Nine views are mapped by the subclass from the layout; llSeatInfo is found by id only and is
@@ -143,10 +144,10 @@ public abstract class ItemCoupleListComponentBinding extends ViewDataBinding {
   /**
    * Only used by the click handler; changing it does not redraw any view.
    */
-  public abstract void setViewModel(@Nullable CoupleListComponent.ViewModel viewModel);
+  public abstract void setViewModel(@Nullable ComponentViewModel viewModel);
 
   @Nullable
-  public CoupleListComponent.ViewModel getViewModel() {
+  public ComponentViewModel getViewModel() {
     return mViewModel;
   }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solvobex.voice.listframe.binding.ErrorReporter;
-import com.solvobex.voice.listframe.binding.ViewBindingAdapters2;
+import com.solvobex.voice.listframe.binding.ViewBindingAdapters2Kt;
 import com.solvobex.voice.listframe.params.GradientTextParams;
 import com.telroren.listframe.params.ImageViewParams;
 import com.telroren.listframe.params.TextViewParams;
@@ -110,7 +109,7 @@ public class ItemCoupleListComponentBindingImpl extends com.telroren.pimenton.ch
       setPosition((java.lang.Integer) variable);
     }
     else if (com.telroren.pimenton.channel.core.BR.viewModel == variableId) {
-      setViewModel((CoupleListComponent.ViewModel) variable);
+      setViewModel((com.telroren.listframe.component.ComponentViewModel) variable);
     }
     else {
       // Unknown ids return false so callers can tell the variable is not on this layout.
@@ -140,7 +139,7 @@ public class ItemCoupleListComponentBindingImpl extends com.telroren.pimenton.ch
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable CoupleListComponent.ViewModel ViewModel) {
+  public void setViewModel(@Nullable com.telroren.listframe.component.ComponentViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x4 is not tested in executeBindings, so setting only the view model triggers no view
@@ -197,21 +196,23 @@ public class ItemCoupleListComponentBindingImpl extends com.telroren.pimenton.ch
             ImageViewParams viewObjectLeftFrame = null;
             GradientTextParams viewObjectRightNum = null;
             ImageViewParams viewObjectRightFrame = null;
-            TextViewParams viewObjectShowHeart = null;
+            GradientTextParams viewObjectShowHeart = null;
 
             // A null view object leaves every value null or 0, which clears texts and image urls
             // rather than keeping the old ones.
+            // ParseListUtils keeps a user's avatar in the frame params and the head frame in the
+            // image params; the text under each avatar is the user's name.
             if (viewObject != null) {
-                viewObjectRightAvatar = viewObject.getRightAvatar();
-                viewObjectRightScore = viewObject.getRightScore();
-                viewObjectCoupleLove = viewObject.getCoupleLove();
-                viewObjectLeftScore = viewObject.getLeftScore();
-                viewObjectLeftAvatar = viewObject.getLeftAvatar();
-                viewObjectLeftNum = viewObject.getLeftNum();
-                viewObjectLeftFrame = viewObject.getLeftFrame();
-                viewObjectRightNum = viewObject.getRightNum();
-                viewObjectRightFrame = viewObject.getRightFrame();
-                viewObjectShowHeart = viewObject.getShowHeart();
+                viewObjectRightAvatar = viewObject.getMRightFrameParams();
+                viewObjectRightScore = viewObject.getMTvRightNameParams();
+                viewObjectCoupleLove = viewObject.getMTvLoveValueParams();
+                viewObjectLeftScore = viewObject.getMTvLeftNameParams();
+                viewObjectLeftAvatar = viewObject.getMLeftFrameParams();
+                viewObjectLeftNum = viewObject.getMTvLeftMicNumParams();
+                viewObjectLeftFrame = viewObject.getMLeftImageParams();
+                viewObjectRightNum = viewObject.getMTvRightMicNumParams();
+                viewObjectRightFrame = viewObject.getMRightImageParams();
+                viewObjectShowHeart = viewObject.getMTvCpPublishParams();
             }
 
             if (viewObjectRightAvatar != null) {
@@ -253,10 +254,10 @@ public class ItemCoupleListComponentBindingImpl extends com.telroren.pimenton.ch
     }
     // batch finished
     if ((dirtyFlags & 0x9L) != 0) {
-        ViewBindingAdapters2.loadRoundImage(this.ivCpLeft, viewObjectLeftAvatarUrl, null);
-        ViewBindingAdapters2.loadRoundImage(this.ivCpRight, viewObjectRightAvatarUrl, null);
-        ViewBindingAdapters2.loadImage(this.ivLeftFrame, viewObjectLeftFrameUrl);
-        ViewBindingAdapters2.loadImage(this.ivRightFrame, viewObjectRightFrameUrl);
+        ViewBindingAdapters2Kt.loadRoundImage(this.ivCpLeft, viewObjectLeftAvatarUrl, null);
+        ViewBindingAdapters2Kt.loadRoundImage(this.ivCpRight, viewObjectRightAvatarUrl, null);
+        ViewBindingAdapters2Kt.loadImage(this.ivLeftFrame, viewObjectLeftFrameUrl, Integer.MIN_VALUE);
+        ViewBindingAdapters2Kt.loadImage(this.ivRightFrame, viewObjectRightFrameUrl, Integer.MIN_VALUE);
         TextViewBindingAdapter.setText(this.mboundView6, viewObjectLeftScoreText);
         TextViewBindingAdapter.setText(this.mboundView8, viewObjectRightScoreText);
         TextViewBindingAdapter.setText(this.tvCoupleLove, viewObjectCoupleLoveText);
@@ -270,7 +271,7 @@ public class ItemCoupleListComponentBindingImpl extends com.telroren.pimenton.ch
         DetailBindingAdaptersKt.setTextSize(this.tvRightNum, viewObjectRightNumTextSize);
         TextViewBindingAdapter.setText(this.tvShowHeart, viewObjectShowHeartText);
         DetailBindingAdaptersKt.setTextSize(this.tvShowHeart, viewObjectShowHeartTextSize);
-        ErrorReporter.setTextColor(this.tvShowHeart, viewObjectShowHeartTextColor);
+        ViewBindingAdapters2Kt.setTextColor(this.tvShowHeart, viewObjectShowHeartTextColor);
     }
     // Runs only on the first pass after invalidateAll, since no setter sets 0x8.
     if ((dirtyFlags & 0x8L) != 0) {

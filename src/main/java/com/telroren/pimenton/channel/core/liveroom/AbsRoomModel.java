@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
+import com.telroren.pimenton.oldbean.RoomDetailInfo;
 import com.telroren.pimenton.oldbean.VoiceRoomFindBean;
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
@@ -55,6 +56,9 @@ public class AbsRoomModel extends ViewModel {
     private final MutableLiveData<Integer> roomStatusLiveData = new MutableLiveData<>(ROOM_STATUS_LOADING);
     private final MutableLiveData<EnterVoiceRoomResponse> enterRoomData = new MutableLiveData<>();
     private final MutableLiveData<List<VoiceRoomMcInfoBean>> micListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<RoomDetailInfo> roomDetailInfo = new MutableLiveData<>();
+    /** The number of users in the room, from its details. */
+    private final MutableLiveData<Long> viewerCount = new MutableLiveData<>();
 
     private int micNumber;
     /**
@@ -141,6 +145,31 @@ public class AbsRoomModel extends ViewModel {
                     @Override
                     public void onNext(ArrayList<VoiceRoomMcInfoBean> mics) {
                         micListLiveData.setValue(mics);
+                    }
+                });
+    }
+
+    public MutableLiveData<RoomDetailInfo> getRoomDetailInfo() {
+        return roomDetailInfo;
+    }
+
+    public MutableLiveData<Long> getViewerCount() {
+        return viewerCount;
+    }
+
+    /**
+     * Asks the server for the room's details; the answer replaces them and the viewer count.
+     */
+    public void requestRoomDetail(String roomId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("roomId", roomId);
+        ApiRepository.getInstance().getRoomDetail(map)
+                .compose(RxUtils.defaultSchedulers())
+                .subscribe(new BaseObserver<RoomDetailInfo>() {
+                    @Override
+                    public void onNext(RoomDetailInfo info) {
+                        roomDetailInfo.setValue(info);
+                        viewerCount.setValue(info.getViewerCount());
                     }
                 });
     }

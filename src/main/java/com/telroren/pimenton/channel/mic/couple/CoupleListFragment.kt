@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.solvobex.voice.listframe.GJListFragment
 import com.solvobex.voice.listframe.RefreshSvgaHeader
-import com.solvobex.voice.listframe.StatusViewConfig
-import com.telroren.listframe.FeatureConfig
+import com.telroren.listframe.FeatureManager as FeatureConfig
 import com.telroren.listframe.IBaseListView
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.adapter.ListLineAdapter
@@ -25,7 +24,7 @@ class CoupleListFragment : GJListFragment<CoupleListPresenter, ListLineAdapter>(
         list: MutableList<LineItem<out Parcelable, out BaseLineEvent>>?,
         mode: RefreshListener.RefreshMode?
     ) {
-        showListData(list, mode)
+        handleSuccess(list, mode)
     }
 
     override fun onError(errorMsg: String?, code: Int, refreshMode: RefreshListener.RefreshMode?) {
@@ -38,12 +37,11 @@ class CoupleListFragment : GJListFragment<CoupleListPresenter, ListLineAdapter>(
         val refreshFeature: RefreshFeature = refreshFeatureBuilder().setHeader(RefreshSvgaHeader(activity)).build()
         refreshFeature.setRefreshListener(this)
         val viewStatusFeature: ViewStatusFeature = viewStatusFeatureBuilder()
-            .config(StatusViewConfig())
             .build()
 
         return FeatureConfig.Builder()
-            .addRefreshFeature(refreshFeature)
-            .addViewStatusFeature(viewStatusFeature)
+            .setRefreshFeature(refreshFeature)
+            .setViewStatusFeature(viewStatusFeature)
     }
 
     /**
@@ -51,7 +49,7 @@ class CoupleListFragment : GJListFragment<CoupleListPresenter, ListLineAdapter>(
      * with the same mode.
      */
     override fun refresh(mode: RefreshListener.RefreshMode?) {
-        mPresenter.refresh(mode)
+        content.refresh(mode)
     }
 
     override fun createPresenter(): CoupleListPresenter {

@@ -10,7 +10,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.core.component.CoupleListComponent
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
-import com.telroren.pimenton.channel.core.service2.RoomApi
+import com.telroren.pimenton.channel.core.service2.IRoomApi
 import com.telroren.pimenton.channel.panel.template.ParseListUtils
 import com.telroren.pimenton.channel.service.IMicModuleService
 import com.telroren.pimenton.http.RetrofitHolder
@@ -23,19 +23,19 @@ import com.telroren.wtp.app.AppContextHolder
 class CoupleListPresenter(iBaseListView: IBaseListView) : AbsListPresenter<IBaseListView>(iBaseListView) {
 
     private fun getMarryListInfo(mode: RefreshListener.RefreshMode?) {
-        val marryViewModel = RetrofitHolder.getRetrofit().create(
-            RoomApi::class.java
+        val marryViewModel = RetrofitHolder.retrofit.create(
+            IRoomApi::class.java
         )
         val roomId = ServiceCenter.getService(ILiveModuleService::class.java).roomId
         val disposable = AbsRxSubscriber.subscribe(marryViewModel.getCoupleInfoList(roomId), object : AbsRxSubscriber<CoupleHeartRsp>() {
             override fun onNext(data: CoupleHeartRsp) {
-                val viewObjectList = ParseListUtils.parseNormalTemplate(data.couples, mItemComponentEvent)
+                val viewObjectList = ParseListUtils.parseCoupleListLineItem(data.couples, mItemComponentEvent)
                 // An empty parsed list shows the no-data text instead of an empty list, and the
                 // same mode is passed back so the refresh or load-more state ends either way.
                 if (viewObjectList.isEmpty()) {
                     host?.showEmpty(AppContextHolder.getContext().getString(R.string.couple_list_no_data), mode)
                 } else {
-                    host?.showData(viewObjectList, mode)
+                    host?.onSuccess(viewObjectList, mode)
                 }
             }
 
@@ -51,15 +51,15 @@ class CoupleListPresenter(iBaseListView: IBaseListView) : AbsListPresenter<IBase
     }
 
     // Clicking a couple item opens its heart CP view
-    private val mItemComponentEvent = object : CoupleListComponent.ItemEvent() {
-        override fun onItemClick(itemView: View, viewObject: BaseViewObject<*>, position: Int): Boolean {
-            val data = viewObject.data
+    private val mItemComponentEvent = object : CoupleListComponent.Event() {
+        override fun clickItem(itemView: View?, viewObject: BaseViewObject?, position: Int): Boolean {
+            val data = viewObject?.data
             if (data is Couple) {
                 showHeartCp(data.id)
             }
             // The base result is still returned, so opening the heart CP view does not replace the
             // default click handling.
-            return super.onItemClick(itemView, viewObject, position)
+            return super.clickItem(itemView, viewObject, position)
         }
     }
 
@@ -80,10 +80,10 @@ class CoupleListPresenter(iBaseListView: IBaseListView) : AbsListPresenter<IBase
         micViewModel?.showHeartCp(coupleId) { }
     }
 
-    override fun request(mode: RefreshListener.RefreshMode?) {
+    override fun refresh(mode: RefreshListener.RefreshMode?) {
         // Every request reloads the whole couple list for the current room; the mode only tells
         // the view how to apply it.
-        super.request(mode)
+        super.refresh(mode)
         getMarryListInfo(mode)
     }
 }

@@ -46,7 +46,7 @@ public class BlackIndexAdapter extends BaseQuickAdapter<BlackListResponse, BaseV
         // screen's lifecycle.
         Glide.with(AppContextHolder.INSTANCE.getContext())
                 .load(item.getBlackUserAvatarUrl())
-                .apply(ImageLoader.circleOptions())
+                .apply(ImageLoader.getOptions())
                 .into(civ_head);
     }
 }

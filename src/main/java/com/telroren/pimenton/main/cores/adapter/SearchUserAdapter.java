@@ -35,12 +35,12 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchIndexResponse.User
         IdNumberView prettyIdView = helper.getView(R.id.pretty_id_view);
         // A new config is built on every bind; the click event ID marks taps on the pretty user
         // ID.
-        prettyIdView.setConfig(new IdNumberView.Config()
-                .setNumberSize(14)
-                .setTextSize(14)
-                .setTextColor(R.color.color_ffa4a4a4)
-                .setNumberColor(R.color.color_ffa4a4a4)
-                .setClickEventId("click_su_Pretty_userID"));
+        prettyIdView.applyConfig(new IdNumberView.Builder()
+                .setNormalIdTextSize(14)
+                .setPreIdTextSize(14)
+                .setPreIdTextColor(R.color.color_ffa4a4a4)
+                .setNormalIdTextColor(R.color.color_ffa4a4a4)
+                .setClickReportTag("click_su_Pretty_userID"));
         prettyIdView.setUserNumber(item.getUserNumber(), item.getNiceId(), item.getNiceIdLevel());
 
         ImageView img_sex = helper.getView(R.id.img_sex);

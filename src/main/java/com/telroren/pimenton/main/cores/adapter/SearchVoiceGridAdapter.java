@@ -30,12 +30,12 @@ public class SearchVoiceGridAdapter extends BaseQuickAdapter<SearchIndexResponse
         helper.setText(R.id.tv_name, String.format("[%s]%s", item.getTagName(), item.getRoomName()));
 
         IdNumberView prettyIdView = helper.getView(R.id.id_number_layout);
-        prettyIdView.setConfig(new IdNumberView.Config()
-                .setTextSize(11)
-                .setTextColor(R.color.color_white)
-                .setNumberSize(11)
-                .setNumberColor(R.color.color_white)
-                .setPrefix("房号:"));
+        prettyIdView.applyConfig(new IdNumberView.Builder()
+                .setPreIdTextSize(11)
+                .setPreIdTextColor(R.color.color_white)
+                .setNormalIdTextSize(11)
+                .setNormalIdTextColor(R.color.color_white)
+                .setPreIdText("房号:"));
 
         // The pretty room number wins over the plain number when present, as decided by
         // IdNumberView.

@@ -30,12 +30,12 @@ public class SearchVoiceListAdapter extends BaseQuickAdapter<SearchIndexResponse
         helper.setText(R.id.tv_name, String.format("[%s]%s", item.getTagName(), item.getRoomName()))
                 .setText(R.id.tv_user_name, String.format("昵称:%s", item.getUserName()));
         IdNumberView prettyIdView = helper.getView(R.id.id_number_layout);
-        prettyIdView.setConfig(new IdNumberView.Config()
-                .setTextSize(14)
-                .setNumberSize(14)
-                .setTextColor(R.color.color_ffa4a4a4)
-                .setNumberColor(R.color.color_ffa4a4a4)
-                .setPrefix("房号:"));
+        prettyIdView.applyConfig(new IdNumberView.Builder()
+                .setPreIdTextSize(14)
+                .setNormalIdTextSize(14)
+                .setPreIdTextColor(R.color.color_ffa4a4a4)
+                .setNormalIdTextColor(R.color.color_ffa4a4a4)
+                .setPreIdText("房号:"));
 
         prettyIdView.setRoomNumber(item.getRoomNumber(), item.getRoomNiceId(), item.getRoomNiceIdLevel());
 

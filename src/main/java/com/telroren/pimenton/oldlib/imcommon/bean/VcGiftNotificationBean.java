@@ -12,7 +12,7 @@ import java.util.List;
 public class VcGiftNotificationBean {
     /** Queue order: smaller weights play first. */
     public int weight;
-    /** 2: not shown in the room's banner queue. */
+    /** 2: played by the room's second banner queue (MinorNotifyListContainer), not the first. */
     public int queue;
     public int isUpgrade;
     public int isKeepShow;

@@ -751,6 +751,20 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         }
     }
 
+    /** Shows the overflow menu of buildActionList; a tap on an action closes it and runs onPopupItemClick. */
+    private fun showActionPop() {
+        bottomPop = BasePop<GjResMineCenterPopBinding>(com.telroren.pimenton.oldmine.R.layout.gj_res_mine_center_pop, true) { pop ->
+            bottomPhotoAdapter.onItemClick = { view, s ->
+                pop.dismiss()
+                onPopupItemClick(view, s)
+            }
+            recyclerView.layoutManager = LinearLayoutManager(this@MineCenterActivity)
+            recyclerView.adapter = bottomPhotoAdapter
+            bottomPhotoAdapter.submitList(buildActionList())
+        }
+        bottomPop!!.showFromBottom(supportFragmentManager)
+    }
+
     /**
      * Builds the overflow menu: report first and cancel last, with the follow label taken from
      * status.
@@ -914,7 +928,7 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         binding.backBut.setOnClickListener { closeOnClick() }
         binding.forwardBut.setOnClickListener { onShareClick() }
         binding.editBut.setOnClickListener { onEditProfileClick() }
-        binding.btnReport.setOnClickListener { showReportDialog() }
+        binding.btnReport.setOnClickListener { showActionPop() }
         binding.chatBut.setOnClickListener { onRecordClick() }
         binding.followBut.setOnClickListener { onFollowClick(it) }
         binding.llNumberLayout.setOnClickListener { onCopyUserIdClick() }

@@ -54,6 +54,7 @@ public class ChannelJoinService extends AbsXService implements IChannelJoinServi
             public void onSuccess(EnterVoiceRoomResponse response) {
                 ServiceCenter.getService(ILiveModuleService.class).setIsTeenagerPopup(response.isIsTeenagerPopup());
                 roomModel.setEnterRoomData(response);
+                roomModel.requestRoomDetail(params.getRoomId());
                 micTask.fetchMicList(new ResultCallback<List<VoiceRoomMcInfoBean>>() {
                     @Override
                     public void onSuccess(List<VoiceRoomMcInfoBean> mics) {

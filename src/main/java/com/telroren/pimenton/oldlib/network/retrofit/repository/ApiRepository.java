@@ -610,6 +610,11 @@ public class ApiRepository {
         return api.sendInvite(toJsonBody(map));
     }
 
+    /** Invites a user in the room onto a mic seat ({targetUserId, roomId}). */
+    public Flowable<String> roomInvite(Map<String, Object> map) {
+        return api.sendMicInvite(toJsonBody(map));
+    }
+
     public Flowable<String> updateRoomSettings(Map<String, Object> map) {
         return api.updateRoomSettings(toJsonBody(map));
     }

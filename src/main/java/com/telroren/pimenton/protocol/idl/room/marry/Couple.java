@@ -5,6 +5,8 @@ package com.telroren.pimenton.protocol.idl.room.marry;
  * shown in the room.
  */
 public class Couple {
+    /** The couple's id, which showing the couple (marry/show) names. */
+    public String id;
     public boolean show;
     public long loveValue;
     public CoupleUser leftUser;
