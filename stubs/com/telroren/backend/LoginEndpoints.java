@@ -8,7 +8,7 @@ import java.security.SecureRandom;
 import java.util.UUID;
 
 /**
- * Log-in endpoints of login/core/api/LoginApi (the SMS code and the phone + code log-in), in the
+ * Log-in endpoints of login/core/api/LoginApi (the SMS code, the phone + code and the one-key log-in), in the
  * backend stand-in (a plain stand-in for the app's server, see BackendStandIn). The app sends the
  * phone RSA-encrypted (random padding) with the server's public key, which the stand-in cannot
  * read: a phone is kept as it was sent to api2/user/send/sms, and the log-in finds it through the
@@ -62,13 +62,24 @@ public final class LoginEndpoints {
         // the account of its phone is made on the first log-in and signed in with a new token.
         backend.handle("api2/user/login", call -> {
             JsonObject sent = call.bodyObject();
-            String code = text(sent, "verifyCode");
-            JsonElement issuedTo = code.isEmpty() ? null : backend.get(issuedKey(code));
-            if (issuedTo == null || issuedTo.isJsonNull()) {
-                throw new BackendStandIn.Refusal(WRONG_CODE, "验证码错误");
+            boolean oneKey = "ONE_KEY".equals(text(sent, "signType"));
+            String phone;
+            if (oneKey) {
+                // A one-key token ({token, signType}) is redeemed at the carrier (the SDK stand-in)
+                // for the plain number it was issued for.
+                phone = com.chuanglan.shanyan_sdk.H.Code_2.phoneOfToken(text(sent, "token"));
+                if (phone == null) {
+                    throw new BackendStandIn.Refusal(WRONG_CODE, "一键登录失败");
+                }
+            } else {
+                String code = text(sent, "verifyCode");
+                JsonElement issuedTo = code.isEmpty() ? null : backend.get(issuedKey(code));
+                if (issuedTo == null || issuedTo.isJsonNull()) {
+                    throw new BackendStandIn.Refusal(WRONG_CODE, "验证码错误");
+                }
+                phone = issuedTo.getAsString();
+                backend.put(issuedKey(code), null);
             }
-            String phone = issuedTo.getAsString();
-            backend.put(issuedKey(code), null);
             JsonElement kept = backend.get(accountKey(phone));
             JsonObject account = kept == null || kept.isJsonNull() ? null : kept.getAsJsonObject();
             JsonObject info;
@@ -84,6 +95,9 @@ public final class LoginEndpoints {
                 JsonObject user = new JsonObject();
                 user.addProperty("userId", String.valueOf(userId));
                 user.addProperty("userNumber", String.valueOf(userId));
+                if (oneKey) {
+                    user.addProperty("phone", phone);
+                }
                 info = new JsonObject();
                 info.add("user", user);
             } else {
@@ -99,8 +113,8 @@ public final class LoginEndpoints {
             JsonObject answer = new JsonObject();
             answer.addProperty("userId", account.get("userId").getAsString());
             answer.addProperty("userToken", token);
-            // The phone number itself is not readable here (see above), so none is answered: the
-            // app then asks the user to bind one.
+            // A phone sent encrypted is not readable here (see above), so none is answered: the
+            // app then asks the user to bind one. A one-key number is plain.
             answer.addProperty("phone", text(user, "phone"));
             answer.addProperty("userNumber", text(user, "userNumber"));
             answer.addProperty("userName", text(user, "userName"));

@@ -1,7 +1,11 @@
 // Stand-in for the internal core of the one-key login SDK (com.chuanglan.shanyan_sdk), which the
-// Maven registry does not serve. It replaces the SDK's carrier login engine: no carrier login is
-// available, so every request that has a result listener is answered with a failure, and calls
-// that would change the (never shown) authorisation page do nothing.
+// Maven registry does not serve. It replaces the SDK's carrier login engine with a plain sign-in
+// stand-in: the phone's own number is the setting "onekey.phone" (a system property). With no number
+// set there is no carrier, so every request that has a result listener is answered with a failure.
+// With a number, init and the pre-fetch succeed, and opening the authorisation page logs in at once
+// (as if its log-in button were tapped) with a token issued for that number; the server redeems a
+// token once, for its number (phoneOfToken). Calls that would change the (never shown) page do
+// nothing.
 package com.chuanglan.shanyan_sdk.H;
 
 import android.content.Context;
@@ -15,6 +19,10 @@ import com.chuanglan.shanyan_sdk.J.K_2;
 import com.chuanglan.shanyan_sdk.J.U_2;
 import com.chuanglan.shanyan_sdk.K.Y_2;
 
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class Code_2 {
 
     /**
@@ -23,6 +31,18 @@ public class Code_2 {
     public static final int CODE_NOT_AVAILABLE = 1023;
 
     public static final String MSG_NOT_AVAILABLE = "one-key login is not available";
+
+    /** Result code of a successful init and pre-fetch. */
+    public static final int CODE_PREFETCHED = 1022;
+
+    /** Result code of the opened page and of the one-key log-in. */
+    public static final int CODE_SUCCESS = 1000;
+
+    /** The setting that holds the phone's number. */
+    public static final String NUMBER_SETTING = "onekey.phone";
+
+    /** Tokens issued and not yet redeemed, each with its number. */
+    private static final Map<String, String> ISSUED = new ConcurrentHashMap<>();
 
     private static final Code_2 INSTANCE = new Code_2();
 
@@ -39,32 +59,70 @@ public class Code_2 {
     }
 
     /**
-     * Init: there is no carrier SDK to set up, so init fails.
+     * Init: fails when no number is set up, since there is no carrier to set up.
      */
     public void L(int initType, Context context, String appId, I_2 initListener) {
-        mainHandler.post(() -> initListener.Code(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE));
+        answer(initListener::Code, "{\"operator\":\"CMCC\"}");
     }
 
     /**
-     * Pre-fetch of the phone number: fails, there is no carrier.
+     * Pre-fetch of the phone number: answers the masked number, or fails without one.
      */
     public void M(int timeOut, U_2 phoneInfoListener) {
-        mainHandler.post(() -> phoneInfoListener.Code(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE));
+        answer(phoneInfoListener::Code, "{\"number\":\"" + masked() + "\"}");
     }
 
     /**
-     * Opening the authorisation page fails, so no token is ever requested and the one-key login
-     * listener is never called.
+     * Opens the authorisation page and logs in with a new token for the number; without a number
+     * the page fails to open and the one-key login listener is never called.
      */
     public void p(boolean isFinish, K_2 openLoginAuthListener, J_2 oneKeyLoginListener) {
-        mainHandler.post(() -> openLoginAuthListener.Code(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE));
+        String number = number();
+        if (number == null) {
+            mainHandler.post(() -> openLoginAuthListener.Code(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE));
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        ISSUED.put(token, number);
+        mainHandler.post(() -> {
+            openLoginAuthListener.Code(CODE_SUCCESS, "{\"number\":\"" + masked() + "\"}");
+            oneKeyLoginListener.Code(CODE_SUCCESS, "{\"token\":\"" + token + "\"}");
+        });
     }
 
     /**
-     * No pre-fetch ever succeeds.
+     * The number a token was issued for, or null for a token not issued or already redeemed (the
+     * carrier's check that the app's server makes).
+     */
+    public static String phoneOfToken(String token) {
+        return token == null ? null : ISSUED.remove(token);
+    }
+
+    private interface Listener {
+        void Code(int code, String message);
+    }
+
+    private void answer(Listener listener, String success) {
+        boolean available = number() != null;
+        mainHandler.post(() -> listener.Code(available ? CODE_PREFETCHED : CODE_NOT_AVAILABLE,
+                available ? success : MSG_NOT_AVAILABLE));
+    }
+
+    private static String number() {
+        String number = System.getProperty(NUMBER_SETTING);
+        return number == null || number.isEmpty() ? null : number;
+    }
+
+    private static String masked() {
+        String number = number();
+        return number.length() < 7 ? number : number.substring(0, 3) + "****" + number.substring(number.length() - 4);
+    }
+
+    /**
+     * Whether a pre-fetch can succeed: only with a number set up.
      */
     public boolean a0() {
-        return false;
+        return number() != null;
     }
 
     /**

@@ -7,7 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telroren.backend.RoomEndpoints;
+import com.telroren.pimenton.channel.core.liveroom.AbsLivingFragment;
+import com.telroren.pimenton.channel.core.liveroom.FragmentRefreshCallback;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.channel.R;
@@ -20,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Room header parts: the secondary header's viewer count from the room's details, and the second
+ * Room header parts: the secondary header's viewer count from the room's details (again on a
+ * refresh of the room's content), and the second
  * banner queue's gift banner (style 2) with its scrolling line.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,15 @@ public class RoomHeaderTest extends WithBackend {
         assertEquals(View.VISIBLE, count.getVisibility());
         ExtrasRoom.model(page).getViewerCount().setValue(25300L);
         assertEquals("2.5w", count.getText().toString());
+
+        // Refreshing the room's content asks the server again: two users are in now.
+        JsonArray users = backend.get(RoomEndpoints.usersKey(ExtrasRoom.ROOM)).getAsJsonArray();
+        users.add("43");
+        backend.put(RoomEndpoints.usersKey(ExtrasRoom.ROOM), users);
+        AbsLivingFragment<?> content = (AbsLivingFragment<?>) page.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AbsLivingFragment).findFirst().get();
+        new FragmentRefreshCallback(content).invoke();
+        StartHelper.waitFor(() -> "2".equals(count.getText().toString()));
 
         // A gift broadcast marked queue 2 plays in the second banner slot.
         String gift = "Rose".repeat(80);

@@ -54,6 +54,14 @@ public abstract class AbsLivingFragment<VB extends ViewDataBinding> extends Frag
     protected void onRootViewCreated(@NonNull View rootView) {
     }
 
+    /**
+     * Loads the room's seats and details again (FragmentRefreshCallback hands this on).
+     */
+    public void refresh() {
+        roomModel.requestMicList(roomModel.getRoomId());
+        roomModel.requestRoomDetail(roomModel.getRoomId());
+    }
+
     public AbsLivingActivity getLivingActivity() {
         return (AbsLivingActivity) getActivity();
     }
