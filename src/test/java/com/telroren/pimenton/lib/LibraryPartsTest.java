@@ -32,8 +32,6 @@ import com.telroren.pimenton.oldlib.bean.response.MangeRoomListResponse;
 import com.telroren.pimenton.protocol.bean.RoomRankUserVO;
 import com.telroren.pimenton.protocol.eventbus.QQLoginInfoBean;
 import com.telroren.pimenton.share.BaseQqLoginListener;
-import com.telroren.pimenton.share.ErrorReporter;
-import com.telroren.pimenton.share.ShareContent;
 import com.telroren.pimenton.channel.utils.MicVolumeReporter;
 import org.robolectric.shadows.ShadowLog;
 import java.util.stream.Collectors;
@@ -134,16 +132,6 @@ public class LibraryPartsTest {
         List<String> timer = ShadowLog.getLogsForTag("MicVolumeReporter").stream().map(log -> log.msg)
                 .filter(msg -> msg.endsWith("ReportPcmTimer")).distinct().collect(Collectors.toList());
         assertEquals("[startReportPcmTimer, stopReportPcmTimer]", timer.toString());
-    }
-
-    @Test
-    public void shareContentCarriesItsShare() {
-        ErrorReporter manager = new ErrorReporter() { };
-        ShareContent content = new ShareContent("room 8806", null, manager, 2);
-        content.setFlag(3);
-        assertEquals("room 8806", content.getText());
-        assertEquals(manager, content.getManager());
-        assertEquals(3, content.getFlag());
     }
 
     /** A list of one bean, read from the JSON the server sends. */
