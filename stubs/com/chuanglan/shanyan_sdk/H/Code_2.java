@@ -59,17 +59,17 @@ public class Code_2 {
     }
 
     /**
-     * Init: fails when no number is set up, since there is no carrier to set up.
+     * Init: answers the masked number, or fails when no number is set up (no carrier to set up).
      */
     public void L(int initType, Context context, String appId, I_2 initListener) {
-        answer(initListener::Code, "{\"operator\":\"CMCC\"}");
+        answer(initListener::Code);
     }
 
     /**
      * Pre-fetch of the phone number: answers the masked number, or fails without one.
      */
     public void M(int timeOut, U_2 phoneInfoListener) {
-        answer(phoneInfoListener::Code, "{\"number\":\"" + masked() + "\"}");
+        answer(phoneInfoListener::Code);
     }
 
     /**
@@ -85,7 +85,7 @@ public class Code_2 {
         String token = UUID.randomUUID().toString();
         ISSUED.put(token, number);
         mainHandler.post(() -> {
-            openLoginAuthListener.Code(CODE_SUCCESS, "{\"number\":\"" + masked() + "\"}");
+            openLoginAuthListener.Code(CODE_SUCCESS, maskedNumber());
             oneKeyLoginListener.Code(CODE_SUCCESS, "{\"token\":\"" + token + "\"}");
         });
     }
@@ -102,10 +102,10 @@ public class Code_2 {
         void Code(int code, String message);
     }
 
-    private void answer(Listener listener, String success) {
+    private void answer(Listener listener) {
         boolean available = number() != null;
         mainHandler.post(() -> listener.Code(available ? CODE_PREFETCHED : CODE_NOT_AVAILABLE,
-                available ? success : MSG_NOT_AVAILABLE));
+                available ? maskedNumber() : MSG_NOT_AVAILABLE));
     }
 
     private static String number() {
@@ -113,9 +113,11 @@ public class Code_2 {
         return number == null || number.isEmpty() ? null : number;
     }
 
-    private static String masked() {
+    /** The set-up number as the page shows it: {"number":"137****7000"}. */
+    private static String maskedNumber() {
         String number = number();
-        return number.length() < 7 ? number : number.substring(0, 3) + "****" + number.substring(number.length() - 4);
+        String masked = number.length() < 7 ? number : number.substring(0, 3) + "****" + number.substring(number.length() - 4);
+        return "{\"number\":\"" + masked + "\"}";
     }
 
     /**
