@@ -145,6 +145,7 @@ public final class BackendStandIn {
             PermsEndpoints.register(backend);
             CoupleListEndpoints.register(backend);
             RoomHeaderEndpoints.register(backend);
+            RoomPanelEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

@@ -2,6 +2,9 @@ package com.telroren.pimenton.channel.utils;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.telroren.pimenton.channel.mic.pick.dialog.CommonPickMicDialog;
 import com.telroren.pimenton.protocol.eventbus.RefreshUnReadDotEvent;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -43,8 +46,11 @@ public class ChannelMessageUtils {
     }
 
     /**
-     * Opens the room's mic queue. Not built yet: the queue dialog is not in this build.
+     * Opens the room's mic queue: the queued users, where a manager picks one onto a free seat.
      */
     public static void showQueueDialog(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            new CommonPickMicDialog(-1).showDialog(activity, ((FragmentActivity) activity).getSupportFragmentManager());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.GjResFragmentMicQueueLayBinding;
+import com.telroren.pimenton.channel.mic.pick.adapter.PickMicListAdapter;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.telroren.pimenton.ui.BaseFragment;
@@ -25,11 +28,14 @@ import com.telroren.wtp.log.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * A mic-queue list: the queued users of one queue (the tab type in the arguments, "key_tab_type",
- * the first queue when absent), each row handled by the subclass's adapter and click.
+ * the first queue when absent). A tap of a manager on a row puts that user on the seat
+ * "key_mic_id" (-1: a free seat the server takes); a subclass may handle rows its own way.
  */
-public abstract class CommonPickMicListFragment extends BaseFragment {
+public class CommonPickMicListFragment extends BaseFragment {
 
     private static final String TAG = "CommonPickMicListFragment";
 
@@ -37,12 +43,37 @@ public abstract class CommonPickMicListFragment extends BaseFragment {
     protected BaseQuickAdapter<VoiceRoomMcInfoBean, ?> mMicListAdapter;
     protected AbsPickMicListViewModel mPickMicListViewModel;
 
-    protected abstract BaseQuickAdapter<VoiceRoomMcInfoBean, ?> initAdapter();
+    public static CommonPickMicListFragment newInstance(int micId) {
+        CommonPickMicListFragment fragment = new CommonPickMicListFragment();
+        Bundle args = new Bundle();
+        args.putInt("key_mic_id", micId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    protected BaseQuickAdapter<VoiceRoomMcInfoBean, ?> initAdapter() {
+        PickMicListAdapter adapter = new PickMicListAdapter(new ArrayList<>(), R.layout.gj_res_item_couple_baomic_list);
+        adapter.setHasMicUpPermission(ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_USER_UP));
+        return adapter;
+    }
 
     /**
-     * A tap on the row at position.
+     * A tap on the row at position: a manager puts its user on the seat, then the dialog holding
+     * the list closes.
      */
     protected void clickItemPosition(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        VoiceRoomMcInfoBean item = mMicListAdapter.getItem(position);
+        if (item == null || !ServiceCenter.getService(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_USER_UP)) {
+            return;
+        }
+        int micId = getArguments() == null ? -1 : getArguments().getInt("key_mic_id", -1);
+        mPickMicListViewModel.pickUserToMic(1, micId, item.getUserId(), () -> {
+            MicUpTipAction.INSTANCE.invoke();
+            if (getParentFragment() instanceof DialogFragment) {
+                ((DialogFragment) getParentFragment()).dismiss();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

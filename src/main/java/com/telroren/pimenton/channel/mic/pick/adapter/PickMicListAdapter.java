@@ -30,6 +30,7 @@ public class PickMicListAdapter extends BaseQuickAdapter<VoiceRoomMcInfoBean, Ba
     protected void convert(BaseViewHolder helper, VoiceRoomMcInfoBean item) {
         helper.setText(R.id.tv_name, item.getUserName());
         GlideLoader.loadCircleAvatar(item.getIconUrl(), (ImageView) helper.getView(R.id.iv_avatar));
+        helper.setText(R.id.tv_baomic, helper.itemView.getContext().getString(R.string.voi_operate_pick_up_mic));
         helper.setGone(R.id.tv_baomic, hasMicUpPermission);
     }
 }

@@ -2,19 +2,24 @@ package com.telroren.pimenton.channel.mic.pick.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.mic.pick.CommonPickMicListFragment;
+import com.telroren.pimenton.channel.mic.pick.CouplePickMicListFragment;
 import com.telroren.pimenton.ui.BaseDialogFragment;
 
 /**
- * The dialog a manager opens from an empty seat to pick a user for seat micId.
+ * The dialog a manager opens from an empty seat to pick a user of the mic queue for seat micId;
+ * with micId -1 it is the room's whole queue, where the seat is chosen in the user's row.
  */
 public class CommonPickMicDialog extends BaseDialogFragment {
 
@@ -39,5 +44,26 @@ public class CommonPickMicDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.gj_res_dialog_pick_mic_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((TextView) view.findViewById(R.id.tv_pick_mic_title)).setText(micId < 0 ? R.string.voi_mic_queue_title : R.string.voi_operate_pick_up_mic);
+        if (getChildFragmentManager().findFragmentById(R.id.fl_pick_mic_list) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_pick_mic_list, micId < 0 ? CouplePickMicListFragment.Companion.newInstance(micId) : CommonPickMicListFragment.newInstance(micId))
+                    .commit();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setGravity(Gravity.BOTTOM);
+            getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
     }
 }
