@@ -2,21 +2,27 @@ package com.telroren.pimenton.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.backend.ImEndpoints;
 import com.telroren.backend.RemarkEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
+import com.telroren.pimenton.im.chat.SingleChatDialogActivity;
 import com.telroren.pimenton.im.chat.chatsingle.ChatSettingActivity;
+import com.telroren.pimenton.im.chat.chatsingle.ChatSettingDialogActivity;
 import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
 import com.telroren.pimenton.ui.widgets.TelrorenSettingsListItem;
@@ -28,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat settings page of a one-to-one chat: peer shown, pin, black list, remark, report. */
+/**
+ * The chat settings of a one-to-one chat, as a page and as the bottom-sheet chat's sheet: peer
+ * shown, pin, black list, remark, report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest extends WithBackend {
 
@@ -88,5 +97,26 @@ public class ChatSettingsTest extends WithBackend {
         StartHelper.lastDialog().findViewById(R.id.tv_confirm).performClick();
         StartHelper.waitFor(() -> !PreferenceUtils.getList("blackIds", String.class).contains("8003"));
         assertEquals(1, backend.received("api2/blacklist/moveOutBlackList").size());
+    }
+
+    @Test
+    public void bottomSheetChatSettingsShowThePeerAndPinIt() {
+        backend.put(ImEndpoints.profileKey("8004"), JsonParser.parseString("{\"icon\":\"\",\"username\":\"Cleo\"}"));
+        FragmentActivity list = Robolectric.setupActivity(FragmentActivity.class);
+        SingleChatDialogActivity.start(list, null, false, "8004", "Cleo", false, true, "消息列表页面");
+        SingleChatDialogActivity chat = Robolectric.buildActivity(SingleChatDialogActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View settings = chat.findViewById(R.id.page_title_right_icon);
+        StartHelper.waitFor(() -> settings.getVisibility() == View.VISIBLE);
+        settings.performClick();
+        ChatSettingDialogActivity sheet = Robolectric.buildActivity(ChatSettingDialogActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        TextView name = sheet.findViewById(R.id.tv_username);
+        StartHelper.waitFor(() -> "Cleo".contentEquals(name.getText()));
+
+        // the backend lives for the class, so other tests' pins may be held too
+        sheet.findViewById(R.id.sll_top).performClick();
+        StartHelper.waitFor(() -> backend.get(ImEndpoints.pinsKey("8001"), new JsonArray()).getAsJsonArray()
+                .contains(new JsonPrimitive("8004")));
     }
 }
