@@ -1,6 +1,7 @@
 package com.telroren.pimenton.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.telroren.backend.ChatEndpoints;
 import com.telroren.backend.ImEndpoints;
+import com.telroren.backend.PayEndpoints;
+import com.telroren.backend.UserEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
@@ -122,8 +125,10 @@ public class SingleChatScreenTest extends WithBackend {
     }
 
     @Test
-    public void giftBeyondTheBalanceOpensTheRechargeDialog() {
+    public void giftWithinTheBalanceIsSentAndOneBeyondItOpensTheRechargeDialog() {
         backend.put(ChatEndpoints.CHAT_GIFTS, JsonParser.parseString("[{\"giftId\":\"7\",\"giftName\":\"Rose\",\"gugudou\":10}]"));
+        backend.put(UserEndpoints.userKey("token-3101"), JsonParser.parseString("{\"user\":{\"userName\":\"Ana\"}}"));
+        backend.put(PayEndpoints.walletKey("token-3101"), JsonParser.parseString("{\"balance\":15}"));
         logIn("3101");
         SingleChatActivity page = openChat("3102");
         StartHelper.waitFor(() -> backend.received("voi2/titleGift/giftList").size() == 1);
@@ -134,9 +139,16 @@ public class SingleChatScreenTest extends WithBackend {
         StartHelper.idle();
         LinearLayout gifts = page.findViewById(R.id.ll_chat_gifts);
         assertEquals("Rose", ((TextView) gifts.getChildAt(0)).getText().toString());
+        TextView balance = page.findViewById(R.id.tv_chat_gift_balance);
+        StartHelper.waitFor(() -> "15.0".contentEquals(balance.getText()));
+        page.findViewById(R.id.tv_chat_gift_send).performClick();
+        StartHelper.waitFor(() -> "5.0".contentEquals(balance.getText()));
+        assertEquals(1, backend.received("voi2/voiGift/sendGiftNew").size());
+        assertNull(StartHelper.shownDialog());
+
         page.findViewById(R.id.tv_chat_gift_send).performClick();
         StartHelper.idle();
         assertTrue(StartHelper.shownDialog() instanceof RechargeDialog);
-        assertTrue(backend.received("voi2/voiGift/sendGiftNew").isEmpty());
+        assertEquals(1, backend.received("voi2/voiGift/sendGiftNew").size());
     }
 }

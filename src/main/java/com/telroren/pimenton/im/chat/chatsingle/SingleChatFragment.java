@@ -821,6 +821,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
         map.put("giftType", 1);
         map.put("sendType", 2);
         presenter.loadGiftList(map);
+        presenter.loadGuguBalance();
     }
 
 
