@@ -40,6 +40,11 @@ public final class ImEndpoints {
         return "friends/" + userId;
     }
 
+    /** Store key of the ids of the users shown above a user's conversations, a list of strings. */
+    public static String conversationUsersKey(String userId) {
+        return "conversationUsers/" + userId;
+    }
+
     /** Store key of a user's presence: {"online":bool,"onMic":bool}. */
     public static String presenceKey(long userId) {
         return "presence/" + userId;
@@ -97,6 +102,22 @@ public final class ImEndpoints {
         // The profile held for "userId"; an unknown user has no icon or name.
         backend.handle("api2/user/byUser", call ->
                 backend.get(profileKey(call.bodyObject().get("userId").getAsString()), new JsonObject()));
+        // The users held for the top of the conversation list of the user of the request, each with
+        // the name and icon of the profile held.
+        backend.handle("api2/user/conversationUser", call -> {
+            JsonArray users = new JsonArray();
+            for (JsonElement id : backend.get(conversationUsersKey(call.header("userId")), new JsonArray()).getAsJsonArray()) {
+                JsonObject profile = backend.get(profileKey(id.getAsString()), new JsonObject()).getAsJsonObject();
+                JsonObject user = new JsonObject();
+                user.add("userId", id);
+                user.add("userName", profile.get("username"));
+                user.add("icon", profile.get("icon"));
+                users.add(user);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("topList", users);
+            return answer;
+        });
         // The page "pageNumber" (from 1, "pageSize" long) of the friends of the user of the request.
         backend.handle("api2/relation/friendsIndex", call -> {
             JsonArray friends = backend.get(friendsKey(call.header("userId")), new JsonArray()).getAsJsonArray();

@@ -2,8 +2,10 @@ package com.telroren.pimenton.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.telroren.backend.ImEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
+import com.telroren.pimenton.im.chat.SingleChatActivity;
 import com.telroren.pimenton.im.session.IMCustomSessionAdapter;
 import com.telroren.pimenton.login.ILoginModule;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home page's message tab (MessageFragment hosting the conversation list screen) on the
- * in-process IM: rows from other users' messages, pin, delete one, delete by selection.
+ * in-process IM: rows from other users' messages, pin, delete one, delete by selection, and the
+ * row of users above them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListScreenTest extends WithBackend {
@@ -130,5 +134,25 @@ public class ConversationListScreenTest extends WithBackend {
         StartHelper.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_selectall).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyview_tologin).getVisibility());
+    }
+
+    /** The users the server lists above the conversations (api2/user/conversationUser); a tap opens the chat. */
+    @Test
+    public void topListShowsTheUsersAndATapOpensTheirChat() {
+        backend.put(ImEndpoints.profileKey("7302"), JsonParser.parseString("{\"icon\":\"\",\"username\":\"Bob\"}"));
+        backend.put(ImEndpoints.conversationUsersKey("7301"), JsonParser.parseString("[\"7302\"]"));
+        receiveFrom("7301", "7303");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        openMessageTab(activity);
+        RecyclerView top = activity.findViewById(R.id.top_list);
+        StartHelper.waitFor(() -> top.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        TextView name = (TextView) row(top, 0, R.id.tv_username);
+        assertEquals("Bob", name.getText().toString());
+
+        ((View) name.getParent()).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("7302", chat.getStringExtra("INTENT_DATA"));
     }
 }

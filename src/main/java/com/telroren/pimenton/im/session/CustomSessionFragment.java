@@ -125,6 +125,7 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
         conversationList = view.findViewById(R.id.conversation_list);
         appBarLayout = view.findViewById(R.id.appBarLayout);
         headerContainer = view.findViewById(R.id.headerContainer);
+        topListView = view.findViewById(R.id.top_list);
 
     }
 
@@ -191,6 +192,10 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
             isDialogStyle = bundle.getBoolean("isDialogStyle", false);
             voiceRoomId = bundle.getString("voice_room_id");
         }
+
+        topListView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        topListAdapter = new ConversationUserAdapter();
+        topListView.setAdapter(topListAdapter);
 
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);

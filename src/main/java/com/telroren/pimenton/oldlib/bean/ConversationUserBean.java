@@ -14,5 +14,20 @@ public class ConversationUserBean {
 
     /** One user of the list shown above the conversations. */
     public static class TopListBean {
+        private String userId;
+        private String userName;
+        private String icon;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }
