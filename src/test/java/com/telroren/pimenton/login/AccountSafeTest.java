@@ -53,10 +53,14 @@ public class AccountSafeTest extends WithBackend {
 
         ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         page.findViewById(R.id.clearAppBut).performClick();
-        StartHelper.shownDialog().findViewById(R.id.tv_cancel).performClick();
+        TextView cancel = StartHelper.shownDialog().findViewById(R.id.tv_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
         assertFalse(shadowOf(manager).isApplicationUserDataCleared());
         page.findViewById(R.id.clearAppBut).performClick();
-        StartHelper.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        TextView revoke = StartHelper.shownDialog().findViewById(R.id.tv_confirm);
+        assertEquals("撤销并退出", revoke.getText().toString());
+        revoke.performClick();
         assertTrue(shadowOf(manager).isApplicationUserDataCleared());
     }
 }

@@ -101,8 +101,8 @@ public class AccountSafeFragment extends AbsLoginFragment<GjResFragmentAccountSa
             ConfirmDialogInfo dialogInfo = new ConfirmDialogInfo(
                 "",
                 "使用甜椒App需要同意《隐私协议》内容，撤销同意协议后将退出App",
-                "撤销并退出",
-                "取消"
+                "取消",
+                "撤销并退出"
             );
             // The first action wipes the app data, the second does nothing, so cancelling leaves
             // everything as it was.
