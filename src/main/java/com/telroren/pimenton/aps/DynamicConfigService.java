@@ -199,7 +199,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         if (TextUtils.isEmpty(key)) {
             return defValue;
         }
-        // Only an Integer is read; a Double such as 1.0 gives defValue.
+        // Only an Integer is read; the JSON conversion (SafeDeserializer) gives integral numbers as Integer.
         if (mData != null && mData.get(key) != null) {
             return mData.getInt(key, defValue);
         }

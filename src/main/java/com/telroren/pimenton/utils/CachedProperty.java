@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.telroren.pimenton.http.json.SafeDeserializer;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 
@@ -23,7 +25,8 @@ public abstract class CachedProperty<T> {
 
     private static final String TAG = "CachedProperty";
     private static final String PREFS_NAME = "cached_property";
-    private static final Gson GSON = new Gson();
+    // Numbers of untyped values read as the network's answers give them (SafeDeserializer).
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(SafeDeserializer.INTEGRAL_NUMBERS).create();
 
     private final T defaultValue;
     private final String key;

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.JsonParser
+import com.google.gson.ToNumberPolicy
+import com.google.gson.ToNumberStrategy
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -24,8 +26,24 @@ object SafeDeserializer {
      */
     val gson: Gson by lazy { createGson() }
 
+    /**
+     * 无类型的值（Object、Map<String, Object> 等）里的数字：整数值在 int 范围内给 Integer，超出给
+     * Long，其余给 Double（如远程配置 {"liveStyle":3} 读出 Integer 3，存下的 3.0 也是）
+     */
+    @JvmField
+    val INTEGRAL_NUMBERS = ToNumberStrategy { reader ->
+        val number = ToNumberPolicy.LONG_OR_DOUBLE.readNumber(reader)
+        val whole = number.toLong()
+        when {
+            number is Double && whole.toDouble() != number -> number
+            whole == whole.toInt().toLong() -> whole.toInt()
+            else -> whole
+        }
+    }
+
     fun createGson(): Gson {
         return GsonBuilder()
+            .setObjectToNumberStrategy(INTEGRAL_NUMBERS)
             .registerTypeAdapterFactory(SafeTypeAdapterFactory())
             .create()
     }

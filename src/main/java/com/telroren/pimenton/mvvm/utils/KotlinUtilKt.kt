@@ -210,8 +210,8 @@ inline fun<reified T> T.toJson1(): String {
 }
 
 fun String.toAnyMap(): HashMap<String, Any> {
-  // The raw HashMap class is passed, so nested values come back as Gson's default types (numbers
-  // as Double).
+  // The raw HashMap class is passed, so nested values come back as untyped values (integral
+  // numbers as Integer, see SafeDeserializer).
   return SafeDeserializer.gson.fromJson(this, HashMap<String, Any>()::class.java)
 }
 
