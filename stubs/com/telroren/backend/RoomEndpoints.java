@@ -92,7 +92,7 @@ public final class RoomEndpoints {
             for (JsonElement mic : mics) {
                 JsonObject seat = mic.getAsJsonObject();
                 if (targetUid.equals(text(seat, "userId"))) {
-                    seat.remove("userId");
+                    SeatEndpoints.free(seat);
                 }
             }
             backend.put(micsKey(roomId), mics);

@@ -9,9 +9,9 @@ import com.google.gson.JsonPrimitive;
  * Voice room seat and user-card endpoints (taking and leaving a seat, the mic queue, a manager
  * putting a user on a seat, answering an invitation onto a seat, seat states; a user's card, following them, reporting them, a
  * manager's room operations on them), in the backend stand-in (a plain stand-in for the app's server, see
- * BackendStandIn). Seats are the list under RoomEndpoints.micsKey ({index, userId, mcStatus}, status
- * 3 = locked); the queue is the list of user ids under queueKey. The request's user is its
- * "userId" header.
+ * BackendStandIn). Seats are the list under RoomEndpoints.micsKey ({index, userId, userName, iconUrl,
+ * mcStatus}, status 3 = locked; a seated user's name and avatar come from their profile); the
+ * queue is the list of user ids under queueKey. The request's user is its "userId" header.
  */
 public final class SeatEndpoints {
 
@@ -99,7 +99,7 @@ public final class SeatEndpoints {
                 JsonArray mics = backend.get(RoomEndpoints.micsKey(roomId), new JsonArray()).getAsJsonArray();
                 for (JsonElement mic : mics) {
                     if (targetUid.equals(userOf(mic.getAsJsonObject()))) {
-                        mic.getAsJsonObject().remove("userId");
+                        free(mic.getAsJsonObject());
                     }
                 }
                 backend.put(RoomEndpoints.micsKey(roomId), mics);
@@ -120,9 +120,9 @@ public final class SeatEndpoints {
             JsonArray mics = backend.get(RoomEndpoints.micsKey(roomId), new JsonArray()).getAsJsonArray();
             JsonObject seat = seat(mics, body.get("micId").getAsInt());
             if (body.get("type").getAsInt() == 1) {
-                sit(mics, seat, userId);
+                sit(backend, mics, seat, userId);
             } else if (seat != null && userId.equals(userOf(seat))) {
-                seat.remove("userId");
+                free(seat);
             }
             backend.put(RoomEndpoints.micsKey(roomId), mics);
             return "";
@@ -155,14 +155,14 @@ public final class SeatEndpoints {
             JsonArray mics = backend.get(RoomEndpoints.micsKey(roomId), new JsonArray()).getAsJsonArray();
             if (body.get("type").getAsInt() == 1) {
                 JsonObject seat = body.has("micId") ? seat(mics, body.get("micId").getAsInt()) : firstFreeGuestSeat(mics);
-                sit(mics, seat, targetUid);
+                sit(backend, mics, seat, targetUid);
                 JsonArray queue = backend.get(queueKey(roomId), new JsonArray()).getAsJsonArray();
                 queue.remove(new JsonPrimitive(targetUid));
                 backend.put(queueKey(roomId), queue);
             } else {
                 for (JsonElement mic : mics) {
                     if (targetUid.equals(userOf(mic.getAsJsonObject()))) {
-                        mic.getAsJsonObject().remove("userId");
+                        free(mic.getAsJsonObject());
                     }
                 }
             }
@@ -176,7 +176,7 @@ public final class SeatEndpoints {
             if (body.get("handle").getAsBoolean()) {
                 String roomId = body.get("roomId").getAsString();
                 JsonArray mics = backend.get(RoomEndpoints.micsKey(roomId), new JsonArray()).getAsJsonArray();
-                sit(mics, firstFreeGuestSeat(mics), call.header("userId"));
+                sit(backend, mics, firstFreeGuestSeat(mics), call.header("userId"));
                 backend.put(RoomEndpoints.micsKey(roomId), mics);
             }
             return "";
@@ -215,20 +215,37 @@ public final class SeatEndpoints {
         return kept;
     }
 
-    /** Sits userId on seat (a user sits on one seat: they leave the one they held). */
-    private static void sit(JsonArray mics, JsonObject seat, String userId) throws BackendStandIn.Refusal {
+    /**
+     * Sits userId on seat with the name and avatar of their profile (a user sits on one seat: they
+     * leave the one they held).
+     */
+    static void sit(BackendStandIn backend, JsonArray mics, JsonObject seat, String userId) throws BackendStandIn.Refusal {
         if (seat == null || !userOf(seat).isEmpty() || (seat.has("mcStatus") && seat.get("mcStatus").getAsInt() == 3)) {
             throw new BackendStandIn.Refusal(SEAT_NOT_FREE, "麦位不可用");
         }
         for (JsonElement mic : mics) {
             if (userId.equals(userOf(mic.getAsJsonObject()))) {
-                mic.getAsJsonObject().remove("userId");
+                free(mic.getAsJsonObject());
             }
         }
         seat.addProperty("userId", userId);
+        JsonElement profile = backend.get(profileKey(userId));
+        if (profile != null && profile.getAsJsonObject().has("userName")) {
+            seat.add("userName", profile.getAsJsonObject().get("userName"));
+        }
+        if (profile != null && profile.getAsJsonObject().has("avatarUrl")) {
+            seat.add("iconUrl", profile.getAsJsonObject().get("avatarUrl"));
+        }
     }
 
-    private static JsonObject seat(JsonArray mics, int index) {
+    /** Empties seat: its user's id, name and avatar go; the seat and its state stay. */
+    static void free(JsonObject seat) {
+        seat.remove("userId");
+        seat.remove("userName");
+        seat.remove("iconUrl");
+    }
+
+    static JsonObject seat(JsonArray mics, int index) {
         for (JsonElement mic : mics) {
             if (mic.getAsJsonObject().get("index").getAsInt() == index) {
                 return mic.getAsJsonObject();
@@ -248,7 +265,7 @@ public final class SeatEndpoints {
         return null;
     }
 
-    private static String userOf(JsonObject seat) {
+    static String userOf(JsonObject seat) {
         return seat.has("userId") && !seat.get("userId").isJsonNull() ? seat.get("userId").getAsString() : "";
     }
 }

@@ -32,7 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The room's seats: R5, taking, leaving and applying for a seat.
+ * The room's seats: R5, taking (the seat shows its user's name and avatar), leaving and applying
+ * for a seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatTest extends WithBackend {
@@ -41,6 +42,7 @@ public class SeatTest extends WithBackend {
 
     @Test
     public void takeLeaveAndApplyForSeat() {
+        backend.put(SeatEndpoints.profileKey("42"), JsonParser.parseString("{\"userName\":\"Ann\",\"avatarUrl\":\"ann.png\"}"));
         ChannelPage page = enterRoom("42");
         AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
         AbsMicViewModel seats = new ViewModelProvider(page).get(AbsMicViewModel.class);
@@ -49,12 +51,16 @@ public class SeatTest extends WithBackend {
         StartHelper.waitFor(() -> "42".equals(userOnSeat(1)));
         room.requestMicList(ROOM);
         StartHelper.waitFor(room::isSelfOnMic);
+        // The seat shows who sits on it: the name and avatar of their profile.
+        assertEquals("Ann", room.getMicList().get(1).getUserName());
+        assertEquals("ann.png", room.getMicList().get(1).getIconUrl());
 
         // A taken seat is refused: the server keeps its user.
         seats.upOrDownMic(0, 1, null);
         seats.upOrDownMic(1, 2, null);
         StartHelper.waitFor(() -> userOnSeat(1).isEmpty());
         assertEquals("77", userOnSeat(0));
+        assertEquals("{\"index\":1,\"mcStatus\":1}", backend.get(RoomEndpoints.micsKey(ROOM)).getAsJsonArray().get(1).toString());
 
         AtomicBoolean applied = new AtomicBoolean();
         new ViewModelProvider(page).get(AbsPickMicViewModel.class).personOptApplyMic(1, () -> {
