@@ -27,7 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * property pimenton.baseUrl). It keeps what it is sent in a small in-memory store of JSON values and
  * answers from that store in the app's envelope {"code":200,"msg":"...","data":...}. Each endpoint
  * is a handler registered by its path (relative to the base URL); the *Endpoints classes hold them,
- * one class per area. A path with no handler answers HTTP 404.
+ * one class per area. A file put at a path (putFile) is served as its own bytes, as a file server
+ * serves the app's downloads. A path with neither answers HTTP 404.
  */
 public final class BackendStandIn {
 
@@ -91,6 +92,7 @@ public final class BackendStandIn {
     private final String basePath;
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Call> received = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(URI baseUrl) throws IOException {
@@ -166,6 +168,11 @@ public final class BackendStandIn {
         store.put(key, GSON.toJsonTree(value));
     }
 
+    /** Puts a file at path (such as "cdn/rose.mp4"): a download of it gets these bytes. */
+    public void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     /** The stored value of key, or null. */
     public JsonElement get(String key) {
         return store.get(key);
@@ -202,6 +209,11 @@ public final class BackendStandIn {
         try {
             String path = exchange.getRequestURI().getPath();
             path = path.startsWith(basePath) ? path.substring(basePath.length()) : path;
+            byte[] file = files.get(path);
+            if (file != null) {
+                reply(exchange, 200, "application/octet-stream", file);
+                return;
+            }
             Handler handler = handlers.get(path);
             if (handler == null) {
                 reply(exchange, 404, "");
@@ -234,8 +246,11 @@ public final class BackendStandIn {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,8 @@ import java.time.Duration;
 
 /**
  * G3: the room's animation resources are fetched ahead once the app has started: the gift
- * animations the server lists are downloaded into the resource cache, those without an absolute
- * http(s) address are left out, and the mount and live pop-up lists are asked for too.
+ * animations the server lists are downloaded, byte for byte, into the resource cache, those without
+ * an absolute http(s) address are left out, and the mount and live pop-up lists are asked for too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveResModuleTest extends WithBackend {
@@ -34,7 +35,8 @@ public class LiveResModuleTest extends WithBackend {
     public void giftAnimationsAreDownloadedAheadAtStart() throws Exception {
         String url = HostConfig.BASE_URL + "cdn/rose.mp4";
         // The animation file as the file server holds it.
-        backend.handle("cdn/rose.mp4", call -> "rose-frames");
+        byte[] frames = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', (byte) 0x9c};
+        backend.putFile("cdn/rose.mp4", frames);
         backend.put(GiftEndpoints.GIFT_PLAYS, JsonParser.parseString(
                 "[{\"giftId\":\"9\",\"mp4Url\":\"" + url + "\"},{\"giftId\":\"10\",\"mp4Url\":\"cdn/lily.mp4\"}]"));
         StartHelper.storeConsent();
@@ -45,7 +47,7 @@ public class LiveResModuleTest extends WithBackend {
         ILiveResModule res = ServiceCenter.getService(ILiveResModule.class);
         StartHelper.waitFor(() -> res.getFileByGiftResUrl(url) != null);
         File file = res.getFileByGiftResUrl(url);
-        assertEquals(true, new String(Files.readAllBytes(file.toPath())).contains("rose-frames"));
+        assertArrayEquals(frames, Files.readAllBytes(file.toPath()));
         assertNull(res.getFileByGiftResUrl("cdn/lily.mp4"));
         StartHelper.waitFor(() -> !backend.received("growing/dressUp/listByType").isEmpty());
         StartHelper.waitFor(() -> !backend.received("voi2/res/getRes").isEmpty());

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.http;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,14 +22,16 @@ import java.util.List;
 
 /**
  * File download with progress: the body streams to a temporary file, progress is reported up to
- * the total, then the file takes its name (from the URL when none is given) in the download folder.
+ * the total, then the file, byte for byte, takes its name (from the URL when none is given) in the
+ * download folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends WithBackend {
 
     @Test
     public void downloadsToTheDownloadFolderWithProgress() throws Exception {
-        backend.handle("files/intro.txt", call -> "hello from the server");
+        byte[] intro = {'h', 'i', 0, (byte) 0xff, '\n'};
+        backend.putFile("files/intro.txt", intro);
         List<Integer> percents = new ArrayList<>();
         List<String> saved = new ArrayList<>();
         List<Throwable> failures = new ArrayList<>();
@@ -53,7 +56,7 @@ public class DownloadTest extends WithBackend {
         assertTrue(failures.toString(), failures.isEmpty());
         File file = new File(saved.get(0));
         assertEquals(new File(StorageUtils.getDownloadDir(), "intro.txt"), file);
-        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("hello from the server"));
+        assertArrayEquals(intro, Files.readAllBytes(file.toPath()));
         assertEquals(Integer.valueOf(100), percents.get(percents.size() - 1));
         assertFalse("the temporary file is gone", new File(file.getParent(), "intro.txt.tmp").exists());
     }
