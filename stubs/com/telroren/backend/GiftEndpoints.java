@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * Gift and room-effect endpoints in the backend stand-in (see BackendStandIn): the animation
  * lists fetched ahead (gift plays, mount dresses, live resource groups), the newbie gift pack, the
- * room's gift panel list and gift sends, paid from the sender's wallet (PayEndpoints).
+ * room's gift panel list and gift sends, paid from the sender's wallet (PayEndpoints); a send in a
+ * room is posted to the room's IM group as its gift record, as the server does.
  */
 public final class GiftEndpoints {
 
@@ -35,6 +36,11 @@ public final class GiftEndpoints {
     /** Store key of the gifts of a gift panel tab (a list of {"giftId","giftName","gugudou"}). */
     public static String giftsKey(String giftType) {
         return "gifts/" + giftType;
+    }
+
+    /** Store key of the gift record of a combo so far (SendGiftMessage's shape). */
+    public static String comboKey(String comboId) {
+        return "combo/" + comboId;
     }
 
     /** Code of a send refused because the wallet holds less than its cost. */
@@ -75,15 +81,16 @@ public final class GiftEndpoints {
                 }
                 found.addProperty("balanceCount", held - given);
                 backend.put(gifts, list);
-                return new JsonObject();
+            } else {
+                double cost = price * given;
+                double balance = wallet.has("balance") ? wallet.get("balance").getAsDouble() : 0;
+                if (cost > balance) {
+                    throw new BackendStandIn.Refusal(BALANCE_SHORT, "balance short");
+                }
+                wallet.addProperty("balance", balance - cost);
+                backend.put(walletKey, wallet);
             }
-            double cost = price * given;
-            double balance = wallet.has("balance") ? wallet.get("balance").getAsDouble() : 0;
-            if (cost > balance) {
-                throw new BackendStandIn.Refusal(BALANCE_SHORT, "balance short");
-            }
-            wallet.addProperty("balance", balance - cost);
-            backend.put(walletKey, wallet);
+            record(backend, call, found);
             return new JsonObject();
         });
         backend.handle("voi2/titleGift/giftPlay", call -> backend.get(GIFT_PLAYS, new JsonArray()));
@@ -107,5 +114,63 @@ public final class GiftEndpoints {
             backend.put(key, new JsonArray());
             return pack;
         });
+    }
+
+    /**
+     * The room's gift record of a send in a room ("roomId"): the sender's name, the gift, each
+     * receiver's name and count, whether it went to all mics, whether the gift falls over the room
+     * (the stored gift's "sprinkle"). A send without "comboId" is a finished line, posted at once; a
+     * combo's send adds its counts to the combo's record (comboKey), posted unfinished, and the
+     * combo's close posts it finished (GiftxEndpoints).
+     */
+    private static void record(BackendStandIn backend, BackendStandIn.Call call, JsonObject gift) {
+        JsonObject sent = call.bodyObject();
+        if (!sent.has("roomId")) {
+            return;
+        }
+        String comboId = sent.has("comboId") ? sent.get("comboId").getAsString() : "";
+        JsonElement stored = comboId.isEmpty() ? null : backend.get(comboKey(comboId));
+        JsonObject record = stored == null ? new JsonObject() : stored.getAsJsonObject();
+        if (stored == null) {
+            record.addProperty("userName", RoomPartsEndpoints.nick(backend, call.header("userId")));
+            JsonObject info = new JsonObject();
+            info.add("giftName", gift.get("giftName"));
+            if (gift.has("iconUrl")) {
+                info.add("iconUrl", gift.get("iconUrl"));
+            }
+            record.add("giftInfo", info);
+            record.addProperty("allMic", sent.has("allMic") && sent.get("allMic").getAsBoolean());
+            record.addProperty("totalSendCount", 0);
+            JsonArray acceptors = new JsonArray();
+            for (String id : sent.get("accepterId").getAsString().split(",")) {
+                JsonObject acceptor = new JsonObject();
+                acceptor.addProperty("userName", RoomPartsEndpoints.nick(backend, id));
+                acceptor.addProperty("totalSendCount", 0);
+                acceptors.add(acceptor);
+            }
+            record.add("giftAcceptors", acceptors);
+        }
+        int count = sent.get("giftCount").getAsInt();
+        for (JsonElement acceptor : record.getAsJsonArray("giftAcceptors")) {
+            JsonObject one = acceptor.getAsJsonObject();
+            one.addProperty("totalSendCount", one.get("totalSendCount").getAsInt() + count);
+            record.addProperty("totalSendCount", record.get("totalSendCount").getAsInt() + count);
+        }
+        record.addProperty("sprinkle", gift.has("sprinkle") && gift.get("sprinkle").getAsBoolean());
+        record.addProperty("finishCombo", comboId.isEmpty());
+        if (!comboId.isEmpty()) {
+            backend.put(comboKey(comboId), record);
+        }
+        post(sent.get("roomId").getAsString(), call.header("userId"), record);
+    }
+
+    /** Posts a gift record to the room's IM group (vcType 176) in the sender's name. */
+    static void post(String roomId, String userId, JsonObject record) {
+        JsonObject message = new JsonObject();
+        message.addProperty("vcType", 176);
+        message.addProperty("fromUid", userId);
+        message.addProperty("dataContent", record.toString());
+        com.tencent.imsdk.v2.IMStore.postGroupCustom(roomId, userId,
+                message.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

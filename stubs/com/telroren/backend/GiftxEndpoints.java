@@ -1,5 +1,6 @@
 package com.telroren.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -24,9 +25,17 @@ public final class GiftxEndpoints {
     static void register(BackendStandIn backend) {
         // A GET with the theme in the query.
         backend.handle("voi2/voiGift/diyGift/detail", call -> backend.get(diyKey(call.query("themeId")), new JsonObject()));
+        // Keeps the close as sent; the room sees the combo's gift record, finished, with the
+        // counts of all its sends (GiftEndpoints.comboKey).
         backend.handle("voi2/voiGift/closeCombo", call -> {
             JsonObject sent = call.bodyObject();
             backend.put(closedComboKey(sent.get("comboId").getAsString()), sent);
+            JsonElement record = backend.get(GiftEndpoints.comboKey(sent.get("comboId").getAsString()));
+            if (record != null) {
+                record.getAsJsonObject().addProperty("finishCombo", true);
+                record.getAsJsonObject().addProperty("sprinkle", false);
+                GiftEndpoints.post(sent.get("roomId").getAsString(), call.header("userId"), record.getAsJsonObject());
+            }
             return "";
         });
     }

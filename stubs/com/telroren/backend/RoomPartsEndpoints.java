@@ -92,7 +92,7 @@ public final class RoomPartsEndpoints {
     }
 
     /** The user's name: that of their profile, else their id. */
-    private static String nick(BackendStandIn backend, String userId) {
+    static String nick(BackendStandIn backend, String userId) {
         JsonElement profile = backend.get(SeatEndpoints.profileKey(userId));
         return profile != null && profile.getAsJsonObject().has("userName")
                 ? profile.getAsJsonObject().get("userName").getAsString() : userId;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.telroren.backend.GiftEndpoints;
 import com.telroren.backend.GiftTabEndpoints;
+import com.telroren.backend.SeatEndpoints;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.channel.container.gift.GiftPanelDialog;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * G1: the bottom menu's gift key opens the gift panel; a gift sent to a seat user reaches the
- * server and is paid from the wallet; a gift above the balance opens the recharge dialog instead.
+ * server, is paid from the wallet and shows in the room's gift line; a gift above the balance
+ * opens the recharge dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest extends WithBackend {
@@ -34,6 +36,8 @@ public class GiftPanelTest extends WithBackend {
         backend.put(GiftTabEndpoints.GIFT_TABS, JsonParser.parseString("[{\"giftType\":0,\"tabName\":\"gifts\"}]"));
         backend.put(GiftEndpoints.giftsKey("0"), JsonParser.parseString(
                 "[{\"giftId\":1,\"giftName\":\"rose\",\"gugudou\":10},{\"giftId\":2,\"giftName\":\"castle\",\"gugudou\":500}]"));
+        backend.put(SeatEndpoints.profileKey("42"), JsonParser.parseString("{\"userName\":\"Ana\"}"));
+        backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString("{\"userName\":\"Bo\"}"));
         ChannelPage page = GiftPanels.enterRoom(backend, 100,
                 "[{\"index\":1,\"userId\":\"42\",\"mcStatus\":1},{\"index\":2,\"userId\":\"77\",\"userName\":\"Bo\",\"mcStatus\":1}]");
         GiftPanelDialog panel = GiftPanels.openPanel(page);
@@ -49,6 +53,9 @@ public class GiftPanelTest extends WithBackend {
         GiftPanels.send(panel).performClick();
         StartHelper.waitFor(() -> "90.0".equals(balance.getText().toString()));
         assertEquals("77", backend.received("voi2/voiGift/sendGiftNew").get(0).bodyObject().get("accepterId").getAsString());
+        // The send is posted to the room's group: the room's latest-gift line shows it.
+        TextView line = page.findViewById(R.id.tvGiftMsg);
+        StartHelper.waitFor(() -> "Ana 送给 Bo rosex1".equals(line.getText().toString()));
 
         // The castle costs more than the 90 left: the recharge dialog opens and nothing is sent.
         gifts.getChildAt(1).performClick();
