@@ -147,6 +147,7 @@ public final class BackendStandIn {
             PermsEndpoints.register(backend);
             CoupleListEndpoints.register(backend);
             RoomHeaderEndpoints.register(backend);
+            MicControlEndpoints.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {

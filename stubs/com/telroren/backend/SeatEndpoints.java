@@ -47,8 +47,9 @@ public final class SeatEndpoints {
     }
 
     static void register(BackendStandIn backend) {
-        // The card: the stored profile, whether the asker follows the user (status 1) and the
-        // room operations in force on them.
+        // The card: the stored profile with the user's room role (RoomEndpoints.roleKey) when one
+        // is set, whether the asker follows the user (status 1) and the room operations in force
+        // on them.
         backend.handle("voi2/voiRoom/getVoicePersonInfo", call -> {
             String roomId = call.bodyObject().get("roomId").getAsString();
             String targetUid = call.bodyObject().get("targetUid").getAsString();
@@ -57,6 +58,10 @@ public final class SeatEndpoints {
                 throw new BackendStandIn.Refusal(RoomEndpoints.NO_SUCH_ROOM, "用户不存在");
             }
             JsonObject card = profile.deepCopy().getAsJsonObject();
+            JsonElement role = backend.get(RoomEndpoints.roleKey(targetUid));
+            if (role != null) {
+                card.add("role", role);
+            }
             boolean followed = backend.get(followsKey(call.header("userId")), new JsonArray()).getAsJsonArray()
                     .contains(new JsonPrimitive(targetUid));
             card.addProperty("status", followed ? 1 : 0);

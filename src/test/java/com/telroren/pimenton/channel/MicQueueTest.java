@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * R6, the room's mic queue: its size in the bottom menu, and a manager picking a queued user
- * onto a seat.
+ * R6, the room's mic queue: its size in the bottom menu, a manager picking a queued user onto a
+ * seat, and a user applying for a seat in queue mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicQueueTest extends WithBackend {
@@ -46,6 +46,11 @@ public class MicQueueTest extends WithBackend {
         assertFalse(backend.get(SeatEndpoints.queueKey(ROOM)).toString().contains("51"));
         SeatTest.hostSends("60", "{\"vcType\":55}");
         StartHelper.waitFor(() -> "排队 1".equals(queue.getText().toString()));
+
+        // An application in queue mode joins the queue, and the room is told (the size asked again).
+        new ViewModelProvider(page).get(AbsMicViewModel.class).upMicByUpMicType(1, () -> kotlin.Unit.INSTANCE);
+        StartHelper.waitFor(() -> "排队 2".equals(queue.getText().toString()));
+        assertEquals("[\"52\",\"60\"]", backend.get(SeatEndpoints.queueKey(ROOM)).toString());
     }
 
 }

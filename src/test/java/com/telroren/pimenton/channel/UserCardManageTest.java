@@ -24,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * R14, a manager's action on a user from the user card's menu: putting them on the room's
- * blacklist, which also takes them off their seat.
+ * R14, a manager's actions on a user from the user card's menus: making them a room admin, which
+ * the card then knows, and removing it; putting them on the room's blacklist, which also takes
+ * them off their seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardManageTest extends WithBackend {
@@ -33,11 +34,19 @@ public class UserCardManageTest extends WithBackend {
     private static final String ROOM = UserCardTest.ROOM;
 
     @Test
-    public void managerPutsUserOnRoomBlacklist() {
-        backend.put(RoomEndpoints.permissionsKey("60"), JsonParser.parseString("[\"ROOM_BLACK\"]"));
+    public void managerMakesUserAnAdminAndPutsThemOnRoomBlacklist() {
+        backend.put(RoomEndpoints.permissionsKey("60"), JsonParser.parseString("[\"ROOM_BLACK\",\"ROOM_SET_ADMIN\"]"));
         ChannelPage page = UserCardTest.enterRoom();
         StartHelper.waitFor(() -> ServiceCenter.getService(ILiveModuleService.class)
                 .hasPermission(Constants.Permission.ROOM_BLACK));
+
+        pickAndConfirm(page, "设为管理");
+        StartHelper.waitFor(() -> backend.get(RoomEndpoints.roleKey("51")) != null);
+        assertEquals(2002, backend.get(RoomEndpoints.roleKey("51")).getAsInt());
+        // The card opened again knows the role: its menu offers to remove it.
+        pickAndConfirm(page, "解除管理身份");
+        StartHelper.waitFor(() -> backend.get(RoomEndpoints.roleKey("51")).getAsInt() == 0);
+
         Dialog card = UserCardTest.openCard(page);
 
         card.findViewById(R.id.iv_setting).performClick();
@@ -51,6 +60,22 @@ public class UserCardManageTest extends WithBackend {
         assertEquals(2, backend.get(SeatEndpoints.operationsKey(ROOM, "51")).getAsJsonArray().get(0)
                 .getAsJsonObject().get("operateType").getAsInt());
         assertTrue(backend.get(RoomEndpoints.micsKey(ROOM)).toString().indexOf("51") < 0);
+    }
+
+    /** Picks label from the manage menu of user 51's card and confirms it; the card closes. */
+    private static void pickAndConfirm(ChannelPage page, String label) {
+        UserCardTest.openCard(page).findViewById(R.id.iv_manage).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        boolean found = false;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+                found = true;
+            }
+        }
+        assertTrue(label, found);
+        StartHelper.shownDialog().findViewById(R.id.tv_confirm).performClick();
+        StartHelper.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog") == null);
     }
 
 }

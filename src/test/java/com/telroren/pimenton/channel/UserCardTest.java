@@ -62,7 +62,7 @@ public class UserCardTest extends WithBackend {
         login.setUserToken("session-60");
         ServiceCenter.getService(IUserModule.class).setUserInfo(login);
         backend.put(RoomEndpoints.roomKey(ROOM), JsonParser.parseString(
-                "{\"roomInfo\":{\"roomNumber\":\"8806\",\"roomStatus\":\"1\",\"playState\":\"2\",\"micrNumber\":3},\"rtcType\":2}"));
+                "{\"roomInfo\":{\"roomNumber\":\"8806\",\"roomName\":\"Room 6\",\"roomStatus\":\"1\",\"playState\":\"2\",\"micrNumber\":3},\"rtcType\":2}"));
         backend.put(RoomEndpoints.micsKey(ROOM), JsonParser.parseString(
                 "[{\"index\":0,\"userId\":\"77\",\"mcStatus\":1},{\"index\":1,\"userId\":\"51\",\"mcStatus\":1}]"));
         backend.put(SeatEndpoints.profileKey("51"), JsonParser.parseString(
