@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Room parts endpoints (the room's function banners, the room template switch, the emojis), in the backend
- * stand-in (a plain stand-in for the app's server, see BackendStandIn).
+ * Room parts endpoints (the room's function banners, the room template switch, the emojis and the
+ * emoji tab's games), in the backend stand-in (a plain stand-in for the app's server, see
+ * BackendStandIn).
  */
 public final class RoomPartsEndpoints {
 
@@ -24,6 +25,14 @@ public final class RoomPartsEndpoints {
     /** Store key of the emojis sent in a room (a list of {userId, id}). */
     public static String sentEmoticonsKey(String roomId) {
         return "room/" + roomId + "/emoticons";
+    }
+
+    /**
+     * Store key of the pictures a room game can end on (a list of URLs): game "29" the dice, "30"
+     * rock-paper-scissors, "burstLight" the light burst.
+     */
+    public static String gameFacesKey(String game) {
+        return "games/" + game;
     }
 
     /** Store key of a room's function banners (a list of BannersBean). */
@@ -89,6 +98,28 @@ public final class RoomPartsEndpoints {
             }
             throw new BackendStandIn.Refusal(NO_SUCH_EMOTICON, "表情不存在");
         });
+        // A mini-game ("type" 29 dice, 30 rock-paper-scissors) and the light burst end on one of
+        // their pictures, drawn at random, which the room sees as the player's emoji (vcType 94).
+        backend.handle("voi2/voiRoom/miniGame", call -> playGame(backend, call, text(call.bodyObject(), "type")));
+        backend.handle("voi2/chatroom/burstLight", call -> playGame(backend, call, "burstLight"));
+    }
+
+    private static Object playGame(BackendStandIn backend, BackendStandIn.Call call, String game) throws BackendStandIn.Refusal {
+        JsonArray faces = backend.get(gameFacesKey(game), new JsonArray()).getAsJsonArray();
+        if (faces.size() == 0) {
+            throw new BackendStandIn.Refusal(NO_SUCH_EMOTICON, "玩法不存在");
+        }
+        String userId = call.header("userId");
+        JsonObject message = new JsonObject();
+        message.addProperty("vcType", 94);
+        message.addProperty("fromUid", userId);
+        message.addProperty("fromNick", nick(backend, userId));
+        message.addProperty("targetUid", userId);
+        message.addProperty("targetNick", nick(backend, userId));
+        message.add("content", faces.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(faces.size())));
+        com.tencent.imsdk.v2.IMStore.postGroupCustom(text(call.bodyObject(), "roomId"), userId,
+                message.toString().getBytes(StandardCharsets.UTF_8));
+        return "";
     }
 
     /** The user's name: that of their profile, else their id. */

@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Room-share endpoints of the legacy API (oldlib ApiService), in the backend stand-in (a plain
- * stand-in for the app's server, see BackendStandIn): the share platforms of a room and the clubs
- * a user can share to.
+ * stand-in for the app's server, see BackendStandIn): the share platforms of a room (and of a
+ * profile, with the room its user is in) and the clubs a user can share to.
  */
 public final class RoomShareEndpoints {
 
@@ -24,14 +24,17 @@ public final class RoomShareEndpoints {
     }
 
     static void register(BackendStandIn backend) {
-        // The platforms held for the room "roomId"; a room with none held offers none.
-        backend.handle("api2/share/sharePlatforms", call -> {
+        // The platforms held for the room "roomId"; a room with none held offers none. A user's
+        // profile shares with the room the user is in (voi2/voiRoom/shareModuleList).
+        BackendStandIn.Handler platforms = call -> {
             JsonObject sent = call.bodyObject();
             String roomId = sent.has("roomId") ? sent.get("roomId").getAsString() : "";
             JsonObject none = new JsonObject();
             none.add("shareTypeArray", new JsonArray());
             return backend.get(platformsKey(roomId), none);
-        });
+        };
+        backend.handle("api2/share/sharePlatforms", platforms);
+        backend.handle("voi2/voiRoom/shareModuleList", platforms);
         // The clubs held for the user of the request.
         backend.handle("api2/share/shareClubInfo", call -> {
             JsonObject answer = new JsonObject();

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
+import com.telroren.backend.RoomShareEndpoints;
 import com.telroren.backend.SeatEndpoints;
 import com.telroren.backend.UserEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
+import com.telroren.pimenton.share.R;
 import com.telroren.pimenton.oldlib.manager.StartActivityManager;
 import com.telroren.pimenton.oldmine.view.activity.MineCenterActivity;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
@@ -27,7 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * A user's profile, opened from its route: the profile the backend holds is shown with its tabs,
- * and following the user from the page reaches the backend.
+ * following the user from the page reaches the backend, and the share button offers the share
+ * platforms of the room the user is in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineCenterTest extends WithBackend {
@@ -39,7 +44,9 @@ public class MineCenterTest extends WithBackend {
         backend.put(UserEndpoints.userKey("session-5"), JsonParser.parseString("{\"user\":{\"userName\":\"Ana\"}}"));
         backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString(
                 "{\"userName\":\"Bo\",\"userNumber\":\"7700\",\"gender\":\"1\",\"age\":\"20\",\"birthday\":\"\","
-                        + "\"desc\":\"hello\",\"hasSkill\":false}"));
+                        + "\"desc\":\"hello\",\"hasSkill\":false,\"roomId\":\"1005\"}"));
+        backend.put(RoomShareEndpoints.platformsKey("1005"), JsonParser.parseString(
+                "{\"shareTypeArray\":[{\"platformType\":\"4\",\"platformName\":\"复制链接\",\"shareType\":\"2\"}]}"));
         LoginRsp login = new LoginRsp();
         login.setUserId("42");
         login.setUserToken("session-5");
@@ -64,5 +71,13 @@ public class MineCenterTest extends WithBackend {
         StartHelper.waitFor(() -> !backend.received("api2/relation/follow").isEmpty());
         assertEquals("77", backend.received("api2/relation/follow").get(0).bodyObject().get("userId").getAsString());
         assertEquals(View.GONE, page.binding.followBut.getVisibility());
+
+        // The share button offers the platforms of the room the user is in.
+        page.binding.forwardBut.performClick();
+        StartHelper.waitFor(() -> StartHelper.shownDialog() != null
+                && StartHelper.shownDialog().findViewById(R.id.share_plat_recycler) != null);
+        RecyclerView platforms = StartHelper.shownDialog().findViewById(R.id.share_plat_recycler);
+        assertEquals(1, platforms.getAdapter().getItemCount());
+        assertEquals("1005", backend.received("voi2/voiRoom/shareModuleList").get(0).bodyObject().get("roomId").getAsString());
     }
 }
