@@ -1,6 +1,8 @@
 package com.telroren.pimenton.channel.panel.personal
 
 import androidx.collection.ArrayMap
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.J.AddRoomOperationRequest
 import com.telroren.pimenton.channel.core.J.CSetRoomRoleSuspend
@@ -60,8 +62,12 @@ class PersonalViewModel : CommonMicRoomViewModel() {
         send(null) { ReportCommitRequest(map).execute() }
     }
 
+    /**
+     * The card closes as soon as an action is confirmed, so the request runs in the process's
+     * scope, not the card's, and is not cancelled with it.
+     */
     private fun send(doneMsg: String?, call: suspend () -> Any) {
-        uiScope().launch {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
             try {
                 call()
                 doneMsg?.showToast()
