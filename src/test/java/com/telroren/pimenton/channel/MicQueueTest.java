@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -19,6 +20,7 @@ import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.liveroom.AbsMicViewModel;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.channel.mic.AbsMicFragment;
 
@@ -29,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * R6, the room's mic queue: its size in the bottom menu, the queue dialog where a manager picks a
- * queued user onto the seat chosen in the user's row, and the pick dialog of an empty seat, where
- * the user tapped takes that seat.
+ * queued user onto the seat chosen in the user's row, a user applying for a seat in queue mode,
+ * and the pick dialog of an empty seat, where the user tapped takes that seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicQueueTest extends WithBackend {
@@ -62,6 +64,11 @@ public class MicQueueTest extends WithBackend {
         assertFalse(backend.get(SeatEndpoints.queueKey(ROOM)).toString().contains("51"));
         SeatTest.hostSends("60", "{\"vcType\":55}");
         StartHelper.waitFor(() -> "排队 1".equals(queue.getText().toString()));
+
+        // An application in queue mode joins the queue, and the room is told (the size asked again).
+        new ViewModelProvider(page).get(AbsMicViewModel.class).upMicByUpMicType(1, () -> kotlin.Unit.INSTANCE);
+        StartHelper.waitFor(() -> "排队 2".equals(queue.getText().toString()));
+        assertEquals("[\"52\",\"60\"]", backend.get(SeatEndpoints.queueKey(ROOM)).toString());
         dialog(page).dismiss();
         StartHelper.idle();
 
@@ -78,7 +85,7 @@ public class MicQueueTest extends WithBackend {
                 menu.getChildAt(i).performClick();
             }
         }
-        rows = list(page, 1);
+        rows = list(page, 2);
         assertEquals("Ben", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
         row(rows, 0).performClick();
         StartHelper.waitFor(() -> "52".equals(SeatTest.userOnSeat(1)));

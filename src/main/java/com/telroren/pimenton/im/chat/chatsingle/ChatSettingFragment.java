@@ -177,6 +177,8 @@ public class ChatSettingFragment extends BaseMvpFragment<ChatBlackListPresenter>
 
         remarkItem.setOnClickListener(v -> onRemarkClick(v));
 
+        dv.findViewById(R.id.tv_back).setOnClickListener(v -> onViewClicked(v));
+
 
     }
 
