@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.pimenton.StartHelper;
 
@@ -21,12 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * B9: once the app has started and initialised ARouter, a route path opens its screen with the
- * parameters as extras; an unknown path opens nothing.
+ * parameters as extras; an unknown path opens nothing; every screen a route opens is declared in
+ * the manifest, as a phone needs to start it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteOpensScreenTest {
@@ -70,6 +78,37 @@ public class RouteOpensScreenTest {
         StartHelper.idle();
         assertNull(app.getNextStartedActivity());
         assertNull(ARouter.getInstance().build("/nowhere/NoPage").navigation());
+    }
+
+    @Test
+    public void everyRoutedScreenIsDeclaredInTheManifest() throws Exception {
+        startInitialisedApp();
+        Context app = RuntimeEnvironment.getApplication();
+        // The route tables the app hands ARouter at its start.
+        Map<String, RouteMeta> routes = new HashMap<>();
+        for (String table : app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getStringSet("ROUTER_MAP", null)) {
+            if (table.contains("$$Root$$")) {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName(table).getConstructor().newInstance()).loadInto(groups);
+                for (Class<? extends IRouteGroup> group : groups.values()) {
+                    group.getConstructor().newInstance().loadInto(routes);
+                }
+            }
+        }
+        List<String> undeclared = new ArrayList<>();
+        int screens = 0;
+        for (RouteMeta route : routes.values()) {
+            if (route.getType() == RouteType.ACTIVITY) {
+                screens++;
+                try {
+                    app.getPackageManager().getActivityInfo(new ComponentName(app, route.getDestination()), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    undeclared.add(route.getPath());
+                }
+            }
+        }
+        assertTrue(screens > 20);
+        assertEquals(new ArrayList<String>(), undeclared);
     }
 
     private static void startInitialisedApp() {
