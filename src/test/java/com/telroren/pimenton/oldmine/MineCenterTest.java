@@ -2,10 +2,14 @@ package com.telroren.pimenton.oldmine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.telroren.backend.SeatEndpoints;
@@ -15,6 +19,7 @@ import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.oldlib.manager.StartActivityManager;
 import com.telroren.pimenton.oldmine.view.activity.MineCenterActivity;
+import com.telroren.pimenton.oldmine.view.fragment.MineCenterDataFragment;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * A user's profile, opened from its route: the profile the backend holds is shown with its tabs,
- * and following the user from the page reaches the backend.
+ * laid out from the header down to the follow/chat bar, its data tab shows its rows, and following
+ * the user from the page reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineCenterTest extends WithBackend {
@@ -59,10 +65,35 @@ public class MineCenterTest extends WithBackend {
         assertEquals(2, page.binding.tabLayout.getTabCount());
         assertEquals("动态", page.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(View.VISIBLE, page.binding.followBut.getVisibility());
+        // The header (name, then signature), then the tabs, then the follow/chat bar.
+        assertTrue(top(page.binding.nameText) < top(page.binding.signatureText));
+        assertTrue(top(page.binding.signatureText) < top(page.binding.tabLayout));
+        assertTrue(top(page.binding.tabLayout) < top(page.binding.followBut));
+
+        page.binding.tabLayout.getTabAt(1).select();
+        StartHelper.idle();
+        RecyclerView data = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineCenterDataFragment) {
+                data = (RecyclerView) fragment.getView();
+            }
+        }
+        RecyclerView rows = data;
+        StartHelper.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertTrue(rows.getChildCount() > 0);
 
         page.binding.followBut.performClick();
         StartHelper.waitFor(() -> !backend.received("api2/relation/follow").isEmpty());
         assertEquals("77", backend.received("api2/relation/follow").get(0).bodyObject().get("userId").getAsString());
         assertEquals(View.GONE, page.binding.followBut.getVisibility());
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
     }
 }
