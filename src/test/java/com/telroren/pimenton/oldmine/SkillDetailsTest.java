@@ -13,9 +13,9 @@ import com.telroren.backend.UserEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
+import com.telroren.pimenton.oldlib.manager.StartActivityManager;
 import com.telroren.pimenton.oldmine.view.activity.SkillDetailsActivity;
 import com.telroren.pimenton.protocol.idl.LoginRsp;
-import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import org.junit.Test;
@@ -25,12 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Skill details, opened by its route: the skill the backend holds is shown, and following its
- * owner from the page reaches the backend and turns the button into "followed".
+ * Skill details, opened as a chat's skill card opens it: the skill the backend holds is shown,
+ * and following its owner from the page reaches the backend and turns the button into "followed".
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkillDetailsTest extends WithBackend {
@@ -50,10 +47,7 @@ public class SkillDetailsTest extends WithBackend {
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
-        Map<String, Object> params = new HashMap<>();
-        params.put("skillId", 3L);
-        params.put("userId", 77L);
-        Router.navigate("/module_mine/SkillDetailsActivity", params);
+        StartActivityManager.startSkillDetails(77L, 3L);
         StartHelper.idle();
         Intent started = app.getNextStartedActivity();
         assertNotNull(started);

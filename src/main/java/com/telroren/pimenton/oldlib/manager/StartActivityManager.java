@@ -23,7 +23,7 @@ public class StartActivityManager {
 
     public static void startSkillDetails(long skillUserId, long skillId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("skillUserId", skillUserId);
+        params.put("userId", skillUserId);
         params.put("skillId", skillId);
         Router.navigate("/module_mine/SkillDetailsActivity", params);
     }
