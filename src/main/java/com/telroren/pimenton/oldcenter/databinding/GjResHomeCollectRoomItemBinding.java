@@ -3,18 +3,37 @@ package com.telroren.pimenton.oldcenter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.pimenton.oldbean.HomeFriendContent;
+
 /**
- * Binding for gj_res_home_collect_room_item; no code in the tree reads its views, so it exposes no fields.
+ * Binding of one collected room: the room (the item), whose name the row shows.
  */
 public abstract class GjResHomeCollectRoomItemBinding extends ViewDataBinding {
-  protected GjResHomeCollectRoomItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView roomNameText;
+
+  @Bindable
+  protected HomeFriendContent mItem;
+
+  protected GjResHomeCollectRoomItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView roomNameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.roomNameText = roomNameText;
+  }
+
+  public abstract void setItem(@Nullable HomeFriendContent item);
+
+  @Nullable
+  public HomeFriendContent getItem() {
+    return mItem;
   }
 
   @NonNull

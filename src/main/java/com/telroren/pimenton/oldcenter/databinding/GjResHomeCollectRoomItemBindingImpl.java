@@ -7,10 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.telroren.pimenton.mvvm.BindingVariables;
+import com.telroren.pimenton.oldbean.HomeFriendContent;
 
 /**
- * Binding with no expressions. setVariable always reports true, and executeBindings just clears the
- * dirty flag.
+ * Shows the room's name (item.roomName); a null item clears it.
  */
 public class GjResHomeCollectRoomItemBindingImpl extends GjResHomeCollectRoomItemBinding {
 
@@ -25,11 +28,13 @@ public class GjResHomeCollectRoomItemBindingImpl extends GjResHomeCollectRoomIte
   private final android.widget.FrameLayout mboundView0;
 
   public GjResHomeCollectRoomItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private GjResHomeCollectRoomItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
         );
+    this.roomNameText.setTag(null);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -39,7 +44,7 @@ public class GjResHomeCollectRoomItemBindingImpl extends GjResHomeCollectRoomIte
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -57,7 +62,22 @@ public class GjResHomeCollectRoomItemBindingImpl extends GjResHomeCollectRoomIte
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      return variableSet;
+    if (BindingVariables.ITEM == variableId) {
+      setItem((HomeFriendContent) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable HomeFriendContent item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BindingVariables.ITEM);
+    super.requestRebind();
   }
 
   @Override
@@ -67,8 +87,14 @@ public class GjResHomeCollectRoomItemBindingImpl extends GjResHomeCollectRoomIte
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    HomeFriendContent item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.roomNameText, item == null ? null : item.getRoomName());
     }
   }
   // dirty flag

@@ -10,12 +10,13 @@ import com.telroren.pimenton.mvvm.mvvm.BaseBindingActivity
 import com.telroren.pimenton.oldcenter.R
 import com.telroren.pimenton.oldcenter.databinding.GjResHomeCollectActivityBinding
 import com.telroren.pimenton.oldcenter.viewmodel.HomeCollectViewModel
+import com.telroren.pimenton.router.Router
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
  * 我的收藏: the rooms the user collected, under a title row, with the paging footer; the empty
- * row shows when the first page brings no room.
+ * row shows when the first page brings no room. A tap on a room enters it.
  */
 @Route(path = "/module_home/HomeCollectActivity")
 class HomeCollectActivity : BaseBindingActivity<GjResHomeCollectActivityBinding>() {
@@ -34,6 +35,7 @@ class HomeCollectActivity : BaseBindingActivity<GjResHomeCollectActivityBinding>
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = ConcatAdapter()
+        roomAdapter.setItemBinder { row, room, _ -> row.root.setOnClickListener { Router.openRoom(room.roomId) } }
         roomAdapter.addLoadStateListener { states ->
             footerAdapter.loadState = states.append
             val concat = binding.recyclerView.adapter as ConcatAdapter
