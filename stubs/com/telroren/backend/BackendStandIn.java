@@ -147,7 +147,6 @@ public final class BackendStandIn {
             PermsEndpoints.register(backend);
             CoupleListEndpoints.register(backend);
             RoomHeaderEndpoints.register(backend);
-            RoomPanelEndpoints.register(backend);
             MicControlEndpoints.register(backend);
             backend.server.start();
             return backend;

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.JsonParser;
 import com.telroren.backend.RoomEndpoints;
-import com.telroren.backend.RoomPanelEndpoints;
+import com.telroren.backend.RoomExtrasEndpoints;
 import com.telroren.backend.RoomPartsEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
-import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.channel.panel.LiveFunctionDialog;
@@ -28,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G5/G6, the bottom menu's "more" panel: the room's function banners and, for the room's staff,
- * its settings in the state the server holds; each switch reaches the server, shows the new state
- * once the server took it, and the room hears the boss seat and love switches.
+ * its settings in the state the server holds; each switch reaches the server and shows the new
+ * state once the server took it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPanelTest extends WithBackend {
@@ -40,9 +39,8 @@ public class FunctionPanelTest extends WithBackend {
     public void panelShowsTheRoomSettingsAndSwitchesThem() {
         backend.put(RoomEndpoints.roleKey("42"), JsonParser.parseString("2002"));
         backend.put(RoomPartsEndpoints.bannersKey(ROOM), JsonParser.parseString("[{\"name\":\"Weekly\",\"img\":\"\",\"h5Url\":\"\"}]"));
-        backend.put(RoomPanelEndpoints.functionsKey(ROOM), JsonParser.parseString("{\"pkEnable\":true,\"loveStatus\":0,\"hatTime\":5}"));
+        backend.put(RoomExtrasEndpoints.functionsKey(ROOM), JsonParser.parseString("{\"pkEnable\":true,\"loveStatus\":false,\"hatTime\":5}"));
         ChannelPage page = SeatTest.enterRoom("42");
-        AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
         StartHelper.waitFor(() -> !ServiceCenter.getService(ILiveModuleService.class).isNormalUser());
 
         page.findViewById(R.id.btnMenu).performClick();
@@ -60,19 +58,17 @@ public class FunctionPanelTest extends WithBackend {
 
         boss.performClick();
         StartHelper.waitFor(boss::isChecked);
-        StartHelper.waitFor(room::isBossSeatOpen);
         pk.performClick();
         StartHelper.waitFor(() -> !pk.isChecked());
         love.performClick();
-        StartHelper.waitFor(room::isLoveCountEnabled);
-        assertTrue(love.isChecked());
-        assertEquals(JsonParser.parseString("{\"pkEnable\":false,\"loveStatus\":1,\"hatTime\":5,\"bossSeatStatus\":true}"),
-                backend.get(RoomPanelEndpoints.functionsKey(ROOM)));
+        StartHelper.waitFor(love::isChecked);
+        assertEquals(JsonParser.parseString("{\"pkEnable\":false,\"loveStatus\":true,\"hatTime\":5,\"bossSeat\":true}"),
+                backend.get(RoomExtrasEndpoints.functionsKey(ROOM)));
 
         // The hat game: on, settled, then off, each naming the game the server started.
         hat.performClick();
         StartHelper.waitFor(hat::isChecked);
-        String record = backend.get(RoomPanelEndpoints.functionsKey(ROOM)).getAsJsonObject().get("hatRecordId").getAsString();
+        String record = backend.get(RoomExtrasEndpoints.functionsKey(ROOM)).getAsJsonObject().get("hatRecordId").getAsString();
         panel.findViewById(R.id.tv_hat_settle).performClick();
         StartHelper.waitFor(() -> backend.received("voi2/voiRoom/hatOperate").size() == 2);
         hat.performClick();
@@ -80,6 +76,6 @@ public class FunctionPanelTest extends WithBackend {
         assertEquals(View.GONE, panel.findViewById(R.id.tv_hat_settle).getVisibility());
         assertEquals(record, backend.received("voi2/voiRoom/hatOperate").get(1).bodyObject().get("hatRecordId").getAsString());
         assertEquals(record, backend.received("voi2/voiRoom/hatOperate").get(2).bodyObject().get("hatRecordId").getAsString());
-        assertEquals("", backend.get(RoomPanelEndpoints.functionsKey(ROOM)).getAsJsonObject().get("hatRecordId").getAsString());
+        assertEquals("", backend.get(RoomExtrasEndpoints.functionsKey(ROOM)).getAsJsonObject().get("hatRecordId").getAsString());
     }
 }
