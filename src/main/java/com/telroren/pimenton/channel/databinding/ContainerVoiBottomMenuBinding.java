@@ -17,25 +17,25 @@ public abstract class ContainerVoiBottomMenuBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flSendMsg;
     @NonNull
-    public final ImageView btnEmoji;
+    public final TextView btnEmoji;
     @NonNull
     public final ImageView btnMic;
     @NonNull
     public final TextView tvMicQueue;
     @NonNull
-    public final ImageView btnMessage;
+    public final TextView btnMessage;
     @NonNull
     public final View unreadDotBg;
     @NonNull
     public final View unreadDot;
     @NonNull
-    public final ImageView btnMenu;
+    public final TextView btnMenu;
     @NonNull
-    public final ImageView btnGift;
+    public final TextView btnGift;
 
     protected ContainerVoiBottomMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout flSendMsg, ImageView btnEmoji, ImageView btnMic, TextView tvMicQueue,
-            ImageView btnMessage, View unreadDotBg, View unreadDot, ImageView btnMenu, ImageView btnGift) {
+            FrameLayout flSendMsg, TextView btnEmoji, ImageView btnMic, TextView tvMicQueue,
+            TextView btnMessage, View unreadDotBg, View unreadDot, TextView btnMenu, TextView btnGift) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flSendMsg = flSendMsg;
         this.btnEmoji = btnEmoji;

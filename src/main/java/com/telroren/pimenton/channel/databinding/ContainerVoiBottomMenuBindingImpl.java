@@ -33,9 +33,9 @@ public class ContainerVoiBottomMenuBindingImpl extends ContainerVoiBottomMenuBin
     }
 
     private ContainerVoiBottomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2],
-                (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (View) bindings[6],
-                (View) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2],
+                (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (View) bindings[6],
+                (View) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         root.setTag(null);
         setRootTag(root);
     }
