@@ -66,6 +66,17 @@ public class ConversationListScreenTest extends WithBackend {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
         RecyclerView list = activity.findViewById(R.id.conversation_list);
         StartHelper.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The server's pin list replaces the local one when it arrives: let it arrive before a
+        // test pins a row, as it does long before a user's tap.
+        StartHelper.waitFor(() -> !backend.received("api2/chatTop/list").isEmpty());
+        for (int i = 0; i < 10; i++) {
+            StartHelper.idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         return list;
     }
 
