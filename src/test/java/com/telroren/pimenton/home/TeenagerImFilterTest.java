@@ -2,6 +2,8 @@ package com.telroren.pimenton.home;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
+import com.telroren.backend.HomePageEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
@@ -20,6 +22,8 @@ public class TeenagerImFilterTest extends WithBackend {
     @Test
     public void teenagerModeDropsPopupsButNotTheModeSwitch() {
         HomePages.signIn(backend);
+        // The home page sets the mode from the server's answer when it comes: the server agrees.
+        backend.put(HomePageEndpoints.initKey("7"), JsonParser.parseString("{\"hasOpenYouthMode\":\"2\"}"));
         HomePages.open(Constants.HOME_TAB);
         ITeenagerService teen = ServiceCenter.getService(ITeenagerService.class);
         teen.setTeenagersMode("2");
