@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,8 @@ public class MineCenterTest extends WithBackend {
         backend.put(UserEndpoints.userKey("session-5"), JsonParser.parseString("{\"user\":{\"userName\":\"Ana\"}}"));
         backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString(
                 "{\"userName\":\"Bo\",\"userNumber\":\"7700\",\"gender\":\"1\",\"age\":\"20\",\"birthday\":\"\","
-                        + "\"desc\":\"hello\",\"hasSkill\":false,\"roomId\":\"1005\"}"));
+                        + "\"desc\":\"hello\",\"hasSkill\":false,\"roomId\":\"1005\","
+                        + "\"interestList\":[{\"interestName\":\"Musica\"},{\"interestName\":\"Cafe\"},{\"interestName\":\"Cine\"}]}"));
         backend.put(RoomShareEndpoints.platformsKey("1005"), JsonParser.parseString(
                 "{\"shareTypeArray\":[{\"platformType\":\"4\",\"platformName\":\"复制链接\",\"shareType\":\"2\"}]}"));
         LoginRsp login = new LoginRsp();
@@ -74,6 +76,15 @@ public class MineCenterTest extends WithBackend {
         assertTrue(top(page.binding.nameText) < top(page.binding.signatureText));
         assertTrue(top(page.binding.signatureText) < top(page.binding.tabLayout));
         assertTrue(top(page.binding.tabLayout) < top(page.binding.followBut));
+        // The interests read once each, in order, in the header's one row of labels.
+        RecyclerView labels = page.binding.labelRecyclerView;
+        StartHelper.waitFor(() -> labels.getChildCount() > 0);
+        assertEquals(1, labels.getAdapter().getItemCount());
+        View labelRow = labels.getChildAt(0);
+        assertEquals("Musica", label(labelRow, com.telroren.pimenton.oldmine.R.id.labelName0).getText().toString());
+        assertEquals("Cafe", label(labelRow, com.telroren.pimenton.oldmine.R.id.labelName1).getText().toString());
+        assertEquals("Cine", label(labelRow, com.telroren.pimenton.oldmine.R.id.labelName2).getText().toString());
+        assertEquals(View.GONE, label(labelRow, com.telroren.pimenton.oldmine.R.id.labelName3).getVisibility());
 
         page.binding.tabLayout.getTabAt(1).select();
         StartHelper.idle();
@@ -102,6 +113,10 @@ public class MineCenterTest extends WithBackend {
         RecyclerView platforms = StartHelper.shownDialog().findViewById(R.id.share_plat_recycler);
         assertEquals(1, platforms.getAdapter().getItemCount());
         assertEquals("1005", backend.received("voi2/voiRoom/shareModuleList").get(0).bodyObject().get("roomId").getAsString());
+    }
+
+    private static TextView label(View row, int id) {
+        return row.findViewById(id);
     }
 
     private static int top(View view) {

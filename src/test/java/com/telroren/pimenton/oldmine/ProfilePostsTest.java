@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class ProfilePostsTest extends WithBackend {
         backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString("{\"userName\":\"Bo\",\"hasSkill\":false}"));
         backend.put(OldMineEndpoints.circlesKey("77"), JsonParser.parseString("[{\"circleId\":\"\",\"circleName\":\"全部\",\"joinCount\":2}]"));
         backend.put(OldMineEndpoints.postsKey("77"), JsonParser.parseString(
-                "[{\"id\":\"p1\",\"context\":\"first\",\"likeNum\":1},{\"id\":\"p2\",\"circleId\":\"c1\",\"context\":\"second\"}]"));
+                "[{\"id\":\"p1\",\"context\":\"first\",\"likeNum\":1,\"day\":\"12\",\"year\":\"2026\",\"month\":\"11\"},{\"id\":\"p2\",\"circleId\":\"c1\",\"context\":\"second\"}]"));
         LoginRsp login = new LoginRsp();
         login.setUserId("42");
         login.setUserToken("session-6");
@@ -105,7 +106,12 @@ public class ProfilePostsTest extends WithBackend {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.heartBut).performClick();
+        // The post's date: its day over year.month.
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12", ((TextView) first.findViewById(R.id.dayText)).getText().toString());
+        assertEquals("2026.11", ((TextView) first.findViewById(R.id.monthText)).getText().toString());
+
+        first.findViewById(R.id.heartBut).performClick();
         StartHelper.waitFor(() -> items.get(0).getLike());
         assertEquals(2, items.get(0).getLikeNum());
         assertEquals("p1", backend.received("api2/bbs/like").get(0).bodyObject().get("postId").getAsString());

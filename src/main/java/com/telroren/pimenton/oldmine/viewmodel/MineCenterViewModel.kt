@@ -40,7 +40,8 @@ class MineCenterViewModel : BaseViewModel() {
     private val repository = MineCenterRepository()
     private val extras: Bundle by lazy { ActivityUtils.getTopActivity()?.intent?.extras ?: Bundle() }
     private val personalInfo = MutableLiveData<PersonnalInfoResponse>()
-    private val labels = MutableLiveData<List<PersonnalInfoResponse.InterestBean>>()
+    // The header's labels are one row holding the whole interest list (its binding shows up to five).
+    private val labels = MutableLiveData<List<List<PersonnalInfoResponse.InterestBean>>>()
     private val userRoom = MutableLiveData<UserRoomResponse>()
     private val shareData = MutableLiveData<SharePlatBean>()
     private val circles = MutableLiveData<List<UserCircleParam>>()
@@ -68,7 +69,7 @@ class MineCenterViewModel : BaseViewModel() {
 
     fun getPersonInfo(): LiveData<PersonnalInfoResponse> = personalInfo
 
-    fun labelsLiveData(): LiveData<List<PersonnalInfoResponse.InterestBean>> = labels
+    fun labelsLiveData(): LiveData<List<List<PersonnalInfoResponse.InterestBean>>> = labels
 
     fun userRoomLiveData(): LiveData<UserRoomResponse> = userRoom
 
@@ -107,7 +108,7 @@ class MineCenterViewModel : BaseViewModel() {
             loading.value = true
             repository.getPersonnalInfo(request)?.let {
                 personalInfo.value = it
-                labels.value = it.interestList ?: emptyList()
+                labels.value = listOfNotNull(it.interestList?.takeIf { list -> list.isNotEmpty() })
             }
             loading.value = false
         }

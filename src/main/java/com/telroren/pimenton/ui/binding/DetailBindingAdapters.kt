@@ -64,9 +64,8 @@ fun setCountText(view: android.widget.TextView, count: Int) {
     view.text = count.toString()
 }
 
-/** Shows text, and hides the view while there is none. */
+/** Hides the view while text is empty; the caller sets the view's text itself. */
 fun setTextVisibility(view: android.widget.TextView, text: String?) {
-    view.text = text
     view.visibility = if (text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
 }
 

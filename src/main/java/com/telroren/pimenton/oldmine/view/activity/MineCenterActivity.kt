@@ -134,7 +134,13 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         BaseAdapter(
             com.telroren.pimenton.oldmine.R.layout.gj_res_mine_center_item_label_lay,
             viewModel
-        )
+        ).apply {
+            // The label row's binding takes its interests under BR.list, not as its item.
+            setBindingCallback {
+                it.setVariable(com.telroren.pimenton.oldmine.BR.list, currentList.firstOrNull())
+                it.executePendingBindings()
+            }
+        }
     }
 
     private val bottomPhotoAdapter: BottomPhotoAdapter by lazy {
