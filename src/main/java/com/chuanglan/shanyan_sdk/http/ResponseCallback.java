@@ -38,7 +38,11 @@ public abstract class ResponseCallback {
 			this.onHeaders(new ResponseHeaders(contentType, responseContentLength));
 
 			in = new BufferedInputStream(conn.getInputStream());
-			this.onBytes(this.readStream(in));
+			byte[] data = this.readStream(in);
+			if (data == null) {
+				throw new IOException("Response body read incomplete");
+			}
+			this.onBytes(data);
 		} catch (IOException e) {
 			// I/O errors while connecting or reading become onFailure with the exception's simple
 			// class name as the code.
@@ -71,7 +75,11 @@ public abstract class ResponseCallback {
 			this.onHeaders(new ResponseHeaders(contentType, responseContentLength));
 
 			in = new BufferedInputStream(conn.getInputStream());
-			this.onBytes(this.readStream(in));
+			byte[] data = this.readStream(in);
+			if (data == null) {
+				throw new IOException("Response body read incomplete");
+			}
+			this.onBytes(data);
 		} catch (IOException e) {
 			this.onFailure(e.toString(),e.getClass().getSimpleName());
 		} finally {
@@ -87,8 +95,8 @@ public abstract class ResponseCallback {
 	}
 
 	/**
-	 * Reads in 2048-byte chunks until end of stream; an exception mid-read is printed and the
-	 * bytes read so far are returned.
+	 * Reads in 2048-byte chunks until end of stream; an exception mid-read is printed and null
+	 * is returned.
 	 */
 	private byte[] readStream(InputStream ins) {
 		ByteArrayOutputStream bout = null;
@@ -101,6 +109,7 @@ public abstract class ResponseCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			if (null != bout) {
 
