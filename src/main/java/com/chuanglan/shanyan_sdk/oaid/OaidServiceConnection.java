@@ -36,6 +36,9 @@ public class OaidServiceConnection implements ServiceConnection {
             try {
                 // The flag value 1 is Context.BIND_AUTO_CREATE.
                 boolean bound = app.bindService(serviceIntent, this, 1);
+                if (!bound) {
+                    return false;
+                }
                 // Waits with no timeout; if the service never connects, this call blocks forever,
                 // so it must not run on the main thread.
                 this.latch.await();
