@@ -35,7 +35,8 @@ public class ReflectOaidHelper implements OaidProvider {
         if (TextUtils.isEmpty(cachedOaid)) {
             try {
                 Object provider = providerClass.newInstance();
-                cachedOaid = String.valueOf(providerClass.getMethod("getOAID", Context.class).invoke(provider, context));
+                Object oaid = providerClass.getMethod("getOAID", Context.class).invoke(provider, context);
+                cachedOaid = oaid == null ? null : String.valueOf(oaid);
             } catch (Throwable throwable) {
                 cachedOaid = null;
             }
