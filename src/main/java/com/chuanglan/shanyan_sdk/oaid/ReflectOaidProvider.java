@@ -33,9 +33,8 @@ public class ReflectOaidProvider implements OaidProvider {
         if (TextUtils.isEmpty(oaid)) {
             try {
                 Object provider = providerClass.newInstance();
-                // String.valueOf turns a null result into the text "null", which is then cached as
-                // non-empty.
-                oaid = String.valueOf(providerClass.getMethod("getOAID", Context.class).invoke(provider, context));
+                // A null result stays null, so it is not cached and the lookup is retried.
+                oaid = (String) providerClass.getMethod("getOAID", Context.class).invoke(provider, context);
             } catch (Throwable throwable) {
                 oaid = null;
             }
