@@ -120,7 +120,7 @@ public class RequestHandler implements Runnable {
             if (intent != null) {
                 PackageManager packageManager = context.getPackageManager();
                 ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-                if (null == resolveInfo) {
+                if (null == resolveInfo || !resolveInfo.activityInfo.exported) {
                     sendNoContent(socket);
                     return;
                 }
