@@ -20,8 +20,9 @@ class LoopRcvAdapter : ListRcvAdapter {
 
 
     override fun getItemCount(): Int {
-        // Reported count is effectively infinite, so callers must use getRealSizeCount for the
-        // true size.
+        // Reported count is effectively infinite while data exists, so callers must use
+        // getRealSizeCount for the true size.
+        if (getRealSizeCount() == 0) return 0
         return Int.MAX_VALUE
     }
 
