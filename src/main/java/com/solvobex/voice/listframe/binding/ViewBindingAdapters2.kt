@@ -34,8 +34,11 @@ fun loadAutoImage(view: ImageView, uri: String?) {
 fun loadImageRadius(view: ImageView, imageUrl: String?, radius: Float = 5f, defResId: Int = R.mipmap.gj_res_icon_default_no_color_ip) {
     Logger.debug("dev_img","setImageAngle imageUrl = $imageUrl")
 
-    // A null URL is passed on as an empty string.
-    GlideLoader.loadImageRadius(view.context, imageUrl ?: "", radius, defResId, view)
+    // A null URL is passed on as an empty string. Data binding passes 0 for attributes left out,
+    // so 0 falls back to the parameter defaults.
+    val finalRadius = if (radius == 0f) 5f else radius
+    val finalDef = if (defResId == 0) R.mipmap.gj_res_icon_default_no_color_ip else defResId
+    GlideLoader.loadImageRadius(view.context, imageUrl ?: "", finalRadius, finalDef, view)
 }
 
 
