@@ -80,10 +80,14 @@ public abstract class BaseRecyclerViewFragment<
 
     @Override
     protected void flushToData(List list, RefreshListener.RefreshMode mode) {
-        // Only REPLACE_ALL swaps the whole list; ADD_TO_HEADER and ADD_TO_TAIL both go through
-        // addData, so any head-or-tail choice rests with the adapter.
+        // Only REPLACE_ALL swaps the whole list; ADD_TO_HEADER inserts the items at the head in
+        // order, and ADD_TO_TAIL goes through addData.
         if (mode == RefreshListener.RefreshMode.REPLACE_ALL) {
             adapter.setData(list);
+        } else if (mode == RefreshListener.RefreshMode.ADD_TO_HEADER && list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                adapter.insertItem((LineItem) list.get(i), i);
+            }
         } else {
             adapter.addData(list);
         }
