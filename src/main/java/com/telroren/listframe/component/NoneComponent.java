@@ -30,7 +30,7 @@ public class NoneComponent extends BaseListLineComponent<NoneComponent.NoneCompo
     
     public static BindingViewHolder createNoneRecyclerViewHolder(ViewGroup parent, int viewType) {
         Log.e(TAG, "NoneComponent#createNoneRecyclerViewHolder,view type:" + viewType);
-        return new NoneComponentViewHolder(parent);
+        return new NoneComponentViewHolder(new View(parent.getContext()));
     }
 
     @Override

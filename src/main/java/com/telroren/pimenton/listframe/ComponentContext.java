@@ -9,6 +9,7 @@ import com.telroren.listframe.component.BindingViewHolder;
 import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.listframe.component.LineComponentBinder;
 import com.telroren.listframe.component.LineItem;
+import com.telroren.listframe.component.NoneComponent;
 import com.telroren.pimenton.R;
 import com.telroren.pimenton.channel.core.component.CoupleListComponent;
 import com.telroren.pimenton.channel.core.component.GameTemplateComponent;
@@ -137,7 +138,7 @@ public class ComponentContext extends IViewComponentContext{
             return new UserInfoItemComponent(lineItem,position);
 
         }else{
-            return null;
+            return new NoneComponent(lineItem,position);
         }
     }
 
@@ -192,7 +193,7 @@ public class ComponentContext extends IViewComponentContext{
             return new UserInfoItemComponent.ViewHolder(context, R.layout.item_viewed_user_info,parent,false);
 
         }else{
-            return null;
+            return NoneComponent.createNoneRecyclerViewHolder(parent, viewType);
         }
     }
 
