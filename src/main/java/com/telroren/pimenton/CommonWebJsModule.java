@@ -100,7 +100,7 @@ public class CommonWebJsModule extends BaseJsModule {
                     if (TextUtils.equals(typeArrayBean.getShareType(), "4")) {
 
                         //第一个分享类型为4且没有截图时，预先截取WebView的图片
-                        if (TextUtils.isEmpty(typeArrayBean.getShareParam().getScreenshotIcon())) {
+                        if (typeArrayBean.getShareParam() == null || TextUtils.isEmpty(typeArrayBean.getShareParam().getScreenshotIcon())) {
                             Bitmap bitmap = ScreenshotHelper.captureWebView((WebView) webView);
 
                             for (SharePlatBean.ShareTypeArrayBean value : sharePlat.getShareTypeArray()) {
