@@ -144,6 +144,10 @@ class ZegoService : IAudioPlayer, IZegoExpressListener, IZegoMediaPlayerListener
         val player = mediaPlayerService ?: return
         player.loadCopyrightedMusicResourceWithPosition(musicId, timeStamp, loopMode, { player.start() }) {
             Logger.warn(TAG, it.message.toString())
+            listeners.forEach { listener ->
+                listener.onPlayerStateChanged(AudioConstants.NetworkStatusCodes.STATUS_RECONNECTING, AudioConstants.MediaPlayerState.ERROR_CODE_FAILED)
+                listener.onPlayingChanged(false)
+            }
         }
     }
 
