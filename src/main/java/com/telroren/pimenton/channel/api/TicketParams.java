@@ -112,6 +112,11 @@ public class TicketParams implements Serializable {
             return this;
         }
 
+        public Builder setDeliverMicType(int deliverMicType) {
+            params.deliverMicType = deliverMicType;
+            return this;
+        }
+
         public Builder setEnterVoiceColumnBean(com.telroren.pimenton.oldbean.EnterVoiceColumnBean enterVoiceColumnBean) {
             params.enterVoiceColumnBean = enterVoiceColumnBean;
             return this;
