@@ -378,6 +378,12 @@ class BottomMenuContainer(
                             imageMic.setImageResource(R.mipmap.ic_voi_bottom_voice_off)
                         }
                     } else {
+                        if (mAbsRoomModel.isMicForbidden()) {
+                            ToastUtils.showShort("你被房主禁麦了，暂时不可以说话啦")
+                            seekBar.progress = 0
+                            tvVolume.text = "0"
+                            return
+                        }
                         if (!mAudioPlayModule.enablePushStream) {
                             togglePushLocalStream()
                             imageMic.setImageResource(R.mipmap.ic_voi_bottom_voice_on)
