@@ -134,8 +134,8 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
         }
         mRootView?.visibility = View.VISIBLE
         mAnimView!!.visibility = View.VISIBLE
-        // The listener is set again on every play; onAnimEnd is the only path that clears
-        // mIsPlaying, so a failure that never ends the animation leaves the queue waiting.
+        // The listener is set again on every play; onAnimEnd and onFailed both clear
+        // mIsPlaying, so the next queued effect can play after an end or a failure.
         mAnimView!!.setIAnimListener(object : VapAnimaPlayerView.IAnimListener {
             override fun onVideoSizeChanged(width: Int, height: Int) {}
             override fun onAnimStart() {}
@@ -143,7 +143,9 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
                 stopAnim()
             }
 
-            override fun onFailed(errorType: Int, errorMsg: String?) {}
+            override fun onFailed(errorType: Int, errorMsg: String?) {
+                stopAnim()
+            }
         })
         // The room id is copied into the effect before it is handed to the player.
         marryData.roomId = viewModel.getRoomId()
