@@ -309,7 +309,9 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
         if (eventBusBean == null) {
             return;
         }
-        eventBusBean.getParamStr().equals("voice_background_music_refresh");
+        if (!"voice_background_music_refresh".equals(eventBusBean.getParamStr())) {
+            return;
+        }
         if (musicPopup != null) {
             musicPopup.refreshList();
         }
