@@ -65,7 +65,8 @@ public class NoticeNotifyContainer extends BaseContainer<ViewModel, GjResContain
 
         // The view is hidden 3000 ms after this call, whatever the start delay.
         view.postDelayed(() -> {
-            view.clearAnimation();
+            animation.cancel();
+            scaleYAnimator.cancel();
             view.setVisibility(View.GONE);
         }, 3000);
     }
