@@ -153,8 +153,8 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
 
     /**
      * Maps a queued bean to its banner by notify type. Types with no case here, such as 45, 101,
-     * 120 and 124, are polled and dropped without setting isAnimating, so the queue stalls until
-     * the next enqueue or GiftUpdateEvent calls tryPlayNext again.
+     * 120 and 124, are polled and dropped without setting isAnimating, and tryPlayNext then moves
+     * on to the next queued bean.
      */
     private void dispatchNotify(VcGiftNotificationBean bean) {
         if (bean == null) {
@@ -284,15 +284,17 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
     }
 
     /**
-     * Polling an empty queue gives null, which dispatchNotify logs and ignores, so an empty queue
-     * leaves isAnimating false.
+     * Beans that start no banner are skipped until one starts or the queue is empty, so an empty
+     * queue leaves isAnimating false.
      */
     private void tryPlayNext() {
         if (isAnimating) {
             Logger.w(TAG12, "addBeanAndTryStart animation is true");
             return;
         }
-        dispatchNotify(notifyQueue.poll());
+        while (!isAnimating && !notifyQueue.isEmpty()) {
+            dispatchNotify(notifyQueue.poll());
+        }
     }
 
     /**
