@@ -105,6 +105,9 @@ class GiftComboController(private val container: ViewGroup, private val fromPack
     }
 
     private fun onSent() {
+        if (comboView == null) {
+            return
+        }
         combo++
         comboView?.showCombo(combo)
         EventBusUtils.post(GiftComboEvent(request.comboId, gift, giftType, count * combo, targets, false))
