@@ -310,8 +310,8 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
         // Same rule as showEmpty: an existing list is never replaced by a placeholder.
         if (pagerAdapter != null && pagerAdapter.getCount() <= 0) {
             binding.contentLayout.setVisibility(View.GONE);
-            binding.retryLayout.setVisibility(View.GONE);
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.retryLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -672,7 +672,7 @@ public class BGGiftTabFragment extends AbsFragment<GjResFragmentGiftTabBgBinding
                         VcGiftInfoBean.GiftListBean.ListBean itemBean = adapter.getGift(toSelectGiftId);
                         GiftItemView view = adapter.findItemView(toSelectGiftId);
                         if (view != null && itemBean != null && giftHost != null) {
-                            giftHost.sendGift(itemBean, getGiftType(), view);
+                            adapter.selectGift(toSelectGiftId);
                         }
                     }
                 }
