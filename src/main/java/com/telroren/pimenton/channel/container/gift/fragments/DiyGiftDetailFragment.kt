@@ -533,6 +533,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
 
 
     private fun startCombo() {
+        val gift = mSelectedGift ?: return
         // Text that is not a number counts as 0 and is rejected, the same as zero or negative
         // counts.
         val count = binding.T.text.toString().toIntOrNull() ?: 0
@@ -572,10 +573,10 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             adviceWord = getAdviceWords()
             themeId = this@DiyGiftDetailFragment.mThemeId
         }
-        // This assumes a gift is already selected; updateDetail selects one as soon as the first
+        // A send with no gift selected yet is ignored; updateDetail selects one as soon as the first
         // detail arrives.
         mController!!.start(
-            mSelectedGift!!,
+            gift,
             1,
             count,
             sendGiftTargets,
