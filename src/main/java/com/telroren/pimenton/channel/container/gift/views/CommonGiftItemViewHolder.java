@@ -41,6 +41,7 @@ public class CommonGiftItemViewHolder extends BaseGiftItemViewHolder {
             lockIcon.setScaleY(1f);
             cover.setAlpha(1f);
             glow.setAlpha(1f);
+            rootView.setAlpha(1f);
             clickView.setAlpha(1f);
             if (clickView instanceof TextView) {
                 ((TextView) clickView).setText("赠送");
