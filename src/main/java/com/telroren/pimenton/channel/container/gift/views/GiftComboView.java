@@ -165,9 +165,9 @@ public class GiftComboView extends FrameLayout {
                             timerDisposable.dispose();
                         }
                         long duration = SystemClock.elapsedRealtime() - lastTouchTime;
-                        // A release under 200 ms counts as a tap and triggers once; a longer hold
+                        // A release under 500 ms counts as a tap and triggers once; a longer hold
                         // has already been triggered by the 500 ms timer, so none is added here.
-                        if (duration < 200 && null != triggerListener) {
+                        if (duration < 500 && null != triggerListener) {
                             triggerListener.onTrigger();
                         }
                     }
