@@ -16,9 +16,8 @@ public abstract class BaseGiftItem implements GiftItem, Cloneable {
 
     @Override
     public int compareTo(@NonNull GiftItem o) {
-        // The long difference is cast to int, so times further apart than the int range can wrap
-        // and report the wrong sign.
-        return (int) (this.getTime() - o.getTime());
+        // The long times are compared directly, so items are ordered by time, earliest first.
+        return Long.compare(this.getTime(), o.getTime());
     }
 
     @Override
