@@ -83,8 +83,7 @@ public class RoomFloatWindowHelper {
      */
     private static void leaveRoomDirectly() {
         LogUtil.info("talk_最小化退出", "最小化退出");
-        // The leave popup stays up until leaveFromOut reports success or error; onFailed leaves it
-        // showing.
+        // The leave popup stays up until leaveFromOut reports success, error or failure.
         LeavePopup popup = new LeavePopup(ActivityUtils.getTopActivity());
         popup.show();
         // The host flag decides how leaveFromOut leaves the channel.
@@ -102,6 +101,7 @@ public class RoomFloatWindowHelper {
 
             @Override
             public void onFailed(int code, String msg) {
+                popup.dismiss();
             }
         });
         // The report event and RoomCleanup.cleanup() run right after the leave request is sent,
