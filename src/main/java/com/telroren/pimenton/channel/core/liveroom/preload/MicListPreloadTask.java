@@ -30,14 +30,17 @@ public class MicListPreloadTask implements Runnable {
     }
 
     /**
-     * Fires only if a caller waited on an in-flight request; reports failure but leaves the
-     * request running and the callback set.
+     * Fires only if a caller waited on an in-flight request; reports failure and clears the
+     * callback but leaves the request running.
      */
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            if (callback != null)
-                callback.onError("preload Delay");
+            if (callback != null) {
+                ResultCallback<List<VoiceRoomMcInfoBean>> waiting = callback;
+                callback = null;
+                waiting.onError("preload Delay");
+            }
         }
     };
 
@@ -72,6 +75,8 @@ public class MicListPreloadTask implements Runnable {
 
             @Override
             public void onComplete() {
+                if (!loading)
+                    return;
                 if (callback != null)
                     callback.onError("onFail");
                 reset();
