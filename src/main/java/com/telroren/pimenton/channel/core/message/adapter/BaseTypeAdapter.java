@@ -109,10 +109,11 @@ public abstract class BaseTypeAdapter<E, VH extends RecyclerView.ViewHolder>
             data.subList(0, count).clear();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         if (notify) {
-            // This runs even when the clear above failed, so the reported range can disagree with
-            // the data.
+            // This runs only when the clear above succeeded, so the reported range matches the
+            // data.
             notifyItemRangeRemoved(0, count);
         }
     }
