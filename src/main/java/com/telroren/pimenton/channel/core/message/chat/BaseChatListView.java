@@ -113,8 +113,8 @@ public abstract class BaseChatListView extends RecyclerView implements ChatList<
     protected void insertItem(int idx, @NonNull ChatMessage item) {
         if (trimIfFull()) {
             // The caller's index was counted before the trim. With 200 items, idx 150 becomes 50;
-            // an idx below 100 gives a negative index and throws.
-            adapter.insertItem(idx - TRIM_OFFSET, item, false);
+            // an idx below 100 falls in the trimmed range, so it goes to the start.
+            adapter.insertItem(Math.max(0, idx - TRIM_OFFSET), item, false);
             adapter.notifyDataSetChanged();
         } else {
             adapter.insertItem(idx, item, true);
