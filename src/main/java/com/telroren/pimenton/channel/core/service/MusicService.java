@@ -140,8 +140,18 @@ public class MusicService extends Service {
                 state = MusicStateEnum.play;
             } else {
                 Logger.warn("音乐未下载，请先下载音乐");
-                playNext();
+                if (hasPlayableSong()) {
+                    playNext();
+                }
             }
+        }
+
+        private boolean hasPlayableSong() {
+            if (playlist == null) return false;
+            for (MusicBean bean : playlist) {
+                if (FileUtils.isFileExists(bean.getMusicLocUrl())) return true;
+            }
+            return false;
         }
 
         public void playNextOrSelf() {
@@ -164,6 +174,9 @@ public class MusicService extends Service {
         }
 
         public void playPrevious() {
+            if (playlist == null || playlist.size() == 0) {
+                return;
+            }
             // Java remainder keeps the sign, so 0 becomes -1 and the next line wraps it to the
             // last index. Example: size 5 gives 4.
             playIndex = (playIndex - 1) % playlist.size();
