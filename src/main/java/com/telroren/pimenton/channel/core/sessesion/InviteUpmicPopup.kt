@@ -84,7 +84,7 @@ class InviteUpmicPopup(val mContext: Context, val iMMessageBean: VoiceRoomMsgInf
                 // content needs more than 200 px of upward drag.
                 if (cy > binding.layoutContent.measuredHeight / 1.5) {
                     Logger.log("TAG", "回弹")
-                    onCreateDismissAnimation()
+                    dismiss()
                 } else {
                     //设置View到初始位置
                     binding.layoutContent.translationY = 0f
