@@ -29,6 +29,7 @@ open class ChatFocusBackMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalN
      */
     override fun bindView(context: ChatList<out ChatMessage<*>>?, viewHolder: NormalNameHolder, position: Int) {
         val vcMsgInfo = msgInfo.voiceRoomMsgInfoBean
+        viewHolder.mTvName.setOnClickListener(null)
         val builder: SpannableStringBuilder = makeLabelNameBuilder(msgInfo, viewHolder.mTvName, vcMsgInfo.fromNick, vcMsgInfo.fromUid, viewHolder)
         val spanBuilder = SpannableMessageBuilder()
             .appendText(builder)
@@ -39,8 +40,8 @@ open class ChatFocusBackMessage(msgInfo: MessageInfo1?) : AbsUserMessage<NormalN
             // isFollowShow is true.
             if (TextUtils.equals("1", vcMsgInfo.content)) {
                 spanBuilder.appendImageResource(R.mipmap.gj_res_ic_msg_focus_back, 2)
-                // The listener is set only in this branch, so a recycled holder can keep a click
-                // handler from an earlier bind.
+                // The listener is set only in this branch; any handler from an earlier bind is
+                // cleared at the start of bindView.
                 viewHolder.mTvName.setOnClickListener { onFollowClicked(this, viewHolder, vcMsgInfo, it) }
             }
         }
