@@ -148,10 +148,10 @@ class MicCoupleFragment : AbsMicFragment<MicCoupleModel, FragmentVoiceCoupleBind
 
     private fun updateUIByMarryInfo(info: MarryTemplateInfo) {
         val avatar = info.marryInfo.mvpUser.avatar
-        // The visibility set from openMvp is overridden just below by whether the avatar is empty,
-        // so a non-empty avatar always shows the layout.
+        // The visibility set from openMvp is refined just below by whether the avatar is empty,
+        // so the layout shows only when MVP is open and the avatar is non-empty.
         binding.mvpLayout.run { visibility = if (info.marryInfo.openMvp) View.VISIBLE else View.INVISIBLE }
-        if (avatar.isEmpty()) {
+        if (!info.marryInfo.openMvp || avatar.isEmpty()) {
             binding.mvpLayout.visibility = View.INVISIBLE
         } else {
             GlideLoader.loadCircleAvatar(avatar, binding.ivMvpAvatar, com.telroren.pimenton.ui.R.mipmap.gj_res_default_circ_head)
