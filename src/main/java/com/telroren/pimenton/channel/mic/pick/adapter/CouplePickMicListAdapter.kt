@@ -113,9 +113,8 @@ class CouplePickMicListAdapter(data: List<VoiceRoomMcInfoBean>, var micData: Lis
                 -1 -> {
                     tvBaomic.text = "取消"
                     rcvMicIndexList.visibility = View.VISIBLE
-                    // The seat adapter is created once per RecyclerView. A recycled row keeps the
-                    // adapter and callback bound to an earlier bean and to micData as it was then,
-                    // so setMicListData does not reach adapters that already exist.
+                    // The seat adapter is created once per RecyclerView. A recycled row rebinds its
+                    // callback to the shown bean and its seat list to the current micData.
                     if (rcvMicIndexList.adapter == null) {
                         // All seat adapters share the micData beans, so a seat selected in one row
                         // shows as selected in every row.
@@ -124,7 +123,11 @@ class CouplePickMicListAdapter(data: List<VoiceRoomMcInfoBean>, var micData: Lis
                             tvBaomic.text = "确定"
                         }
                     } else {
-                        rcvMicIndexList.adapter?.notifyDataSetChanged()
+                        (rcvMicIndexList.adapter as? MicIndexAdapter)?.callback = {
+                            bean.isUiMicExpand = 1
+                            tvBaomic.text = "确定"
+                        }
+                        (rcvMicIndexList.adapter as? MicIndexAdapter)?.setNewData(micData)
                     }
                 }
                 1 -> {
@@ -136,7 +139,11 @@ class CouplePickMicListAdapter(data: List<VoiceRoomMcInfoBean>, var micData: Lis
                             tvBaomic.text = "确定"
                         }
                     } else {
-                        rcvMicIndexList.adapter?.notifyDataSetChanged()
+                        (rcvMicIndexList.adapter as? MicIndexAdapter)?.callback = {
+                            bean.isUiMicExpand = 1
+                            tvBaomic.text = "确定"
+                        }
+                        (rcvMicIndexList.adapter as? MicIndexAdapter)?.setNewData(micData)
                     }
                 }
                 else -> {
@@ -149,7 +156,7 @@ class CouplePickMicListAdapter(data: List<VoiceRoomMcInfoBean>, var micData: Lis
 
 
     /**
-     * Only adapters created after this call use the new list.
+     * Seat adapters use the new list when their row is next bound.
      */
     fun setMicListData(subMicList: List<VoiceRoomMcInfoBean>) {
         micData = subMicList
