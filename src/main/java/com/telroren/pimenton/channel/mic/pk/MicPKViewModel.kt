@@ -57,7 +57,7 @@ class MicPKViewModel : AbsMicViewModel() {
         val map = HashMap<String, Any?>()
         map["roomId"] = ServiceCenter.getService(ILiveModuleService::class.java).roomId
 
-        val observable = mRepository.bindAccount(map)
+        val observable = mRepository.pkClear(map)
         subscribe(observable, object : BaseSubscriber<String?>() {
             override fun onNext(t: String?) {
                 Logger.info(TAG, "pkClear success")
@@ -71,7 +71,7 @@ class MicPKViewModel : AbsMicViewModel() {
         map["roomId"] = ServiceCenter.getService(ILiveModuleService::class.java).roomId
         map["canCleanLoveNumber"] = canCleanLoveNumber
 
-        val observable = mRepository.updateProfile(map)
+        val observable = mRepository.pkReset(map)
         subscribe(observable, object : BaseSubscriber<String?>() {
             override fun onNext(t: String?) {
                 Logger.info(TAG, "pkReset success")

@@ -1215,6 +1215,14 @@ public class ApiRepository {
         return api.stopPk(toJsonBody(map));
     }
 
+    public Flowable<String> pkClear(Map<String, Object> map) {
+        return api.clearPk(toJsonBody(map));
+    }
+
+    public Flowable<String> pkReset(Map<String, Object> map) {
+        return api.resetPk(toJsonBody(map));
+    }
+
     public Flowable<PkConfigBean.DataBean> getPkConfigData(Map<String, Object> map) {
         return api.getPkConfigData(toJsonBody(map));
     }
