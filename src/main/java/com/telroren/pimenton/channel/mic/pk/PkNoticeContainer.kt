@@ -34,7 +34,7 @@ class PkNoticeContainer(
         resetCountTime()
         // DateUtils.diffMillis turns the target timestamp into the remaining duration for the
         // timer.
-        val millisInFuture = DateUtils.diffMillis(targetMillis, 0L)
+        val millisInFuture = DateUtils.diffMillis(targetMillis, System.currentTimeMillis())
         // Ticks once per second; each tick shows the remaining millis as minutes:seconds.
         timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(l: Long) {

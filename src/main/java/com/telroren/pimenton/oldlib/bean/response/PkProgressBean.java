@@ -5,8 +5,9 @@ package com.telroren.pimenton.oldlib.bean.response;
  */
 public class PkProgressBean {
     /**
-     * The room's PK: status 0 not started, 1 running, 2 punishment; timestamp the time left of the
-     * running stage in millis; punish the losers' punishment; winStatus "red", "blue" or "dogfall".
+     * The room's PK: status 0 not started, 1 running, 2 punishment; timestamp the end of the
+     * running stage in epoch millis; punish the losers' punishment; winStatus "red", "blue" or
+     * "dogfall".
      */
     public static class DataBean {
         private int status;

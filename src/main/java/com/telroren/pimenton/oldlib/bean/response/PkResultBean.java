@@ -1,8 +1,8 @@
 package com.telroren.pimenton.oldlib.bean.response;
 
 /**
- * The data of the room's PK stage message (vcType 114): the new status, its time left in millis
- * and the punishment.
+ * The data of the room's PK stage message (vcType 114): the new status, the end of its stage in
+ * epoch millis and the punishment.
  */
 public class PkResultBean {
     private int status;
