@@ -36,7 +36,7 @@ object PkUtils {
         val dialog = object : AbsDialog<DialogVoiPkLoseBinding>(activity!!) {
             override fun initView() {
                 super.initView()
-                if (!pkClearBean.limitPkFlag && !pkClearBean.punish.isNullOrEmpty()) {
+                if (pkClearBean.limitPkFlag || pkClearBean.punish.isNullOrEmpty()) {
                     dataBinding.tvLoseTitle.visibility = View.GONE
                     dataBinding.tvPkLosePunish.visibility = View.GONE
                     dataBinding.tvPkLoseHint.text = "暂无惩罚"

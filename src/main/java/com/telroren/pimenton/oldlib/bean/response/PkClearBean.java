@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The settlement of a room PK: the winning camp ("red", "blue"), the winners, their best teammate
- * and the losers' punishment (limitPkFlag: the punishment is in force).
+ * and the losers' punishment (limitPkFlag: the punishment is not given).
  */
 public class PkClearBean {
     private String winStatus;
