@@ -48,14 +48,14 @@ public class MicModuleService extends AbsXService implements IMicModuleService {
 
     @Override
     public void holdUpMic(String targetUid, Activity activity) {
-        micViewModel(activity).embraceMic(1, targetUid);
+        getMicViewModel(activity).embraceMic(1, targetUid);
     }
 
     @Override
     public void offMic(String targetUid, Activity activity) {
         int micId = seatOf(targetUid, activity);
         if (micId != -1) {
-            micViewModel(activity).upOrDownMic(micId, 2, null);
+            getMicViewModel(activity).upOrDownMic(micId, 2, null);
         }
     }
 
@@ -76,7 +76,7 @@ public class MicModuleService extends AbsXService implements IMicModuleService {
 
     @Override
     public void handleDeliverMic(int type, Activity activity) {
-        micViewModel(activity).handleDeliverMic(type);
+        getMicViewModel(activity).handleDeliverMic(type);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MicModuleService extends AbsXService implements IMicModuleService {
     private void changeMicType(String targetUid, Activity activity, int micType) {
         int micId = seatOf(targetUid, activity);
         if (micId != -1) {
-            micViewModel(activity).changeMicType(micId, micType);
+            getMicViewModel(activity).changeMicType(micId, micType);
         }
     }
 
