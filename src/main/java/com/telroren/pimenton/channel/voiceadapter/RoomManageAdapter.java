@@ -21,7 +21,7 @@ import com.telroren.pimenton.ui.image.ImageLoader;
 import java.util.List;
 
 /**
- * Lists rooms a user manages; the copy button copies the ID of the row last bound.
+ * Lists rooms a user manages; the copy button copies the ID of its own row.
  */
 public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.RoomInfoVO, BaseViewHolder> implements View.OnClickListener {
     private final Activity activity;
@@ -46,8 +46,8 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
         ImageView ivCopy = holder.getView(R.id.iv_copy_id);
 
         holder.addOnClickListener(R.id.ll_room_manage);
-        // The adapter itself handles copy clicks, which use the idNumberView field rather than the
-        // clicked row.
+        // The adapter itself handles copy clicks, which read the ID view tagged on the clicked
+        // row's copy button.
         ivCopy.setOnClickListener(this);
         ImageLoader.loadImage(activity,item.getCoverUrl(),R.mipmap.gj_res_icon_default_no_color_ip,ivCover);
 
@@ -93,6 +93,7 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
                 .setNormalIdTextColor(R.color.common_white_60_text_color)
                 .setNormalIdTextSize(13));
         idNumberView.setRoomNumber(item.getRoomNumber(), item.getRoomNiceId(), item.getRoomNiceIdLevel());
+        ivCopy.setTag(R.id.id_number_layout, idNumberView);
 
 
         // Status 1 is a normal room; any other value shows banned.
@@ -117,8 +118,9 @@ public class RoomManageAdapter extends BaseQuickAdapter<MangeRoomListResponse.Ro
     public void onClick(View v) {
         if (v.getId() == R.id.iv_copy_id) {
             // Skips copying when the ID view is empty.
-            if (!TextUtils.isEmpty(idNumberView.getText().toString())) {
-                StringHelper.copyToClipboard(activity, idNumberView.getText().toString());
+            IdNumberView rowIdView = (IdNumberView) v.getTag(R.id.id_number_layout);
+            if (!TextUtils.isEmpty(rowIdView.getText().toString())) {
+                StringHelper.copyToClipboard(activity, rowIdView.getText().toString());
                 ToastUtils.showShort("复制成功");
             }
         }
