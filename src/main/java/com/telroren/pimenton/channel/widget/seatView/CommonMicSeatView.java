@@ -248,6 +248,7 @@ public abstract class CommonMicSeatView extends AbsMicSeatView {
             // Role icons need both the showRoomRole argument and the dynamic config flag, which
             // defaults to true. The seat number is shown only when no known role matches and
             // isVisibleNum is set.
+            numText.setVisibility(GONE);
             if (showRoomRole2 && micInfo.role == 1001) {
                 roleIcon.setVisibility(VISIBLE);
                 roleIcon.setImageResource(R.mipmap.gj_res_ic_vr_role_ow_16);
