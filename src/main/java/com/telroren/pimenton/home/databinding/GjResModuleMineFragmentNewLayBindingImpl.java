@@ -116,7 +116,7 @@ public class GjResModuleMineFragmentNewLayBindingImpl extends GjResModuleMineFra
       mDirtyFlags = 0;
     }
     UserInfoResponse.DataBean userInfo = mUserInfo;
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       UserInfoResponse.DataBean.Userbean user = userInfo == null ? null : userInfo.getUser();
       tvUserName.setText(user == null ? null : user.getUserName());
       tvUserId.setText(user == null ? null : user.getUserNumber());
