@@ -44,6 +44,7 @@ class RecommendRoomAdapter(
             openSingleChat(data, it)
         }
 
+        holder.bind.btnFollow.isSelected = false
         holder.bind.btnFollow.setOnClickListener {
             toggleFollow(holder, data, it)
         }
