@@ -29,7 +29,7 @@ class CustomGsonResponseBodyConverter<T> internal constructor(
         // code and msg must be present; a missing field throws before any result is built.
         val code = jsonObject["code"].asInt
         val msg = jsonObject["msg"].asString
-        val data = jsonObject["data"]
+        val data: JsonElement? = jsonObject["data"]
 
         var traceId = ""
         // traceId is optional and stays "" when absent or not a string.
@@ -44,7 +44,7 @@ class CustomGsonResponseBodyConverter<T> internal constructor(
             val httpResult = HttpResult<Any>()
             httpResult.code = code
             httpResult.msg = msg
-            httpResult.data = convertBody(data, type.actualTypeArguments[0])
+            httpResult.data = data?.let { convertBody(it, type.actualTypeArguments[0]) }
             return httpResult as T
         }
         //统一处理响应码错误，抛出异常
@@ -55,6 +55,8 @@ class CustomGsonResponseBodyConverter<T> internal constructor(
         //如果是Any类型，直接返回空字符串
         if (type == Any::class.java) {
             return "" as T
+        } else if (data == null) {
+            return successfulPass(null)
         } else if (data.isJsonPrimitive) {
             return successfulPass(data.asString)
         }
@@ -101,12 +103,12 @@ class CustomGsonResponseBodyConverter<T> internal constructor(
             // Only these boxed types convert; any other type with primitive data gives null, and a
             // JSON null gives "".
             when (type) {
-                Double::class.java -> element.asDouble
-                Float::class.java -> element.asFloat
-                Int::class.java -> element.asInt
-                Long::class.java -> element.asLong
+                Double::class.javaObjectType -> element.asDouble
+                Float::class.javaObjectType -> element.asFloat
+                Int::class.javaObjectType -> element.asInt
+                Long::class.javaObjectType -> element.asLong
                 String::class.java -> element.asString
-                Boolean::class.java -> element.asBoolean
+                Boolean::class.javaObjectType -> element.asBoolean
                 else -> null
             }
         } else if (element.isJsonArray) {
