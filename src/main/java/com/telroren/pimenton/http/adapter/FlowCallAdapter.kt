@@ -37,7 +37,7 @@ class FlowCallAdapter<R>(private val responseType: Type, val type: Type) :
             }
             // execute() blocks; flowOn(Dispatchers.IO) below keeps this off the collector's
             // thread.
-            val body = call.execute().body()
+            val body = call.clone().execute().body()
             if (body != null) {
                 val json = SafeDeserializer.gson.toJson(body)
                 // Compares stored JSON text with the re-serialized network body; equal text means
