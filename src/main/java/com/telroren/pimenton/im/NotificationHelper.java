@@ -80,7 +80,8 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and above the builder is bound to CHANNEL_ID, the channel created above.
             Notification.Builder builder_upper = new Notification.Builder(context, CHANNEL_ID);
-            builder_upper.setContentTitle("通知")
+            builder_upper.setSmallIcon(R.mipmap.gj_res_ic_app_logo)
+                    .setContentTitle("通知")
                     .setContentText(info.getContent().toString())
                     .setWhen(System.currentTimeMillis())
                     .setColor(Color.parseColor("#FEDA26"))
@@ -91,7 +92,8 @@ public class NotificationHelper {
         } else {
             // Below API 26 there are no channels, so this builder takes no channel id.
             builder = new NotificationCompat.Builder(context);
-            builder.setContentTitle("通知栏标题")
+            builder.setSmallIcon(R.mipmap.gj_res_ic_app_logo)
+                    .setContentTitle("通知栏标题")
                     .setContentText(info.getContent().toString())
                     .setWhen(System.currentTimeMillis())
                     .setColor(Color.parseColor("#FEDA26"))
