@@ -567,7 +567,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         // Emoji spans are rebuilt only when the text actually changed, since handlerEmojiText may
         // set text and re-trigger this watcher.
         if (!TextUtils.equals(previousText, messageInput.getText().toString())) {
-            FaceManager.handlerEmojiText(messageInput, messageInput.toString(),
+            FaceManager.handlerEmojiText(messageInput, messageInput.getText().toString(),
                     true);
         }
     }
