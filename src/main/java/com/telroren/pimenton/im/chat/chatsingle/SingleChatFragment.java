@@ -675,7 +675,7 @@ public abstract class SingleChatFragment extends BaseMvpFragment<ChatSingleContr
 
     private void sendCommodityGift(long commodityId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("recvId", selfUserId);
+        map.put("recvId", targetUserId);
         map.put("commodityId", commodityId);
         presenter.saveSettings(map);
     }
