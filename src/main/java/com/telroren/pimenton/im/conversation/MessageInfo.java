@@ -328,15 +328,14 @@ public class MessageInfo {
     }
 
     /**
-     * Returns false for a null or empty ID without touching timMessage. Otherwise it compares
-     * against timMessage.getMsgID(), not the local msgId field, so timMessage must be set before a
-     * non-empty ID is passed in.
+     * Returns false for a null or empty ID, or when no timMessage is attached. Otherwise it
+     * compares against timMessage.getMsgID(), not the local msgId field.
      */
     public boolean isMsgIdEqual(String msgID) {
-        if (TextUtils.isEmpty(msgID)) {
+        if (TextUtils.isEmpty(msgID) || timMessage == null) {
             return false;
         }
-        return timMessage.getMsgID().equals(msgID);
+        return msgID.equals(timMessage.getMsgID());
     }
 
 
@@ -744,7 +743,7 @@ public class MessageInfo {
 
     /**
      * May stay null for messages built locally. getLocalCustomInt, setLocalCustomInt and
-     * deleteLocalMessage guard against null. isMsgIdEqual reads it for any non-empty ID.
+     * deleteLocalMessage guard against null, as does isMsgIdEqual.
      */
     private V2TIMMessage timMessage;
 
