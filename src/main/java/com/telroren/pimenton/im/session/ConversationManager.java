@@ -96,9 +96,11 @@ public class ConversationManager extends IMEventListener {
 
                     @Override
                     public void onError(int code, String desc) {
-                        // Errors are only logged and the callback is never invoked, so a caller
-                        // waiting on it gets no answer.
+                        // Errors are logged and passed on to the callback.
                         Logger.error(TAG, "loadConversationList onError, code = " + code + ", desc = " + desc);
+                        if (callback != null) {
+                            callback.onError(TAG, code, desc);
+                        }
                     }
                 });
     }
