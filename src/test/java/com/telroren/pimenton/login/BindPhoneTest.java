@@ -10,11 +10,13 @@ import com.google.gson.JsonObject;
 import com.telroren.backend.AccountEndpoints;
 import com.telroren.backend.LoginEndpoints;
 import com.telroren.backend.UserEndpoints;
+import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.ui.FragmentHostActivity;
+import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,7 @@ public class BindPhoneTest extends WithBackend {
         assertEquals(code, AccountPages.last(backend.received("api2/user/bind")).get("verifyCode").getAsString());
         assertEquals(asked.get("phone").getAsString(),
                 backend.get(UserEndpoints.userKey("bp-1")).getAsJsonObject().getAsJsonObject("user").get("phone").getAsString());
+        assertTrue("the bound phone is kept", ServiceCenter.getService(IUserModule.class).isHasBindPhone());
 
         AccountPages.nextStarted();
         page.findViewById(R.id.tv_protocol).performClick();

@@ -76,7 +76,23 @@ public class LoginNetService {
      * request.
      */
     public static void bindPhone(String phoneNum, String verifyCode, AbsRxSubscriber<ThirdBindResponse.DataBean> listener) {
-        bind3rdAccount(new BindingPhoneRequest(RsaUtils.encrypt(phoneNum), verifyCode, "VER_CODE", true), listener);
+        bind3rdAccount(new BindingPhoneRequest(RsaUtils.encrypt(phoneNum), verifyCode, "VER_CODE", true),
+                new AbsRxSubscriber<ThirdBindResponse.DataBean>() {
+                    @Override
+                    public void onNext(ThirdBindResponse.DataBean dataBean) {
+                        syncUserPhone(phoneNum);
+                        if (listener != null) {
+                            listener.onNext(dataBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        if (listener != null) {
+                            listener.onError(throwable);
+                        }
+                    }
+                });
     }
 
     /**
@@ -165,11 +181,7 @@ public class LoginNetService {
         return AbsRxSubscriber.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(LoginApi.class).bind(request), new ApiErrorObserver<ThirdBindResponse.DataBean>() {
             @Override
             public void onNext(ThirdBindResponse.DataBean loginRsp) {
-                // Only phone binding refreshes the cached phone; note the value read back is the
-                // encrypted one stored in the request.
-                if (request instanceof BindingPhoneRequest) {
-                    syncUserPhone(((BindingPhoneRequest) request).getPhone());
-                }
+                // Phone binding refreshes the cached phone in bindPhone, with the plain number.
                 if (listener != null) {
                     listener.onNext(loginRsp);
                 }
