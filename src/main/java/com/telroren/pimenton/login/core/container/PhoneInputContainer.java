@@ -41,6 +41,7 @@ public class PhoneInputContainer extends BaseContainer<LoginModel, GjResContaine
     public PhoneInputContainer(Builder builder) {
         super(builder.root, builder.lifecycleOwner);
         this.editable = builder.editable;
+        this.editInputListener = builder.editInputListener;
     }
 
     public static class Builder {
