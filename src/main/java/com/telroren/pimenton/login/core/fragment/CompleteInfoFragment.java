@@ -203,20 +203,23 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
 
         private final CompleteInfoFragment checker;
 
+        private LoadingDialog loadingDialog;
+
         ComplianceCheckTask(CompleteInfoFragment instance) {
             checker = instance;
         }
 
         @Override
         public void run() {
-            LoadingDialog loadingDialog = new LoadingDialog(checker.requireActivity());
+            loadingDialog = new LoadingDialog(checker.requireActivity());
             loadingDialog.show();
-            // The loading dialog is passed only to the error path; the result path never dismisses
-            // it.
+            // The loading dialog is passed to the error path and kept in a field for the result
+            // path; both dismiss it.
             checker.loginModel.complianceChecking(new ComplianceResultCallback(this), new ComplianceErrorCallback(this, loadingDialog));
         }
 
         public Unit onComplianceResult(ComplianceCheckingResp it) {
+            loadingDialog.dismiss();
             if (it.isAdult) {
                 checker.exitToMain();
             } else {
