@@ -33,9 +33,10 @@ public class ThirdPartyLoginTest extends WithBackend {
         StartHelper.idle();
         assertEquals("您还未安装微信客户端", AccountPages.latestToast());
 
-        Robolectric.buildActivity(QQLoginMiddleActivity.class).setup();
+        QQLoginMiddleActivity qq = Robolectric.buildActivity(QQLoginMiddleActivity.class).setup().get();
         StartHelper.idle();
         assertTrue(ShadowLog.getLogsForTag("QQLoginMiddleActivity").stream().anyMatch(log -> log.msg.contains("QQ授权失败")));
+        assertTrue("the failed QQ sign-in closes its page", qq.isFinishing());
         assertTrue(backend.received("api2/user/checkRegister").isEmpty());
         assertTrue(backend.received("api2/user/login").isEmpty());
     }

@@ -43,6 +43,8 @@ public class QQLoginMiddleActivity extends BaseActivity {
             @Override public void onError(UiError uiError) {
                 super.onError(uiError);
                 Logger.e(TAG, "QQ授权失败: code=%d, error=%s detail=%s", uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
+                finish();
+                overridePendingTransition(R.anim.gj_res_fail_fade_in, android.R.anim.fade_out);
             }
         };
     }
