@@ -7,6 +7,7 @@ import androidx.core.util.Consumer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.connect.UnionInfo;
 import com.tencent.connect.UserInfo;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -62,6 +63,7 @@ public abstract class QqAuthListener implements IUiListener {
                 @Override public void accept(Throwable throwable) {
                     dialog.dismiss();
                     ToastUtils.showShort("授权失败，请重试");
+                    onError(new UiError(Constants.ERROR_UNKNOWN, String.valueOf(throwable.getMessage()), null));
                 }
             });
         } catch (Exception e) {
