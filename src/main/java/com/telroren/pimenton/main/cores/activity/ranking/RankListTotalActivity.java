@@ -124,11 +124,11 @@ public class RankListTotalActivity extends BaseMvpActivity<RankTotalActivityPres
 
             @Override
             public void onPageSelected(int position) {
-                // Hides the rule banner when the page changes; showRankImage reads currentPage to
-                // decide whether to show it again.
+                // Shows the rule banner only on page 2 when a rule image was loaded; showRankImage
+                // also reads currentPage to decide whether to show it.
                 currentPage = position;
                 tabLayout.setCurrentTab(position);
-                rankSqzxLayout.setVisibility(View.GONE);
+                rankSqzxLayout.setVisibility(currentPage == 2 && isRuleImage ? View.VISIBLE : View.GONE);
             }
 
             @Override
