@@ -479,7 +479,8 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         bodyRankInfos.clear()
         bodyRankInfos.addAll(bean.list!!)
         // When the body list is empty no new adapter is set, so the previous adapter stays
-        // attached.
+        // attached and is told that its list changed.
+        if (CollectionUtils.isEmpty(bodyRankInfos)) rlList?.adapter?.notifyDataSetChanged()
         if (!CollectionUtils.isEmpty(bodyRankInfos)) {
             if (type == "ROOM") {
                 val listAdapter = RankListRoomsAdapter(bodyRankInfos)
