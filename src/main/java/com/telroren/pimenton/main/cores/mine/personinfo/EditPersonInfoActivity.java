@@ -578,10 +578,9 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
             minuteList.add(i + "");
         }
 
-        // Default values in case the user confirms without turning the wheel; the loops below may
-        // then change birthYear.
+        // Default age in case the user confirms without turning the wheel; the loops below set
+        // birthYear only from a stored birthday.
         selectedValue = currentYear - Integer.parseInt(minuteList.get(0)) + "";
-        birthYear = minuteList.get(0);
         Dialog contentView = DialogUtils.createCenterDialog(activity);
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         tv_title.setText("出生年份");
@@ -613,7 +612,6 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
                     // With no birthday, the wheel starts on the year 20 years back.
                     if (s1.equals("" + (currentYear - 20))) {
                         wheelView.setCurrentItem(i);
-                        birthYear = minuteList.get(i);
                     }
 
                 }
@@ -727,8 +725,8 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
 
     /*修改年龄确认按钮事件*/
     private void onAgeConfirmClicked(List<String> minuteList, WheelView wheelView, Dialog contentView, View v) {
-        // When the wheel was never moved, confirming takes the stored birth year, or the last
-        // (youngest) year if there is no birthday.
+        // When the wheel was never moved, confirming takes the stored birth year, or the year
+        // 20 years back if there is no birthday.
         if (wheelIndex == -1) {
             if (StringHelper.isValidString(birthday)) {
                 for (int i = 0; i < minuteList.size(); i++) {
@@ -744,12 +742,13 @@ public class EditPersonInfoActivity extends BaseMvpActivity<EditPersonInfoPresen
 
                 }
             } else {
-                wheelView.setCurrentItem(minuteList.size() - 1);
-                birthYear = minuteList.get(minuteList.size() - 1);
-                selectedValue = currentYear - Integer.parseInt(minuteList.get(minuteList.size() - 1)) + "";
+                int defaultIndex = minuteList.indexOf("" + (currentYear - 20));
+                wheelView.setCurrentItem(defaultIndex);
+                birthYear = minuteList.get(defaultIndex);
+                selectedValue = currentYear - Integer.parseInt(minuteList.get(defaultIndex)) + "";
                 ageItem.setSubText(selectedValue + "岁");
 
-                wheelIndex = minuteList.size() - 1;
+                wheelIndex = defaultIndex;
             }
         } else {
             wheelView.setCurrentItem(wheelIndex);
