@@ -114,7 +114,7 @@ abstract class BaseFragment<T : ViewDataBinding> : com.telroren.pimenton.ui.Base
                 observeViewModel(viewModel)
             }
             // Without a lifecycle owner, LiveData expressions in the layout would not update.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             observeOtherViewModels()
             // initView and initData run only once the view reaches RESUMED, after binding and
             // observers are set up; the block is cancelled with the view.
