@@ -161,7 +161,7 @@ fun Uri.getImageType(): String {
   // With inJustDecodeBounds set, only the header is read; outMimeType can be null if the format is
   // not recognised.
   BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.fileDescriptor, Rect(), options)
-  return options.outMimeType.also {
+  return (options.outMimeType ?: "").also {
     log("图片文件类型") {
       "图片文件类型$it "
     }
