@@ -65,16 +65,20 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
     }
 
     private fun applyFeedback(logUrl: String) {
+        applyFeedback(logUrl, binding.etFeedback.text.toString().trim(), binding.etContact.text.toString(), viewModel.getImgUrls())
+    }
+
+    private fun applyFeedback(logUrl: String, content: String, contact: String, imgUrls: Any) {
         // Only rejects text StringUtils.isEmpty considers empty after trimming; the 8-character minimum in the
         // message is enforced by applyStatus, which the submit button checks first.
-        if (StringUtils.isEmpty(binding.etFeedback.text.toString().trim())) {
+        if (StringUtils.isEmpty(content)) {
             ToastUtils.showShort("请补充详细问题和意见最少8个字")
         } else {
             val param = HashMap<String, Any>()
-            param["imgUrls"] = viewModel.getImgUrls()
-            param["context"] = binding.etFeedback.text.toString().trim()
+            param["imgUrls"] = imgUrls
+            param["context"] = content
             // Contact text is sent untrimmed and may be empty.
-            param["userInfo"] = binding.etContact.text.toString()
+            param["userInfo"] = contact
             param["logUrl"] = logUrl
             viewModel.submitFeedback(param)
         }
@@ -165,12 +169,15 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
                 // The log upload runs on the io scheduler and applyFeedback only runs in the upload
                 // callback, so navigation to the result screen below happens before the feedback
                 // is actually submitted.
+                val content = binding.etFeedback.text.toString().trim()
+                val contact = binding.etContact.text.toString()
+                val imgUrls: Any = viewModel.getImgUrls()
                 Schedulers.io().scheduleDirect {
                     CrashLogUploader.uploadWithCallback(
                             AppContextHolder.Companion.getContext(),
                             ServiceCenter.getService(IUserModule::class.java).userId
                     ) {
-                        applyFeedback(it)
+                        applyFeedback(it, content, contact, imgUrls)
                     }
                 }
                 // Runs right after scheduling the upload, without waiting for submitFeedback or
