@@ -68,6 +68,8 @@ public class CollectedRoomsTest extends WithBackend {
         assertEquals("901", rooms.get(0).getRoomId());
         assertEquals("Songs", rooms.get(1).getRoomName());
         assertEquals(1, backend.received("voi2/voiRoom/roomCollectList").get(0).bodyObject().get("pageNumber").getAsInt());
+        assertEquals("the first page is as long as the next ones", 20,
+                backend.received("voi2/voiRoom/roomCollectList").get(0).bodyObject().get("pageSize").getAsInt());
 
         // Under the title row, the rooms' rows.
         RecyclerView list = page.findViewById(R.id.recyclerView);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class HomeCollectViewModel : ViewModel() {
 
-    val rooms: Flow<PagingData<HomeFriendContent>> = Pager(PagingConfig(pageSize = 20)) {
+    val rooms: Flow<PagingData<HomeFriendContent>> = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
         object : PagingSource<Int, HomeFriendContent>() {
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HomeFriendContent> {
                 val page = params.key ?: 1
