@@ -55,7 +55,11 @@ public class MiddleActivity extends BaseActivity {
                 // jsData 不为空时跳转到 nativePage 对应的原生页面
                 if (StringHelper.isValidString(jsData)) {
                     Logger.infoDetail(LOG_TAG, "jsOpenNativePage: ", "nativePage: " + nativePage + " ,jsData: " + jsData);
-                    JumpCommonManager.jsJumpCounter(this, Integer.parseInt(nativePage), jsData);
+                    try {
+                        JumpCommonManager.jsJumpCounter(this, Integer.parseInt(nativePage), jsData);
+                    } catch (NumberFormatException e) {
+                        Logger.info(LOG_TAG, "invalid nativePage " + nativePage);
+                    }
                 }
 
                 //已有登录 token 时打开公共 web 页
