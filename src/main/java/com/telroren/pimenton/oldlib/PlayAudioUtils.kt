@@ -38,7 +38,7 @@ object PlayAudioUtils {
             mediaPlayer.setMediaSource(mediaSource)
             mediaPlayer.prepare()
             mediaPlayer.setPlayWhenReady(true)
-            if (isLooping) mediaPlayer.setRepeatMode(Player.REPEAT_MODE_ALL)
+            mediaPlayer.setRepeatMode(if (isLooping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
             mediaPlayer.removeListener(DefaultAudioListener())
             mediaPlayer.addListener(PlaybackListener(function))
         } catch (e: Exception) {
@@ -69,9 +69,9 @@ object PlayAudioUtils {
             owner.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 public fun onPause() {
-                    // Pausing the owner stops playback but does not call playEndOrFail, so live
-                    // audio stays disabled.
-                    mediaPlayer.stop()
+                    // Pausing the owner stops playback through playEndOrFail, so live audio is
+                    // turned back on.
+                    playEndOrFail()
                     function?.invoke()
                 }
             })
