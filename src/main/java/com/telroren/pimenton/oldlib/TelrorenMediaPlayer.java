@@ -140,7 +140,7 @@ public class TelrorenMediaPlayer {
                             // Auto-starts once prepared unless the app was backgrounded, then
                             // seeks back to the last stored position, so a controller that regains
                             // the player resumes where its last tick left it.
-                            if (!player.isPlaying() && !pausedByBackground) {
+                            if (!player.isPlaying() && !pausedByBackground && playRequested) {
                                 startPlayback();
                                 player.seekTo(currentController.mediaInfo.getPosition());
                             }
@@ -330,6 +330,7 @@ public class TelrorenMediaPlayer {
         if (isCurrentController(controller)) {
             playRequested = false;
             stopPlayback();
+            currentController = null;
         }
     }
 
