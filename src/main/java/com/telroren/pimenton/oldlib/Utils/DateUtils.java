@@ -3,10 +3,12 @@ package com.telroren.pimenton.oldlib.Utils;
 import com.telroren.wtp.log.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 日期时间工具类
@@ -142,7 +144,7 @@ public class DateUtils {
             buffer.append("0");
         }
 
-        DecimalFormat decimalFormat = new DecimalFormat(buffer.toString());
+        DecimalFormat decimalFormat = new DecimalFormat(buffer.toString(), new DecimalFormatSymbols(Locale.US));
 
         return decimalFormat.format(fValue);
     }
