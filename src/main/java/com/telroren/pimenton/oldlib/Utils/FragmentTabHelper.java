@@ -94,7 +94,7 @@ public class FragmentTabHelper {
 
         tabLayout.setNavigator(commonNavigator);
         //默认tab默认选中值
-        tabLayout.onPageSelected(0);
+        tabLayout.onPageSelected(index);
 
         // Keeps every page in memory. Throws NullPointerException if textArr is null, even though
         // getCount allows null.
