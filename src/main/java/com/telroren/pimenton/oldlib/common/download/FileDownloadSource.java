@@ -5,6 +5,7 @@ import android.util.Pair;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 
@@ -96,6 +97,16 @@ public class FileDownloadSource implements ObservableOnSubscribe<Object> {
             emitter.onComplete();
         } catch (Exception ex) {
             emitter.onError(ex);
+        } finally {
+            closeQuietly(sink);
+            closeQuietly(forwardingSource);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
