@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.util.WeakHashMap
 import com.telroren.pimenton.oldlib.R
 import com.telroren.pimenton.ui.BaseDialogFragment
 import com.telroren.pimenton.ui.util.DensityUtils
@@ -16,11 +18,12 @@ class ModalLoading : BaseDialogFragment() {
     companion object {
         private const val TAG = "ModalLoading"
         private const val EXTRA_MESSAGE = "EXTRA_MESSAGE"
+        private val pending = WeakHashMap<FragmentManager, ModalLoading>()
         fun show(activity: FragmentActivity, message: String? = null) {
             val fm = activity.supportFragmentManager
-            // Reusing the fragment found by tag keeps repeated calls to one dialog, only updating
-            // its text.
-            val fragment = fm.findFragmentByTag(TAG)
+            // Reusing the fragment found by tag, or the one still waiting to be added, keeps repeated
+            // calls to one dialog, only updating its text.
+            val fragment = fm.findFragmentByTag(TAG) ?: pending[fm]
             if (fragment != null) {
                 (fragment as ModalLoading).setTips(message)
             } else {
@@ -30,6 +33,7 @@ class ModalLoading : BaseDialogFragment() {
                 bundle.putString(EXTRA_MESSAGE, message)
                 loading.arguments = bundle
                 loading.show(fm, TAG)
+                pending[fm] = loading
             }
         }
 
@@ -55,6 +59,7 @@ class ModalLoading : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_loading_style)
+        if (pending[parentFragmentManager] === this) pending.remove(parentFragmentManager)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
