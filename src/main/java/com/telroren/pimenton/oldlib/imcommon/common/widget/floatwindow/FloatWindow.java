@@ -138,6 +138,7 @@ public class FloatWindow {
         private float downX;
         private float downY;
         private boolean dragging;
+        private FrameLayout.LayoutParams placed;
 
         Window(Builder spec) {
             this.spec = spec;
@@ -173,6 +174,10 @@ public class FloatWindow {
                 return;
             }
             detach();
+            if (placed != null) {
+                host.addView(spec.view, placed);
+                return;
+            }
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(spec.width, spec.height);
             if (spec.gravity != Gravity.NO_GRAVITY) {
                 params.gravity = spec.gravity;
@@ -181,6 +186,7 @@ public class FloatWindow {
                 params.leftMargin = spec.x;
                 params.topMargin = spec.y;
             }
+            placed = params;
             host.addView(spec.view, params);
         }
 
