@@ -50,6 +50,9 @@ public class AudioRecordFragment extends Fragment {
                 if (listener != null) {
                     listener.onRecordSend();
                 }
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                UIKitAudioArmMachine.getInstance().stopRecord();
+                initRecordLayout();
             }
             return true;
         });
