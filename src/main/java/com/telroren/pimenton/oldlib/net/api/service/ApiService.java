@@ -613,11 +613,11 @@ public interface ApiService {
     Flowable<VoiTaskProssBean> receiveTaskRewardsInRoom(@Body RequestBody body);
 
     /**
-     * Only roomId carries a Retrofit annotation. getInRoomUsersByQuery reaches the same route with
+     * Every parameter is sent as a query value. getInRoomUsersByQuery reaches the same route with
      * every parameter supplied through a map.
      */
     @GET("voi2/room/user/queryInRoomUser")
-    Flowable<VoiceRoomOnlineUserResponse> getInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
+    Flowable<VoiceRoomOnlineUserResponse> getInRoomUsers(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @POST("api2/wx/findNew")
     Flowable<DiscoverListBean.DataBean> getWxFindNew();
