@@ -324,7 +324,7 @@ public class ApiRepository {
     }
 
     public Flowable<ThirdBindResponse.DataBean> thirdBind(ThirdBindRequest body) {
-        return api.unbindThirdParty(body);
+        return api.bindThirdParty(body);
     }
     public Flowable<List<DressResBean>> getDressResources(String type){
         return api.getDressUpListByType(type);
