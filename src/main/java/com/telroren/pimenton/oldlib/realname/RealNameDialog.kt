@@ -114,7 +114,7 @@ object RealNameDialog {
 
         // The loading dialog is dismissed on every outcome, but the entry dialog closes and
         // nextAction runs only when the call reports success.
-        ApiRepository.getInstance().verifyRealName(request)
+        val disposable = ApiRepository.getInstance().verifyRealName(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ success: Boolean ->
@@ -131,6 +131,15 @@ object RealNameDialog {
                 loadingDialog.dismiss()
                 ToastUtils.showShort("实名认证失败，请输入正确的个人信息")
             })
+        // Stop the request once the entry dialog's window goes away.
+        editId.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                disposable.dispose()
+            }
+        })
     }
 
     /**
