@@ -52,4 +52,10 @@ public class PubWebActivity extends WebActivity {
             webFragment.setTitleListener(titleView::setText);
         }
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        USER_ID = getIntent().getStringExtra(KEY_USER_ID);
+    }
 }
