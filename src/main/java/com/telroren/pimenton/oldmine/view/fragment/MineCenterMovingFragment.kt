@@ -259,7 +259,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
         }
 
         binding.emptyBut.setOnClickListener {
-            if (!LoginUtils.isLogin()) {
+            if (LoginUtils.isLogin()) {
                 UmengEventReporter.reportSimpleEvent("c_app_buge_grzypage_dt_ljfb")
                 Router.navigate("/module_newcommunity/CommunityDynamicIssuedActivity")
             }
