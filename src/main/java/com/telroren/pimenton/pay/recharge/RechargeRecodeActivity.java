@@ -136,8 +136,8 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
 
     /**
      * A null, missing or empty result leaves page unchanged and calls both finishLoadMore() and finishLoadMoreWithNoMoreData(). A
-     * non-empty result is appended and advances page. Records build up across calls, and each call
-     * builds a fresh adapter over the whole list; the empty view appears while that list is empty.
+     * non-empty result is appended and advances page. Records build up across calls; the first call
+     * builds the adapter over the list and later calls refresh it; the empty view appears while that list is empty.
      */
     @Override
     public void onCurrencyRecordsLoaded(CurrencyRecordBean.DataBean beans) {
@@ -149,9 +149,13 @@ public class RechargeRecodeActivity extends BaseMvpActivity<RechargePresenterImp
             refreshLayout.finishLoadMore();
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter = new CurrencyRecordAdapter(records);
-        recyclerView.setAdapter(adapter);
-        adapter.setEmptyView(new EmptyView(activity, 0 , "暂无充值记录", true));
+        if (adapter == null) {
+            adapter = new CurrencyRecordAdapter(records);
+            recyclerView.setAdapter(adapter);
+            adapter.setEmptyView(new EmptyView(activity, 0 , "暂无充值记录", true));
+        } else {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void bindView(View decorView) {
