@@ -40,7 +40,7 @@ public class StrokeTextView extends AppCompatTextView {
             for (int i = 0; i < layout.getLineCount(); i++) {
                 canvas.drawText(text, layout.getLineStart(i), layout.getLineEnd(i),
                         getCompoundPaddingLeft() + layout.getLineLeft(i),
-                        getExtendedPaddingTop() + layout.getLineBaseline(i), strokePaint);
+                        getTotalPaddingTop() + layout.getLineBaseline(i), strokePaint);
             }
         }
         super.onDraw(canvas);
