@@ -207,7 +207,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                             BaseApp.postDelayedTask({
                                 if (inSession) {
                                     val activity = ActivityUtils.getTopActivity()
-                                    if (!activity.isFinishing) DialogUtils.showTip(
+                                    if (activity != null && !activity.isFinishing) DialogUtils.showTip(
                                         activity,
                                         BaseApp.application.getString(R.string.other_join_channel),
                                         null
