@@ -52,6 +52,7 @@ public final class IMStore {
     private static final Map<String, Box> boxes = new HashMap<>();
     private static final Map<String, Set<String>> groups = new HashMap<>();
     static final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
+    static final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     static V2TIMConversationListener conversationListener;
     private static String loginUser;
     private static long seq;
@@ -112,6 +113,22 @@ public final class IMStore {
 
     static synchronized void logout() {
         loginUser = null;
+    }
+
+    /**
+     * The user logs in on another device: if that user is logged in here, this one is logged out
+     * and the SDK listeners are told.
+     */
+    public static synchronized void loginElsewhere(String user) {
+        if (user == null || !user.equals(loginUser)) {
+            return;
+        }
+        loginUser = null;
+        post(() -> {
+            for (V2TIMSDKListener l : sdkListeners) {
+                l.onKickedOffline();
+            }
+        });
     }
 
     private static V2TIMConversation snapshot(Conversation c) {

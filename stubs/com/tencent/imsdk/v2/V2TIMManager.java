@@ -49,6 +49,14 @@ public class V2TIMManager {
         }
     }
 
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        IMStore.sdkListeners.add(listener);
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        IMStore.sdkListeners.remove(listener);
+    }
+
     public String getLoginUser() {
         return IMStore.loginUser();
     }

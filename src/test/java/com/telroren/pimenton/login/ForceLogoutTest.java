@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.IMStore;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.StartHelper;
 import com.telroren.pimenton.WithBackend;
@@ -38,13 +40,15 @@ public class ForceLogoutTest extends WithBackend {
         ILoginModule login = ServiceCenter.getService(ILoginModule.class);
         Robolectric.buildActivity(Activity.class).setup();
 
-        login.forceLogout("账号已在别处登录");
+        // The IM account logs in on another device, which logs this one off.
+        V2TIMManager.getInstance().login("7", "", null);
+        IMStore.loginElsewhere("7");
         StartHelper.waitFor(() -> !backend.received("api2/user/login/logout").isEmpty());
         assertTrue(users.getToken().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog hint = StartHelper.shownDialog();
         assertTrue(hint instanceof CustomHintDialog);
-        assertEquals("账号已在别处登录", ((TextView) hint.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertEquals("您的账号已在其它终端登录", ((TextView) hint.findViewById(R.id.tv_hint_content)).getText().toString());
         hint.dismiss();
 
         login.blockUser("{\"head\":\"账号已封禁\",\"reason\":\"违规发言\",\"openTime\":\"2027-01-01\",\"end\":\"\"}");

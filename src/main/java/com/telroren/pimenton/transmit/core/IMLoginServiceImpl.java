@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
 import com.telroren.pimenton.transmit.api.IIMLoginService;
@@ -24,6 +25,15 @@ public class IMLoginServiceImpl extends AbsXService implements IIMLoginService {
     private static final String TAG = "IMLoginServiceImpl";
 
     private final CopyOnWriteArrayList<IMEventListener> listeners = new CopyOnWriteArrayList<>();
+
+    private final V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
+        @Override
+        public void onKickedOffline() {
+            for (IMEventListener listener : listeners) {
+                listener.onForceOffline();
+            }
+        }
+    };
 
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -45,12 +55,14 @@ public class IMLoginServiceImpl extends AbsXService implements IIMLoginService {
     protected void onStart() {
         super.onStart();
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
     }
 
     @Override
