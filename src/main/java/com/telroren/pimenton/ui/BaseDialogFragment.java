@@ -25,9 +25,9 @@ public class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public void dismiss() {
-        // Dismissing a fragment that is not added does nothing, avoiding an exception from a
-        // missing FragmentManager.
-        if (!isAdded()) {
+        // Dismissing a fragment that is neither added nor pending an add does nothing, avoiding
+        // an exception from a missing FragmentManager.
+        if (!isAdded() && getFragmentManager() == null) {
             return;
         }
         try {
