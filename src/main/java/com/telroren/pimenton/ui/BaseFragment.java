@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.IdRes;
@@ -253,16 +254,23 @@ public class BaseFragment extends RxFragment implements VisibilityListener,
         super.onViewCreated(view, savedInstanceState);
 
         // 布局变化时按View的可见性检查
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> checkVisibleToUser(view.getVisibility() == View.VISIBLE));
+        // The listener is on the window's observer only while the view is attached, so a destroyed
+        // view leaves none behind.
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> checkVisibleToUser(view.getVisibility() == View.VISIBLE);
+        if (view.isAttachedToWindow()) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
 
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 checkVisibleToUser(true);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 checkVisibleToUser(false);
             }
         });
