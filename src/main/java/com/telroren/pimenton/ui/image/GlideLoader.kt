@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -156,7 +157,7 @@ object GlideLoader {
                 )
                 // centerCrop is set before the rounded corners so the corners are cut from the
                 // cropped bitmap and stay visible at the view's edges.
-                options.centerCrop().transform(transform)
+                options.transform(CenterCrop(), transform)
             }
             Glide.with(context!!)
                 .load(finishUrl)
