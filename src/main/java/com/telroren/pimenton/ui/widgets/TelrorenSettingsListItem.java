@@ -21,6 +21,7 @@ public class TelrorenSettingsListItem extends LinearLayout {
     private final TextView subTitleView;
     private final SwitchCompat switchView;
     private OnSwitchStatusChangedListener listener;
+    private boolean settingSwitch;
 
     public TelrorenSettingsListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,15 +40,20 @@ public class TelrorenSettingsListItem extends LinearLayout {
         addView(switchView);
         a.recycle();
         // only a change made by the user is reported, not one made through setSwitchOn
-        switchView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onSwitchStatusChanged(this, switchView.isChecked());
+        switchView.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (listener != null && !settingSwitch) {
+                listener.onSwitchStatusChanged(this, isChecked);
             }
         });
     }
 
     public void setSwitchOn(boolean on) {
-        switchView.setChecked(on);
+        settingSwitch = true;
+        try {
+            switchView.setChecked(on);
+        } finally {
+            settingSwitch = false;
+        }
     }
 
     public void setSubTitle(String text) {
