@@ -3,7 +3,9 @@ package com.telroren.pimenton.utils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class NumberUtils {
 
@@ -23,12 +25,11 @@ public class NumberUtils {
     }
 
     /**
-     * Rounds to two places, then multiplies as a double and truncates, so a product just below a
-     * whole number loses a cent.
+     * Rounds to two places, then multiplies as a double and rounds to the nearest whole cent.
      */
     public static int toCents(double price) {
-        DecimalFormat dfs = new DecimalFormat("#.00");
-        return (int) (Double.valueOf(dfs.format(price)) * 100);
+        DecimalFormat dfs = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        return (int) Math.round(Double.valueOf(dfs.format(price)) * 100);
     }
 
     /**
@@ -97,7 +98,7 @@ public class NumberUtils {
     public static Double fenToYuan(double fValue) {
         // Zero and negative amounts both return 0.0. Example: 1999 gives 19.99.
         if (fValue > 0) {
-            return Double.valueOf(formatFixed(fValue / (double)100, 2));
+            return Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fValue / (double)100));
         }
         return 0.0;
     }
