@@ -89,7 +89,7 @@ public class SpUtils {
      * @return PreferenceName
      */
     private static String getPrefName(String fileName) {
-        return TextUtils.isEmpty(fileName) ? getPrefName(fileName) : fileName;
+        return TextUtils.isEmpty(fileName) ? String.valueOf(fileName) : fileName;
     }
 
     public static String getString3(Context context, String fileName, String key) {
