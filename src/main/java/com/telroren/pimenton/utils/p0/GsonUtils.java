@@ -50,11 +50,8 @@ public class GsonUtils {
    */
   public static <T> List<T> fromJsonList(String gsonString, Class<T> cls) {
     if (gson != null) {
-      // T is erased, so cls is not used for the element type; elements come back as Gson default
-      // types such as LinkedTreeMap, not as T.
-      return gson.fromJson(gsonString, new TypeToken<List<T>>() {
-
-      }.getType());
+      // The element type is built from cls, so the list holds instances of T.
+      return gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
     }
     return null;
   }
