@@ -30,7 +30,12 @@ public class IntegerAdapter extends TypeAdapter<Integer> {
                 Logger.warn("TypeAdapter", intValue + " is not a int number");
                 return 0;
             }
-            return in.nextInt();
+            try {
+                return in.nextInt();
+            } catch (NumberFormatException e) {
+                in.skipValue();
+                throw e;
+            }
         } catch (Exception e) {
             Logger.error("TypeAdapter", "Not a number", e);
         }

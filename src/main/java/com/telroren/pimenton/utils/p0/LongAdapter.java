@@ -32,9 +32,14 @@ public class LongAdapter extends TypeAdapter<Long> {
                 Logger.warn("TypeAdapter", longValue + " is not a int number");
                 return 0L;
             }
-            // For a bare number, nextLong fails on fractions or overflow, and the catch returns
-            // 0L.
-            return in.nextLong();
+            // For a bare number, nextLong fails on fractions or overflow; the value is skipped and
+            // the catch returns 0L.
+            try {
+                return in.nextLong();
+            } catch (NumberFormatException e) {
+                in.skipValue();
+                throw e;
+            }
         } catch (Exception e) {
             Logger.error("TypeAdapter", "Not a number", e);
         }
