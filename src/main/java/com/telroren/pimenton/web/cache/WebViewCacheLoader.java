@@ -91,7 +91,7 @@ public class WebViewCacheLoader {
         } else if (url.contains(".mp4")) {
             // Mp4 responses pass an empty encoding instead of "UTF-8" and return before the
             // mimeType check.
-            return new WebResourceResponse("map4", "", new FileInputStream(cacheFile));
+            return new WebResourceResponse("video/mp4", "", new FileInputStream(cacheFile));
         }
 
         // Cached files of any other type are not served, so WebView fetches them itself.
