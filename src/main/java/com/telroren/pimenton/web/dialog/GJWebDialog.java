@@ -25,6 +25,7 @@ import android.content.DialogInterface;
  */
 public class GJWebDialog extends BaseDialogFragment {
     private static final String KEY_PARAM = "webTicketParam";
+    private static final String KEY_CONTAINER_ID = "webContainerId";
 
     private Runnable onDismissCallback;
 
@@ -61,12 +62,20 @@ public class GJWebDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(inflater.getContext());
-        layout.setId(View.generateViewId());
+        int containerId = requireArguments().getInt(KEY_CONTAINER_ID, View.NO_ID);
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+            requireArguments().putInt(KEY_CONTAINER_ID, containerId);
+        }
+        layout.setId(containerId);
         return layout;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (getChildFragmentManager().findFragmentById(view.getId()) != null) {
+            return;
+        }
         WebTicketParam param = getParam();
         GJWebFragment webFragment = GJWebFragment.newInstance2(param.url);
         // A lazy panel loads its page after the window is shown.
