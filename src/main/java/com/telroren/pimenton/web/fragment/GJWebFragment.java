@@ -619,7 +619,7 @@ public class GJWebFragment extends BaseFragment implements WebFragmentController
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VoiceRoomMsgInfoBean voiceRoomMsgInfoBean) {
         // 只有该类型的消息会转发给H5
-        if (voiceRoomMsgInfoBean.getVcType() == 608) {
+        if (voiceRoomMsgInfoBean.getVcType() == 608 && webView != null) {
             JsSdkModuleManager jsSdkModuleManager = webView.getJsSdkModuleManager();
             if(jsSdkModuleManager != null) {
                 jsSdkModuleManager.dispatchEvent("onAboutMsgNotify", voiceRoomMsgInfoBean);
