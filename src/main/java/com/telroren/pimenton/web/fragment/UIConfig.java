@@ -63,11 +63,11 @@ public final class UIConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Three flags are written, one byte each, in a fixed order; showError is not included, so
-        // after a parcel round trip it always falls back to false.
+        // Four flags are written, one byte each, in a fixed order.
         dest.writeByte(this.showProgressBar ? (byte) 1 : (byte) 0);
         dest.writeByte(this.showLoading ? (byte) 1 : (byte) 0);
         dest.writeByte(this.refreshOnVisible ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showError ? (byte) 1 : (byte) 0);
     }
 
     public UIConfig() {
@@ -77,6 +77,7 @@ public final class UIConfig implements Parcelable {
         this.showProgressBar = in.readByte() != 0;
         this.showLoading = in.readByte() != 0;
         this.refreshOnVisible = in.readByte() != 0;
+        this.showError = in.readByte() != 0;
     }
 
     /**
