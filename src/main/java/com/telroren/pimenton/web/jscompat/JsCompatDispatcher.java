@@ -486,6 +486,7 @@ public class JsCompatDispatcher {
             jsonObject.put("userId", PubWebActivity.USER_ID);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         AbsRxSubscriber.subscribe(ApiRepository.getInstance().blockUser(jsonObject.toString()).compose(RxUtils.defaultSchedulers()), new ApiErrorObserver<BlockUserBean>() {
             @Override
