@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * B1: the app's init (run by the start page after consent) loads the remote config, and its
+ * The app's init (run by the start page after consent) loads the remote config, and its
  * switches and numbers answer what the backend holds. The start page itself reads the gray-layer
  * switch before the config arrives, which fixes it for that run, so the page is not started here.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B3: the privacy consent is written to the DataStore file and comes back after a restart
+ * The privacy consent is written to the DataStore file and comes back after a restart
  * (AfterRestart reads a copy of the file with a new DataStore).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B2/B3: the local config, which ILocalConfigService keeps in the process only (it is not
+ * The local config, which ILocalConfigService keeps in the process only (it is not
  * persisted), and its pending app link, the hand-off from the link screen to the home page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * B6: PermissionChecker reports a granted permission without asking, and a refusal the system
+ * PermissionChecker reports a granted permission without asking, and a refusal the system
  * reports after asking.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B2: the session of a log-in (user id, token, phone) is written to the app's store, comes back
+ * The session of a log-in (user id, token, phone) is written to the app's store, comes back
  * from its file after a restart (AfterRestart), and clear() empties it there too.
  */
 @RunWith(RobolectricTestRunner.class)

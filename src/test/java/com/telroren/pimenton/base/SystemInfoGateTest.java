@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B7: before the privacy consent SystemInfoUtils reads nothing from the device; after
+ * Before the privacy consent SystemInfoUtils reads nothing from the device; after
  * grantAgreementPermission it answers the device's values.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B2: the user settings are written to the app's store and come back from its file after a
+ * The user settings are written to the app's store and come back from its file after a
  * restart (AfterRestart opens a copy of the file with a new SharedPreferences).
  */
 @RunWith(RobolectricTestRunner.class)

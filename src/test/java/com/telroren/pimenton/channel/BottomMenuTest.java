@@ -56,7 +56,7 @@ public class BottomMenuTest extends WithBackend {
         StartHelper.waitFor(() -> ZegoExpressEngine.getEngine() != null);
         StartHelper.idle();
 
-        // R4: my seat's mic button opens the volume popup; its mic icon switches my mic.
+        // My seat's mic button opens the volume popup; its mic icon switches my mic.
         View micButton = page.findViewById(R.id.btnMic);
         assertEquals(View.VISIBLE, micButton.getVisibility());
         IAudioPlayModule audio = ServiceCenter.getService(IAudioPlayModule.class);
@@ -73,7 +73,7 @@ public class BottomMenuTest extends WithBackend {
         assertEquals(wasOn, audio.getEnablePushStream());
         assertEquals(!wasOn, ZegoExpressEngine.getEngine().isMicrophoneMuted());
 
-        // R10: the input button opens the room's chat input, which sends to the room.
+        // The input button opens the room's chat input, which sends to the room.
         page.findViewById(R.id.fl_send_msg).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof InputDialog);

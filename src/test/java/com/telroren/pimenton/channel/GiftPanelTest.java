@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G1: the bottom menu's gift key opens the gift panel; a gift sent to a seat user reaches the
+ * The bottom menu's gift key opens the gift panel; a gift sent to a seat user reaches the
  * server, is paid from the wallet and shows in the room's gift line; a gift above the balance
  * opens the recharge dialog instead.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * R16: other modules ask ILiveModule about the room; it answers from the room the user is in.
+ * Other modules ask ILiveModule about the room; it answers from the room the user is in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleTest extends WithBackend {

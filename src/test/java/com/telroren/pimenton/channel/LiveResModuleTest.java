@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * G3: the room's animation resources are fetched ahead once the app has started: the gift
+ * The room's animation resources are fetched ahead once the app has started: the gift
  * animations the server lists are downloaded, byte for byte, into the resource cache, those without
  * an absolute http(s) address are left out, and the mount and live pop-up lists are asked for too.
  */

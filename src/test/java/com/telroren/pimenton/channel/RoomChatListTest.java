@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 
 /**
- * R10/R11/R3: the room's chat list shows my entering, my sent text, another user's entering and
+ * The room's chat list shows my entering, my sent text, another user's entering and
  * text and the room notices of the room's IM group; a tap on a sender's name reaches the list's
  * item listener. A full list drops its oldest lines.
  */
@@ -65,7 +65,7 @@ public class RoomChatListTest extends WithBackend {
         StartHelper.waitFor(() -> list.getCount() == 1);
         assertTrue(lineText(list, 0, R.id.tv_msg_name).endsWith("进入房间"));
 
-        // R10: my text, sent through the input, shows once the server accepted it.
+        // My text, sent through the input, shows once the server accepted it.
         InputDialog input = new InputDialog(page, page);
         input.show();
         ((EditText) input.findViewById(R.id.et_input)).setText("hello room");
@@ -73,7 +73,7 @@ public class RoomChatListTest extends WithBackend {
         StartHelper.waitFor(() -> list.getCount() == 2);
         assertEquals("hello room", lineText(list, 1, R.id.tv_msg_text));
 
-        // R10: another user's text in the room's IM group; R3: room notices become lines.
+        // Another user's text in the room's IM group; room notices become lines.
         hostSends(custom("{\"vcType\":7,\"fromUid\":\"77\",\"fromNick\":\"Host\"}"));
         hostSends(V2TIMManager.getMessageManager().createTextMessage("hi all"));
         hostSends(custom("{\"vcType\":173,\"dataContent\":\"{\\\"sendMsgStatus\\\":false}\"}"));
@@ -87,7 +87,7 @@ public class RoomChatListTest extends WithBackend {
         assertEquals("room locked", lineText(list, 5, R.id.tv_msg_text));
         assertEquals("seats by queue", lineText(list, 6, R.id.tv_msg_text));
 
-        // R11: a tap on the sender's name of a line opens the sender's user card.
+        // A tap on the sender's name of a line opens the sender's user card.
         backend.put(SeatEndpoints.profileKey("77"), JsonParser.parseString("{\"userName\":\"Host\",\"userNumber\":\"7700\"}"));
         line(list, 3).findViewById(R.id.tv_msg_name).performClick();
         StartHelper.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("PersonalCardDialog") != null);

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * R10: a chat message typed in the room's input reaches the server for the room's group; a blank
+ * A chat message typed in the room's input reaches the server for the room's group; a blank
  * one is refused and stays in the input.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G14: the entry pop-ups of a room, one after the other: the teen-mode reminder the room asks
+ * The entry pop-ups of a room, one after the other: the teen-mode reminder the room asks
  * for, then, once it is closed, the newbie gift pack the server offers; the user is marked as
  * having had it, so it is not offered again.
  */

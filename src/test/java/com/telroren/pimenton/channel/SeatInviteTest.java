@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * R9: the host invites a user onto a seat by a room message; the invited user answers in the
+ * The host invites a user onto a seat by a room message; the invited user answers in the
  * invitation pop-up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ public class VoiceRoomTest extends WithBackend {
         ChannelPage page = enterRoom();
         AbsRoomModel room = ServiceCenter.getService(ILiveModuleService.class).getRoomViewModel(page);
 
-        // R1: the room's data from the server is shown, with its seats; the audio channel is joined.
+        // The room's data from the server is shown, with its seats; the audio channel is joined.
         assertEquals(Integer.valueOf(AbsRoomModel.ROOM_STATUS_READY), room.getRoomStatusLiveData().getValue());
         assertEquals("8801", room.getRoomInfo().getRoomNumber());
         assertEquals(View.GONE, page.findViewById(R.id.room_status_layout).getVisibility());
@@ -59,14 +59,14 @@ public class VoiceRoomTest extends WithBackend {
         assertFalse(backend.received("voi2/voiRoomConfig/v2/queryRoomConfig").isEmpty());
         StartHelper.waitFor(() -> ServiceCenter.getService(IAudioPlayModule.class).getEnableReceiveAllRemoteStream());
 
-        // R3: the host's room messages, through the room's IM group.
+        // The host's room messages, through the room's IM group.
         hostSends("{\"vcType\":1,\"micrNumber\":\"9\"}");
         assertEquals("2", room.getPlayState());
         assertEquals(9, room.getMicNumber());
         hostSends("{\"vcType\":173,\"dataContent\":\"{\\\"sendMsgStatus\\\":false}\"}");
         assertTrue(room.getMsgDisabled().getValue());
 
-        // R2: back leaves the room: the server is told and the page closes.
+        // Back leaves the room: the server is told and the page closes.
         page.onBackPressed();
         StartHelper.waitFor(() -> !backend.received("voi2/room/leaveRoom").isEmpty());
         assertTrue(page.isFinishing());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** M9: a block system message ends the session and shows the block notice with its reason. */
+/** A block system message ends the session and shows the block notice with its reason. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockImTest extends WithBackend {
 

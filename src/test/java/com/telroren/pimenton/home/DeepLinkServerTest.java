@@ -30,7 +30,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * H10 (parts without the home page): once the app has started the deep-link SDK, a /lkme request
+ * Once the app has started the deep-link SDK, a /lkme request
  * to its local server with a fresh timestamp is taken (200) and, handled at once, opens the link's
  * page with the link's parameters; a request with an old timestamp is turned away (204). A link
  * handed to AppLinkHandlerActivity while logged out waits for the next start.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H1: the home page opens by its route on the home tab; a tap on a bottom tab shows that tab's page
+ * The home page opens by its route on the home tab; a tap on a bottom tab shows that tab's page
  * and hides the one shown before.
  */
 @RunWith(RobolectricTestRunner.class)

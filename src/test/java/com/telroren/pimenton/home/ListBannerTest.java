@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Issue 3: a banner that the party tab's list data brings shows as its banner row at the list's
+ * A banner that the party tab's list data brings shows as its banner row at the list's
  * banner place, and a tap on the banner opens its link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** M9: a log-request system message zips and uploads the local logs and reports the upload. */
+/** A log-request system message zips and uploads the local logs and reports the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class LogRequestImTest extends WithBackend {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * H8: the message settings page, opened through its route, shows the user's settings from the
+ * The message settings page, opened through its route, shows the user's settings from the
  * backend; a switch turned off is saved there and shows off when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)

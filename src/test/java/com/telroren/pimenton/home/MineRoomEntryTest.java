@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * H6: on the mine tab, "my room" of a user without a room (room type 0) opens the apply-for-room
+ * On the mine tab, "my room" of a user without a room (room type 0) opens the apply-for-room
  * web page with her session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: the mine tab shows the user the server holds (name, id) and keeps the wallet masked until the
+ * The mine tab shows the user the server holds (name, id) and keeps the wallet masked until the
  * eye is tapped, then shows the balances the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

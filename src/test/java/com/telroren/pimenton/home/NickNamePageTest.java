@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H7 (nickname part): the nickname page hands the typed name back with line breaks turned into
+ * The nickname page hands the typed name back with line breaks turned into
  * spaces; a name of only blanks is refused with a toast and the page stays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 
 /**
- * H2: the party tab lists the rooms of its first category from the backend; a tap on a room opens
+ * The party tab lists the rooms of its first category from the backend; a tap on a room opens
  * it by the room route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20: the home page's start-up pop-ups come one at a time: each callboard the server holds shows
+ * The home page's start-up pop-ups come one at a time: each callboard the server holds shows
  * after the one before is closed.
  */
 @RunWith(RobolectricTestRunner.class)

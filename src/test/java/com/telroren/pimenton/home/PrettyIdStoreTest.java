@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.Map;
 
 /**
- * H12: with the "showNiceStore" flag on, a tap on a user's pretty id (CallboardLauncher, set up by
+ * With the "showNiceStore" flag on, a tap on a user's pretty id (CallboardLauncher, set up by
  * the home page) opens the pretty-number store page for the signed-in user; a room's pretty id
  * opens nothing.
  */

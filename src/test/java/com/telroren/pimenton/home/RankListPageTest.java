@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * H9: the leaderboards open through their route; the room tab shows the week's room board the
+ * The leaderboards open through their route; the room tab shows the week's room board the
  * backend holds (podium and list, with the user's own place), the charm tab its user board.
  */
 @RunWith(RobolectricTestRunner.class)

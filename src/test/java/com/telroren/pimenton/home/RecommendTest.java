@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * H3/H4: the home tab shows the recommended anchors (RecommendAnchorAdapter) and quick-entry
+ * The home tab shows the recommended anchors (RecommendAnchorAdapter) and quick-entry
  * categories the backend holds; an anchor's play button plays its video preview through ExoPlayer,
  * its cover opens the chat with the anchor, and a quick-entry card goes to the party tab.
  */

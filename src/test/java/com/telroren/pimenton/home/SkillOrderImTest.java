@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M9: a skill-order system message pops up on the home page until it is closed. */
+/** A skill-order system message pops up on the home page until it is closed. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillOrderImTest extends WithBackend {
 

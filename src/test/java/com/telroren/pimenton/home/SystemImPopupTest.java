@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.nio.charset.StandardCharsets;
 
 /**
- * M9: a system message from another IM user reaches the app-wide IM listener, which queues its
+ * A system message from another IM user reaches the app-wide IM listener, which queues its
  * pop-up on the home page; a tap on the pop-up makes the message's jump.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M9: in teenager mode the app-wide IM listener drops system pop-ups but still takes the mode switch. */
+/** In teenager mode the app-wide IM listener drops system pop-ups but still takes the mode switch. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerImFilterTest extends WithBackend {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * B10: a call through the app's API layer (the user module's user info) reaches the backend; a
+ * A call through the app's API layer (the user module's user info) reaches the backend; a
  * refusal comes back as ApiException with its message, the data as the bean.
  */
 @RunWith(RobolectricTestRunner.class)

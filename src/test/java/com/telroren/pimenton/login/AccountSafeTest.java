@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * L10: account and security (/login/AccountSafeFragment) shows the bound phone as the user module
+ * Account and security (/login/AccountSafeFragment) shows the bound phone as the user module
  * gives it, opens the delete-account web page and the third-party binding page, and revoking
  * consent wipes the app's data only once confirmed.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * L11: the third-party binding page (/login/Bind3rdAccountFragment) shows what is bound; binding
+ * The third-party binding page (/login/Bind3rdAccountFragment) shows what is bound; binding
  * WeChat stops at the sign-in stand-in (no WeChat app), unbinding QQ goes to the backend and the
  * labels follow the user info read back.
  */

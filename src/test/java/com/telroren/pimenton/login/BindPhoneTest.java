@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * L6: the bind-phone page (/login/BindPhoneFragment, opened by Router.toBindPhone) sends no code to
+ * The bind-phone page (/login/BindPhoneFragment, opened by Router.toBindPhone) sends no code to
  * a number the server reports bound and refuses an invalid number; a valid one gets a code, the
  * phone is bound with it at the backend and the user goes on home; the help link opens its web page.
  */

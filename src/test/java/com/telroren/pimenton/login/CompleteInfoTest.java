@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * L7: after registering, the complete-profile page (/login/CompleteInfoActivity, opened by
+ * After registering, the complete-profile page (/login/CompleteInfoActivity, opened by
  * Router.openCompleteInfoPage) shows the name the log-in gave; the name and sex chosen are kept at
  * the backend and, with no real-name step configured, the user goes home.
  */

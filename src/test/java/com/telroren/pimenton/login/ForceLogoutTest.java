@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * L12: a forced log-out (IM kicked the user off) and a block clear the session, tell the backend,
+ * A forced log-out (IM kicked the user off) and a block clear the session, tell the backend,
  * and a second later show their notice over the top page: the hint given, or the block's reason.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L5: a WeChat account that is not registered (Router.openRegisterPage) binds a phone with its SMS
+ * A WeChat account that is not registered (Router.openRegisterPage) binds a phone with its SMS
  * code and is logged in (session kept, IM signed in), the backend keeping the WeChat identity on
  * the new user.
  */

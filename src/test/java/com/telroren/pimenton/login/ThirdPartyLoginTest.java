@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * L3/L4: WeChat and QQ log-in end in their failure branch (no WeChat or QQ app behind the sign-in
+ * WeChat and QQ log-in end in their failure branch (no WeChat or QQ app behind the sign-in
  * stand-ins), asking the backend nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: the deep-link landing page (the activity LinkedME opens with the link's parameters) keeps
+ * The deep-link landing page (the activity LinkedME opens with the link's parameters) keeps
  * where the link came from and, for a signed-in user, opens the link's web page with the user's
  * token and closes.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H7: the edit-profile page (/main/EditPersonInfoActivity, opened with the profile as "response")
+ * The edit-profile page (/main/EditPersonInfoActivity, opened with the profile as "response")
  * shows the profile; a city picked and a signature edited are saved at the backend with the rest
  * of the profile, and the page closes with OK. A save the backend refuses keeps the page open.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L8: the labels page (/main/PersonalLabelActivity, from the profile with isRegister false) shows
+ * The labels page (/main/PersonalLabelActivity, from the profile with isRegister false) shows
  * the labels the backend offers; done sends nothing until two are picked, then saves the picked
  * ids, tells the profile to refresh and closes.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.time.Duration;
 import java.util.List;
 
-/** U4: a user's profile shows their posts (the posts tab) from the backend; a heart tap likes one. */
+/** A user's profile shows their posts (the posts tab) from the backend; a heart tap likes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePostsTest extends WithBackend {
 

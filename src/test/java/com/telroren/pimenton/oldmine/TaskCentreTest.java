@@ -27,7 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * U6: the task data and the daily check-in of the signed-in user, through the task repositories
+ * The task data and the daily check-in of the signed-in user, through the task repositories
  * (nothing in the tree opens a native task centre; the check-in pop-up is a web page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.List;
 
 /**
- * Issue 6: the admin actions in the menu of another user's profile follow the app permissions the
+ * The admin actions in the menu of another user's profile follow the app permissions the
  * server grants (with the permission answer of the room entered), and a chosen one reaches the
  * server.
  */

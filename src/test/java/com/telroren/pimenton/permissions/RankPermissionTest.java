@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Map;
 
-/** Issue 6: with the rank permission the server grants, the strength board opens a user's profile. */
+/** With the rank permission the server grants, the strength board opens a user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RankPermissionTest extends WithBackend {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5: a click event reaches the backend with its id, under the statistics token the start fetched. */
+/** A click event reaches the backend with its id, under the statistics token the start fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class EventReportTest extends WithBackend {
 

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * G11: the room's function banners show what the server holds for the room and a tap opens the
- * banner's page. G17: a banner's web page sets the banner's width.
+ * The room's function banners show what the server holds for the room and a tap opens the
+ * banner's page. A banner's web page sets the banner's width.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBannerTest extends WithBackend {
@@ -48,7 +48,7 @@ public class RoomBannerTest extends WithBackend {
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://example.test/act", opened.getStringExtra("webUrl"));
 
-        // G17: the banner's web page asks for a width (the "Live" module's changeContainerWidth):
+        // The banner's web page asks for a width (the "Live" module's changeContainerWidth):
         // its real width while collapsed, its largest width when opened.
         Map<String, String> width = new HashMap<>();
         width.put("maxWidth", "300");

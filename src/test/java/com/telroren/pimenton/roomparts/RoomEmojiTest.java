@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * R12: the bottom menu's emoji button opens the emoji tab, which lists the games and the tab's
+ * The bottom menu's emoji button opens the emoji tab, which lists the games and the tab's
  * emojis; a tap on an emoji sends it to the room and closes the panel; the dice shows the picture
  * it ends on in the room's chat.
  */

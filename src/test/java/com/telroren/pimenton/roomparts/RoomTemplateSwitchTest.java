@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G7: the template panel's choice (its CutRoomModuleEvent) switches the room: the server takes the
+ * The template panel's choice (its CutRoomModuleEvent) switches the room: the server takes the
  * new seat count and tells the room, whose seat count follows.
  */
 @RunWith(RobolectricTestRunner.class)

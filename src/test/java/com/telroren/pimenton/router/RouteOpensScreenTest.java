@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * B9: once the app has started and initialised ARouter, a route path opens its screen with the
+ * Once the app has started and initialised ARouter, a route path opens its screen with the
  * parameters as extras; an unknown path opens nothing; every screen a route opens is declared in
  * the manifest, as a phone needs to start it.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H13: the share sheet lists the platforms it is given; WeChat without its app installed shows the
+ * The share sheet lists the platforms it is given; WeChat without its app installed shows the
  * hint and keeps the sheet; with the app installed the page goes to WeChat by the share intent;
  * copy link puts the link on the clipboard.
  */

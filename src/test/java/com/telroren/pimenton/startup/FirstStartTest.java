@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1: the first start asks for consent; accepting stores it, initialises the app, opens log-in. */
+/** The first start asks for consent; accepting stores it, initialises the app, opens log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
 

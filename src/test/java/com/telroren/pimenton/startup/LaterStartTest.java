@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * S2: with consent and a logged-in user with a phone stored, the start shows no dialog and goes
+ * With consent and a logged-in user with a phone stored, the start shows no dialog and goes
  * straight to the home page; a stored launch ad of another mode than 1 does not stop it (S3).
  */
 @RunWith(RobolectricTestRunner.class)

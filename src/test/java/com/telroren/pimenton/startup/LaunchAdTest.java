@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** S3: a stored launch ad of mode 1 counts down, then hands off (here to log-in). */
+/** A stored launch ad of mode 1 counts down, then hands off (here to log-in). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * B8: the common confirm dialog shows its texts and reports the user's choice to its callback;
+ * The common confirm dialog shows its texts and reports the user's choice to its callback;
  * a page built on BaseBindingActivity binds its layout and runs initView, then initData.
  */
 @RunWith(RobolectricTestRunner.class)

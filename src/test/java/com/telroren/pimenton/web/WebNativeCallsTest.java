@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * W6: the app's own JS modules, set up at start by WebSdkInitializer, answer a page's native calls:
+ * The app's own JS modules, set up at start by WebSdkInitializer, answer a page's native calls:
  * a share goes to WeChat moments, another native page opens through the common jump, a bottom web
  * panel opens over the page, the close call ends the page, and a room page's container-width
  * request is posted for the room.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * P3: a web page's pay call (jsLocalPay) goes through CommonWebJsModule to the pay module, which
+ * A web page's pay call (jsLocalPay) goes through CommonWebJsModule to the pay module, which
  * orders the recharge item on the channel the page chose; with no Alipay here the order stays
  * unpaid.
  */

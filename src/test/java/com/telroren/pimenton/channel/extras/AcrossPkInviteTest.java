@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: another room's rematch invitation (room message 120 with an encore) asks the user, and
+ * Another room's rematch invitation (room message 120 with an encore) asks the user, and
  * accepting it sends the answer for this room to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J25: a broadcast room message shows its banner in the room's notification slot; banners play
+ * A broadcast room message shows its banner in the room's notification slot; banners play
  * one at a time in weight order, and a banner marked queue 2 is not shown in that slot.
  */
 @RunWith(RobolectricTestRunner.class)

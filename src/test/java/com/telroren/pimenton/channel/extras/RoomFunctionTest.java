@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J19: the room function models' switches reach the server; the love switch and the clearing of
+ * The room function models' switches reach the server; the love switch and the clearing of
  * love values come back to the room as its room messages (the room's love counting, chat lines),
  * the boss seat and PK invitation switches are kept for the room.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J3/J11: the room messages of the room's IM group (VIP, red packet, activity, auction, wedding,
+ * The room messages of the room's IM group (VIP, red packet, activity, auction, wedding,
  * PK, emoji) become lines of the room's chat list with their texts; a failed auction shows its
  * failure line.
  */

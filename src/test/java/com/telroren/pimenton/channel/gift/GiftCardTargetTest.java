@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G7: a user card's gift key opens the panel for that user alone.
+ * A user card's gift key opens the panel for that user alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardTargetTest extends WithBackend {

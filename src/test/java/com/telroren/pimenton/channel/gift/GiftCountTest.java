@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G5: a custom count is taken only within 1 to 9999; a taken one becomes the panel's count and an
+ * A custom count is taken only within 1 to 9999; a taken one becomes the panel's count and an
  * entry of the count list.
  */
 @RunWith(RobolectricTestRunner.class)

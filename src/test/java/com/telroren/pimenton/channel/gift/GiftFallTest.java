@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * G10: a gift record that falls (sprinkle) lets copies of the gift's icon fall over the room.
+ * A gift record that falls (sprinkle) lets copies of the gift's icon fall over the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftFallTest extends WithBackend {

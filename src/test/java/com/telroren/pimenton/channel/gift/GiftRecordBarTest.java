@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.flutter.plugin.common.MethodCall;
 
 /**
- * G13/G15: a room's gift record shows in the latest-gift bar; a tap on the bar opens the room's
+ * A room's gift record shows in the latest-gift bar; a tap on the bar opens the room's
  * gift record page (Flutter) for the room; the end of the live clears the bar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G2/G4/G5: the panel shows the server's gift tabs; the package tab lists the gifts the user holds
+ * The panel shows the server's gift tabs; the package tab lists the gifts the user holds
  * with their counts; a count chosen from the count list is given from the package, which the
  * server and the cell then show the less by.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G6: "all mic" chooses every seat user and a send reaches each.
+ * "all mic" chooses every seat user and a send reaches each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTargetsTest extends WithBackend {

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * G9: a wedding message (vcType 1462) plays its downloaded animation with both partners' avatars
+ * A wedding message (vcType 1462) plays its downloaded animation with both partners' avatars
  * over the room; the player hides when the animation completes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G1: a DIY gift chosen in the panel opens its detail; the design and words chosen there go to the
+ * A DIY gift chosen in the panel opens its detail; the design and words chosen there go to the
  * server with the send, to the chosen user.
  */
 @RunWith(RobolectricTestRunner.class)

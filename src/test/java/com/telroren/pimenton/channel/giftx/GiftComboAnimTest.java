@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J14: the room page shows a gift combo's count over the page while it runs; once over, a combo
+ * The room page shows a gift combo's count over the page while it runs; once over, a combo
  * whose receivers sit on no seat fades away.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G1: a combo whose first send the server refuses ends at once: the send key comes back and no
+ * A combo whose first send the server refuses ends at once: the send key comes back and no
  * combo is closed.
  */
 @RunWith(RobolectricTestRunner.class)

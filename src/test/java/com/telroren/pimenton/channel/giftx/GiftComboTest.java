@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G1: taps on the combo key while the combo runs send the gift again within the same combo; once
+ * Taps on the combo key while the combo runs send the gift again within the same combo; once
  * the window passes the combo is closed, the send key comes back and the room's gift line shows
  * the whole combo.
  */

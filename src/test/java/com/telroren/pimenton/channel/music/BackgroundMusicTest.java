@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * G12: the host's background music, from the music button in the room through the music panel and
+ * The host's background music, from the music button in the room through the music panel and
  * MusicService to the Zego media player.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * G8: the PK model's camps follow the PK seats (seats 0-3 red, the rest blue): a PK with an empty
+ * The PK model's camps follow the PK seats (seats 0-3 red, the rest blue): a PK with an empty
  * camp does not start, and the winners are the seated users of the winning camp.
  */
 @RunWith(RobolectricTestRunner.class)

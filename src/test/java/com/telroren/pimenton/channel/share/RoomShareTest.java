@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J27: sharing a room to friends in the app opens the share page with the user's friends; sharing
+ * Sharing a room to friends in the app opens the share page with the user's friends; sharing
  * to one sends the room card to that friend's conversation.
  */
 @RunWith(RobolectricTestRunner.class)
