@@ -11,64 +11,65 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of gj_res_fragment_diy_gift_detail: a DIY gift's level (b, d, e), its gifts (c), the
- * chosen gift (f, K) with its price (i), the words (H: g, U, Y, L), the count (T) and the send key
- * (I in M) inside the combo area (J).
+ * Binding of gj_res_fragment_diy_gift_detail: a DIY gift's level, its gifts, the chosen gift with
+ * its price, the words, the count and the send key inside the combo area.
  */
 public abstract class GjResFragmentDiyGiftDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ProgressBar b;
+    public final ProgressBar pbDiyLevel;
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvDiyGifts;
     @NonNull
-    public final TextView d;
+    public final TextView tvDiyLevel;
     @NonNull
-    public final TextView e;
+    public final TextView tvDiyLevelMessage;
     @NonNull
-    public final TextView f;
+    public final TextView tvDiyGiftName;
     @NonNull
-    public final TextView g;
+    public final TextView tvDiyWords;
     @NonNull
-    public final TextView i;
+    public final TextView tvDiyPrice;
     @NonNull
-    public final View H;
+    public final View llDiyWords;
     @NonNull
-    public final TextView I;
+    public final TextView tvDiySend;
     @NonNull
-    public final FrameLayout J;
+    public final FrameLayout flDiyCombo;
     @NonNull
-    public final ImageView K;
+    public final ImageView ivDiyGiftIcon;
     @NonNull
-    public final ImageView L;
+    public final ImageView ivDiyWordsArrow;
     @NonNull
-    public final View M;
+    public final View flDiySend;
     @NonNull
-    public final TextView T;
+    public final TextView tvDiyCount;
     @NonNull
-    public final View U;
+    public final View ivDiyWordsRandom;
     @NonNull
-    public final View Y;
+    public final View flDiyWordsList;
 
     protected GjResFragmentDiyGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ProgressBar b, RecyclerView c, TextView d, TextView e, TextView f, TextView g, TextView i, View H,
-            TextView I, FrameLayout J, ImageView K, ImageView L, View M, TextView T, View U, View Y) {
+            ProgressBar pbDiyLevel, RecyclerView rvDiyGifts, TextView tvDiyLevel, TextView tvDiyLevelMessage,
+            TextView tvDiyGiftName, TextView tvDiyWords, TextView tvDiyPrice, View llDiyWords, TextView tvDiySend,
+            FrameLayout flDiyCombo, ImageView ivDiyGiftIcon, ImageView ivDiyWordsArrow, View flDiySend,
+            TextView tvDiyCount, View ivDiyWordsRandom, View flDiyWordsList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.i = i;
-        this.H = H;
-        this.I = I;
-        this.J = J;
-        this.K = K;
-        this.L = L;
-        this.M = M;
-        this.T = T;
-        this.U = U;
-        this.Y = Y;
+        this.pbDiyLevel = pbDiyLevel;
+        this.rvDiyGifts = rvDiyGifts;
+        this.tvDiyLevel = tvDiyLevel;
+        this.tvDiyLevelMessage = tvDiyLevelMessage;
+        this.tvDiyGiftName = tvDiyGiftName;
+        this.tvDiyWords = tvDiyWords;
+        this.tvDiyPrice = tvDiyPrice;
+        this.llDiyWords = llDiyWords;
+        this.tvDiySend = tvDiySend;
+        this.flDiyCombo = flDiyCombo;
+        this.ivDiyGiftIcon = ivDiyGiftIcon;
+        this.ivDiyWordsArrow = ivDiyWordsArrow;
+        this.flDiySend = flDiySend;
+        this.tvDiyCount = tvDiyCount;
+        this.ivDiyWordsRandom = ivDiyWordsRandom;
+        this.flDiyWordsList = flDiyWordsList;
     }
 }

@@ -104,43 +104,43 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
     }
 
     override fun initView(rootView: View) {
-        binding.c.layoutManager =
+        binding.rvDiyGifts.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.U.setOnClickListener {
+        binding.ivDiyWordsRandom.setOnClickListener {
             val gift = mSelectedGift ?: return@setOnClickListener
             gift.adviceWords?.also {
                 if (it.isNotEmpty()) {
                     val word = it[Random.nextInt(it.size)]
-                    binding.g.text = word
+                    binding.tvDiyWords.text = word
                 }
             }
         }
 
-        binding.g.setOnClickListener {
+        binding.tvDiyWords.setOnClickListener {
             val gift = mSelectedGift ?: return@setOnClickListener
             if (!gift.customWord) {
-                showWordListPopup(binding.g.text.toString())
+                showWordListPopup(binding.tvDiyWords.text.toString())
             } else {
                 showEditMessageDialog()
             }
         }
 
-        binding.Y.setOnClickListener {
-            showWordListPopup(binding.g.text.toString())
+        binding.flDiyWordsList.setOnClickListener {
+            showWordListPopup(binding.tvDiyWords.text.toString())
         }
 
-        binding.T.apply {
+        binding.tvDiyCount.apply {
             setOnClickListener {
                 showGiftCountList(text.toString())
             }
         }
 
-        binding.I.setOnClickListener {
+        binding.tvDiySend.setOnClickListener {
             startCombo()
         }
 
-        binding.T.setText("1")
-        binding.i.setText("0")
+        binding.tvDiyCount.setText("1")
+        binding.tvDiyPrice.setText("0")
     }
 
     /**
@@ -182,9 +182,9 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         // This uses the same "last unlocked gift" rule as the observer and the progress event.
         // When every gift is locked, the header, list and selection all stay unchanged.
         val gift = giftList.lastOrNull { !it.diyLevelLock } ?: return
-        binding.d.text = "LV.${gift.diy.level.currentLevel}"
-        binding.b.setMax(gift.diy.level.maxProgress)
-        binding.b.setProgress(gift.diy.level.progress)
+        binding.tvDiyLevel.text = "LV.${gift.diy.level.currentLevel}"
+        binding.pbDiyLevel.setMax(gift.diy.level.maxProgress)
+        binding.pbDiyLevel.setProgress(gift.diy.level.progress)
         updateLevelMessage()
         updateList(giftList)
         // The default is picked only on the first load. Later detail updates keep whatever gift
@@ -192,7 +192,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         if (mSelectedGift == null) {
             selectGift(gift)
             val index = giftList.indexOf(gift)
-            binding.c.scrollToPosition(index)
+            binding.rvDiyGifts.scrollToPosition(index)
         }
     }
 
@@ -205,13 +205,13 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         // gives "再送出20个解锁LV.3".
         if (detail.giftList.last() == gift) {
             if (gift.diy.level.progress < gift.diy.level.maxProgress) {
-                binding.e.text =
+                binding.tvDiyLevelMessage.text =
                     String.format("当前进度:%d/%d", gift.diy.level.progress, gift.diy.level.maxProgress)
             }else {
-                binding.e.setText("已满级")
+                binding.tvDiyLevelMessage.setText("已满级")
             }
         } else {
-            binding.e.text = String.format(
+            binding.tvDiyLevelMessage.text = String.format(
                 "当前进度:%d/%d\n再送出%d个解锁LV.%d",
                 gift.diy.level.progress,
                 gift.diy.level.maxProgress,
@@ -222,7 +222,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
     }
 
     private fun updateList(list: List<VcGiftInfoBean.GiftListBean.ListBean>) {
-        binding.c.adapter = object : RecyclerView.Adapter<VH>() {
+        binding.rvDiyGifts.adapter = object : RecyclerView.Adapter<VH>() {
             override fun getItemCount(): Int {
                 return list.size
             }
@@ -254,12 +254,12 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         mSelectedGift?.let {
             // price is divided by 100 and rounded to the nearest whole number for display; for
             // example, 1250 gives 13 and 1249 gives 12.
-            binding.i.text = (it.price * 0.01f).roundToInt().toString()
+            binding.tvDiyPrice.text = (it.price * 0.01f).roundToInt().toString()
         }
     }
 
     private fun getAdviceWords(): String {
-        if (TextUtils.isEmpty(binding.g.text.toString())) {
+        if (TextUtils.isEmpty(binding.tvDiyWords.text.toString())) {
             val list = mSelectedGift?.adviceWords
             if (!list.isNullOrEmpty()) {
                 // With no words entered or chosen, a random advice word is sent so the request
@@ -269,7 +269,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             }
             return ""
         }
-        return binding.g.text.toString()
+        return binding.tvDiyWords.text.toString()
     }
 
 
@@ -294,28 +294,28 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         // words and resets the hint and price.
         if (mSelectedGift == null || mSelectedGift!!.giftId != gift.giftId) {
             mSelectedGift = gift
-            binding.f.text = gift.giftName
-            Glide.with(this).load(gift.iconUrl).into(binding.K)
-            binding.c.adapter?.notifyDataSetChanged()
+            binding.tvDiyGiftName.text = gift.giftName
+            Glide.with(this).load(gift.iconUrl).into(binding.ivDiyGiftIcon)
+            binding.rvDiyGifts.adapter?.notifyDataSetChanged()
             // Words belong to the previously selected gift, so they are cleared on every switch.
-            binding.g.text = ""
-            binding.g.hint = if (gift.customWord) "输入赠言" else "选择赠言"
+            binding.tvDiyWords.text = ""
+            binding.tvDiyWords.hint = if (gift.customWord) "输入赠言" else "选择赠言"
             updatePrice()
         }
     }
 
     private fun showEditCountDialog() {
-        binding.J.visibility = View.GONE
+        binding.flDiyCombo.visibility = View.GONE
         if (mEditCountDialog == null) {
             mEditCountDialog = GiftCountDialog()
         }
         mEditCountDialog!!.show(requireContext(), {
-            binding.T.setText(it.toString())
+            binding.tvDiyCount.setText(it.toString())
         }, {
             // The callback can run after the fragment's view is gone, so the combo container is
             // shown again only while the fragment is still attached.
             if (isAdded && !isDetached) {
-                binding.J.visibility = View.VISIBLE
+                binding.flDiyCombo.visibility = View.VISIBLE
             }
         })
     }
@@ -323,7 +323,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
     private fun showEditMessageDialog() {
         // The combo container stays hidden while the dialog is open and comes back in the dismiss
         // listener.
-        binding.J.visibility = View.GONE
+        binding.flDiyCombo.visibility = View.GONE
         val dialog = Dialog(
             requireContext(), R.style.DialogTransparentNoTitle_NoDim_Bottom
         )
@@ -341,7 +341,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
                 return@setOnClickListener
             }
             dialog.dismiss()
-            binding.g.text = content
+            binding.tvDiyWords.text = content
         }
         dialog.window!!.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT
@@ -351,7 +351,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
 
         dialog.setOnDismissListener {
             if (isAdded && !isDetached) {
-                binding.J.visibility = View.VISIBLE
+                binding.flDiyCombo.visibility = View.VISIBLE
             }
         }
         // Posting defers showing the soft keyboard until the dialog's EditText has been laid out.
@@ -394,7 +394,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
                     }
                     holder.itemView.setOnClickListener {
                         popupWindow.dismiss()
-                        binding.T.text = mGiftCountList[position - 1]
+                        binding.tvDiyCount.text = mGiftCountList[position - 1]
                     }
                 }
             }
@@ -447,12 +447,12 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         popupWindow.isFocusable = true
 
         val array = intArrayOf(0, 0)
-        binding.T.getLocationInWindow(array)
+        binding.tvDiyCount.getLocationInWindow(array)
         // The popup is placed above the count view: its top sits at the view's window y minus the
         // measured popup height minus 6dp. That is why the content view is measured before it is
         // shown. For example, with the view at y=1500, a 300px popup and 6dp=18px, the popup's top
         // lands at 1182.
-        popupWindow.showAtLocation(binding.T, Gravity.START or Gravity.TOP, array[0], array[1] - view.measuredHeight - DensityUtils.dp2px(requireContext(), 6f))
+        popupWindow.showAtLocation(binding.tvDiyCount, Gravity.START or Gravity.TOP, array[0], array[1] - view.measuredHeight - DensityUtils.dp2px(requireContext(), 6f))
         mCountListPopup = popupWindow
     }
 
@@ -485,7 +485,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
                 }
                 holder.itemView.setOnClickListener {
                     popupWindow.dismiss()
-                    binding.g.text = mSelectedGift!!.adviceWords[position]
+                    binding.tvDiyWords.text = mSelectedGift!!.adviceWords[position]
                 }
             }
 
@@ -505,30 +505,30 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             }
         }
 
-        // The content is measured at binding.H's current width. The result supplies both the popup
+        // The content is measured at binding.llDiyWords's current width. The result supplies both the popup
         // height and the upward offset used by showAtLocation.
         view.measure(
-            View.MeasureSpec.makeMeasureSpec(binding.H.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(requireContext(), 190f), View.MeasureSpec.AT_MOST)
+            View.MeasureSpec.makeMeasureSpec(binding.llDiyWords.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(requireContext(), 190f), View.MeasureSpec.AT_MOST)
         )
 
         popupWindow.contentView = view
-        popupWindow.width = binding.H.width
+        popupWindow.width = binding.llDiyWords.width
         popupWindow.height = view.measuredHeight
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
         val array = intArrayOf(0, 0)
-        binding.H.getLocationInWindow(array)
-        // This places the popup above binding.H with a 6dp gap. The height comes from the earlier
+        binding.llDiyWords.getLocationInWindow(array)
+        // This places the popup above binding.llDiyWords with a 6dp gap. The height comes from the earlier
         // measure, which is capped at 190dp (AT_MOST), so a long word list scrolls inside the
         // popup instead of growing past that cap.
-        popupWindow.showAtLocation(binding.H, Gravity.START or Gravity.TOP, array[0], array[1] - view.measuredHeight - DensityUtils.dp2px(requireContext(), 6f))
+        popupWindow.showAtLocation(binding.llDiyWords, Gravity.START or Gravity.TOP, array[0], array[1] - view.measuredHeight - DensityUtils.dp2px(requireContext(), 6f))
         mWordsPopup = popupWindow
         popupWindow.setOnDismissListener {
-            binding.L.setImageResource(R.mipmap.gj_res_ic_word_list_collapsed)
+            binding.ivDiyWordsArrow.setImageResource(R.mipmap.gj_res_ic_word_list_collapsed)
 
         }
-        binding.L.setImageResource(R.mipmap.gj_res_ic_word_list_expand)
+        binding.ivDiyWordsArrow.setImageResource(R.mipmap.gj_res_ic_word_list_expand)
     }
 
 
@@ -536,7 +536,7 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         val gift = mSelectedGift ?: return
         // Text that is not a number counts as 0 and is rejected, the same as zero or negative
         // counts.
-        val count = binding.T.text.toString().toIntOrNull() ?: 0
+        val count = binding.tvDiyCount.text.toString().toIntOrNull() ?: 0
         if (count <= 0) {
             ToastUtils.showShort("请选择正确的送礼数量")
             return
@@ -563,11 +563,11 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
         }
         // A new controller is created for every send. The previous one is not released here;
         // onDestroyView releases only the last one.
-        mController = GiftComboController(binding.J, false)
-        // The send button's bounds are converted into binding.J's coordinates so the combo can be
+        mController = GiftComboController(binding.flDiyCombo, false)
+        // The send button's bounds are converted into binding.flDiyCombo's coordinates so the combo can be
         // positioned over the button.
-        val location = Rect(0, 0, binding.I.width, binding.I.height)
-        binding.J.offsetDescendantRectToMyCoords(binding.I, location)
+        val location = Rect(0, 0, binding.tvDiySend.width, binding.tvDiySend.height)
+        binding.flDiyCombo.offsetDescendantRectToMyCoords(binding.tvDiySend, location)
 
         val request = SendGiftRequest().apply {
             adviceWord = getAdviceWords()
@@ -588,15 +588,15 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
                 }
 
                 override fun hide() {
-                    binding.M.visibility = View.INVISIBLE
+                    binding.flDiySend.visibility = View.INVISIBLE
                 }
 
                 override fun refresh() {
-                    binding.M.visibility = View.VISIBLE
+                    binding.flDiySend.visibility = View.VISIBLE
                 }
 
                 override fun getView(): View {
-                    return binding.I
+                    return binding.tvDiySend
                 }
             })
     }
@@ -633,9 +633,9 @@ class DiyGiftDetailFragment : AbsFragment<GjResFragmentDiyGiftDetailBinding>() {
             // Animated setProgress(int, boolean) needs API 24 (N); older devices jump straight to
             // the new value.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.b.setProgress(event.gift.diy.level.progress, true)
+                binding.pbDiyLevel.setProgress(event.gift.diy.level.progress, true)
             } else {
-                binding.b.setProgress(event.gift.diy.level.progress)
+                binding.pbDiyLevel.setProgress(event.gift.diy.level.progress)
             }
             updateLevelMessage()
         }
