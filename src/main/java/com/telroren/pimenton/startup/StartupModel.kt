@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telroren.pimenton.home.network.HomeRepository
 import com.telroren.pimenton.mvvm.mvvm.AbsViewModel
-import com.telroren.pimenton.mvvm.utils.toJson2
+import com.telroren.pimenton.mvvm.utils.toJson
 import com.telroren.pimenton.oldbean.AppInitBean
 import com.telroren.pimenton.utils.DataStoreHelper
 import com.telroren.pimenton.utils.DataStoreProvider
@@ -32,7 +32,7 @@ class StartupModel : AbsViewModel() {
             if (result != null) {
                 withContext(Dispatchers.Main) {
                     DataStoreProvider.dataStore.edit { settings ->
-                        settings[appInitInfo] = result.toJson2()
+                        settings[appInitInfo] = result.toJson()
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.telroren.pimenton.http.cache.HttpCacheDao
 import com.telroren.pimenton.http.cache.HttpCacheTable
 import com.telroren.pimenton.mvvm.utils.log
-import com.telroren.pimenton.mvvm.utils.toJson2
+import com.telroren.pimenton.mvvm.utils.toJson
 import com.telroren.wtp.log.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,7 @@ class BaseDBPager(
             log("分页数据Flow") { it.toString() }
             // Rows are keyed by url and param, so changing param later points at a different
             // cache.
-            val table = HttpCacheTable(url, param, it.toJson2(), it::class.java.name)
+            val table = HttpCacheTable(url, param, it.toJson(), it::class.java.name)
             table.pageNumber = pageNumber
             table
         }

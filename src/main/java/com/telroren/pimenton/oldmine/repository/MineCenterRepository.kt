@@ -13,7 +13,7 @@ import com.telroren.pimenton.mvvm.mvvm.BaseRepository
 import com.telroren.pimenton.mvvm.utils.UriPathResolver
 import com.telroren.pimenton.mvvm.utils.compressImage
 import com.telroren.pimenton.mvvm.utils.logRequest
-import com.telroren.pimenton.mvvm.utils.toJson2
+import com.telroren.pimenton.mvvm.utils.toJson
 import com.telroren.pimenton.oldbean.ClubUserPlayParam
 import com.telroren.pimenton.oldbean.MineCenterResultBean
 import com.telroren.pimenton.oldbean.ShareListReq
@@ -52,7 +52,7 @@ class MineCenterRepository : BaseRepository() {
         if (circleId.isNotEmpty()) {
             map["circleId"] = circleId
         }
-        logRequest { map.toJson2() }
+        logRequest { map.toJson() }
         // A null response or a null result gives an empty list, which ends paging in the pager
         // below.
         return execute { ApiHolder.instance.getUserDynamicList(map) }?.result ?: mutableListOf()

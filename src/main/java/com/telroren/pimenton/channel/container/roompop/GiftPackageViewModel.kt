@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telroren.oak.componentkit.service.ServiceCenter
 import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
-import com.telroren.pimenton.mvvm.utils.toJson2
+import com.telroren.pimenton.mvvm.utils.toJson
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.DataStoreHelper
@@ -30,7 +30,7 @@ class GiftPackageViewModel : CommonMicRoomViewModel() {
                 if (listData != null) {
                     // Cache the fetched gift pack per user as JSON
                     val key = stringPreferencesKey("newGuidGift_${ServiceCenter.getService(IUserModule::class.java).userId}")
-                    DataStoreHelper.put(key, listData.toJson2())
+                    DataStoreHelper.put(key, listData.toJson())
                     iCallBack.onSuccess(listData)
                 }else{
                     iCallBack.onError("onFail")
