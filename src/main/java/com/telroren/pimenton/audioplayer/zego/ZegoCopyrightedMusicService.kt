@@ -117,7 +117,7 @@ class ZegoCopyrightedMusicService(
                         continuation.resume(response.data)
                     } else {
                         Logger.warn(TAG, "requestAccompanimentClip error, error code: ${response.code}")
-                        // The business code from the body is passed to AudioPlayerException, not
+                        // The business code from the body is passed to RtcException, not
                         // the SDK error code.
                         continuation.resumeWithException(RtcException.fromErrorCode(response.code))
                     }

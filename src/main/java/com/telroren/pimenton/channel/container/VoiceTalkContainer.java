@@ -153,8 +153,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                         }
                     }
 
-                    // The channel is left before the tip dialog is shown. The dialog uses
-                    // Code_2.E() rather than this container's context.
+                    // The channel is left before the tip dialog is shown. The dialog uses the top
+                    // activity rather than this container's context.
                     ServiceCenter.getService(IChannelJoinService.class).leaveChannel(getContext(), viewModel); // 离开房间
                     TipDialogUtils.showTip(ActivityUtils.getTopActivity(),
                             String.format("您已被踢出房间\n【ID：%s】", viewModel.getRoomInfo().getRoomNumber()),
