@@ -74,7 +74,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         // Empty and network-error status views retry with a full refresh. Any other status id is
         // handed to onStatusViewClick.
         statusViewConfig.setStatusClickListener((view, statusId) -> {
-            AppContextHolder.Logger.debug(logTag2, "StatusViewClick statuId = %s", statusId);
+            AppContextHolder.logger.debug(logTag2, "StatusViewClick statuId = %s", statusId);
             switch (statusId) {
                 case "internal_status_empty":
                 case "internal_status_network_error":
@@ -165,7 +165,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         if (getFeatureRegistry() != null) {
             // With a data-flush feature present the data goes through submitData. Without one it
             // goes straight to flushData and flushToData.
-            AppContextHolder.Logger.info(logTag2, "endRefresh LazyLoadingFeature flushToData");
+            AppContextHolder.logger.info(logTag2, "endRefresh LazyLoadingFeature flushToData");
             DataFlushFeature featureRegistry = getFeatureRegistry();
             featureRegistry.submitData(data, mode);
         } else {
@@ -271,12 +271,12 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
 
     public void showEmpty(@DrawableRes int icon, int textId, RefreshMode mode) {
         // The text id is resolved through AppContextHolder's context, not the fragment's.
-        featureManager.showEmpty(icon, AppContextHolder.ChannelType.getContext().getResources().getString(textId), mode);
+        featureManager.showEmpty(icon, AppContextHolder.instance.getContext().getResources().getString(textId), mode);
     }
 
     public void showMessage(int textId) {
         // A message shown by resource id always uses REPLACE_ALL.
-        showMessage(AppContextHolder.ChannelType.getContext().getResources().getString(textId), RefreshMode.REPLACE_ALL);
+        showMessage(AppContextHolder.instance.getContext().getResources().getString(textId), RefreshMode.REPLACE_ALL);
     }
 
     public void showMessage(String msg, RefreshMode refreshMode) {

@@ -97,7 +97,7 @@ public class SystemInfoUtils {
     private static WifiInfo getConnectionInfoInner() {
         WifiInfo wifiInfo;
         try {
-            WifiManager wifiMan = (WifiManager) AppContextHolder.contextProvider.getAppContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiMan = (WifiManager) AppContextHolder.instance.getAppContext().getSystemService(Context.WIFI_SERVICE);
             wifiInfo = wifiMan.getConnectionInfo();
         } catch (Exception e) {
             wifiInfo = null;
@@ -111,7 +111,7 @@ public class SystemInfoUtils {
      * (even "") is cached and never refreshed.
      */
     public static String getImei() {
-        if (PermissionChecker.isPermissionDenied(AppContextHolder.contextProvider.getContext(), Manifest.permission.READ_PHONE_STATE)){
+        if (PermissionChecker.isPermissionDenied(AppContextHolder.instance.getContext(), Manifest.permission.READ_PHONE_STATE)){
             return "";
         }
         if (!hasAgreementPermission.get()) {
@@ -135,7 +135,7 @@ public class SystemInfoUtils {
     private static String getImeiInner() {
         String imeiResult = null;
         try {
-            final TelephonyManager tm = (TelephonyManager) AppContextHolder.contextProvider.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            final TelephonyManager tm = (TelephonyManager) AppContextHolder.instance.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 // API 26 added getImei; older releases only offer getDeviceId.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -186,7 +186,7 @@ public class SystemInfoUtils {
                         notifyPrimaryClipListeners();
                     };
 
-                    ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.contextProvider.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.instance.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.addPrimaryClipChangedListener(primaryClipListener);
                 }
             }
@@ -209,7 +209,7 @@ public class SystemInfoUtils {
 
         synchronized (androidIdLock) {
             if (androidId == null) {
-                androidId = getAndroidIdInner(AppContextHolder.contextProvider.getContext());
+                androidId = getAndroidIdInner(AppContextHolder.instance.getContext());
                 androidIdCached = true;
             }
         }
@@ -237,7 +237,7 @@ public class SystemInfoUtils {
 
         synchronized (ipAddressLock) {
             if (ipAddress == UNSET) {
-                ipAddress = getIpAddressInner(AppContextHolder.contextProvider.getContext());
+                ipAddress = getIpAddressInner(AppContextHolder.instance.getContext());
             }
         }
         return ipAddress;
@@ -260,7 +260,7 @@ public class SystemInfoUtils {
 
     @SuppressLint("MissingPermission")
     private static Location findBestLocation(String provider) {
-        LocationManager locationManager = (LocationManager) AppContextHolder.contextProvider.getContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) AppContextHolder.instance.getContext().getSystemService(Context.LOCATION_SERVICE);
         Location location = getLastKnownLocationOrNull(locationManager, provider);
         if (location != null) {
             return location;
@@ -302,7 +302,7 @@ public class SystemInfoUtils {
 
         synchronized (macAddressLock) {
             if (TextUtils.isEmpty(macAddress)) {
-                macAddress = getMacAddressInner(AppContextHolder.contextProvider.getContext());
+                macAddress = getMacAddressInner(AppContextHolder.instance.getContext());
             }
         }
         return macAddress;
@@ -340,7 +340,7 @@ public class SystemInfoUtils {
     private static String getNetworkOperatorNameInner() {
         String operatorName = null;
         try {
-            final TelephonyManager tm = (TelephonyManager) AppContextHolder.contextProvider.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            final TelephonyManager tm = (TelephonyManager) AppContextHolder.instance.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 operatorName = tm.getNetworkOperatorName();
             }
@@ -372,7 +372,7 @@ public class SystemInfoUtils {
     private static ClipData readPrimaryClip() {
         ClipData clip = null;
         try {
-            ClipboardManager cmb = (ClipboardManager) AppContextHolder.contextProvider.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AppContextHolder.instance.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clip = cmb.getPrimaryClip();
         } catch (Throwable ignore) {
             clip = null;
@@ -398,7 +398,7 @@ public class SystemInfoUtils {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = new ArrayList<>();
 
         try {
-            ActivityManager activityManager = (ActivityManager) AppContextHolder.contextProvider.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) AppContextHolder.instance.getContext().getSystemService(Context.ACTIVITY_SERVICE);
             // Returned list may be null if the system returns null.
             runningAppProcesses = activityManager.getRunningAppProcesses();
         } catch (Exception e) {
@@ -412,7 +412,7 @@ public class SystemInfoUtils {
      * Same gating and one-time caching rules as getImei.
      */
     public static String getSubscriberId() {
-        if (PermissionChecker.isPermissionDenied(AppContextHolder.contextProvider.getContext(), Manifest.permission.READ_PHONE_STATE)){
+        if (PermissionChecker.isPermissionDenied(AppContextHolder.instance.getContext(), Manifest.permission.READ_PHONE_STATE)){
             return "";
         }
         if (!hasAgreementPermission.get()) {
@@ -437,7 +437,7 @@ public class SystemInfoUtils {
         String imeiResult = null;
 
         try {
-            final TelephonyManager tm = (TelephonyManager) AppContextHolder.contextProvider.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            final TelephonyManager tm = (TelephonyManager) AppContextHolder.instance.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 imeiResult = tm.getSubscriberId();
             }

@@ -40,7 +40,7 @@ public class DataFlushFeature extends BaseFeature {
      * submitData. pendingData is kept after delivery.
      */
     protected void flushPendingData() {
-        AppContextHolder.log.i(TAG, "checkFlushData hasDataUpdated = " + dataUpdated + " needRefreshForce = " + needRefreshForce + DataFlushFeature.this);
+        AppContextHolder.logger.i(TAG, "checkFlushData hasDataUpdated = " + dataUpdated + " needRefreshForce = " + needRefreshForce + DataFlushFeature.this);
         if (dataUpdated) {
             if (flusher != null) {
                 flusher.flushData(pendingData, pendingMode);
@@ -58,13 +58,13 @@ public class DataFlushFeature extends BaseFeature {
      */
     public void submitData(List data, RefreshListener.RefreshMode refreshMode) {
         if (canFlushNow()) {
-            AppContextHolder.log.i(TAG, "needFlushDataImmediately = true");
+            AppContextHolder.logger.i(TAG, "needFlushDataImmediately = true");
             needRefreshForce = false;
             if (flusher != null) {
                 flusher.flushData(data, refreshMode);
             }
         } else {
-            AppContextHolder.log.i(TAG, "needFlushDataImmediately = false");
+            AppContextHolder.logger.i(TAG, "needFlushDataImmediately = false");
             dataUpdated = true;
             pendingMode = refreshMode;
             pendingData = data;
@@ -84,7 +84,7 @@ public class DataFlushFeature extends BaseFeature {
      */
     @Override
     public void onVisibleToUser() {
-        AppContextHolder.log.i(TAG, "onVisibleToUser hasDataUpdated = " + dataUpdated + " needRefreshForce = " + needRefreshForce + DataFlushFeature.this);
+        AppContextHolder.logger.i(TAG, "onVisibleToUser hasDataUpdated = " + dataUpdated + " needRefreshForce = " + needRefreshForce + DataFlushFeature.this);
         flushPendingData();
         super.onVisibleToUser();
     }

@@ -61,7 +61,7 @@ public class LoadMoreFeature extends BaseFeature {
      * thread because it changes adapter views.
      */
     private void setHasMoreInner(boolean hasMore) {
-        AppContextHolder.log.d(TAG, "setHasMoreInner %b", hasMore);
+        AppContextHolder.logger.d(TAG, "setHasMoreInner %b", hasMore);
         this.hasMore = hasMore;
         if (hasMore) {
             addFooterView();
@@ -72,7 +72,7 @@ public class LoadMoreFeature extends BaseFeature {
 
     protected void addFooterView() {
         if (scrollableView == null) {
-            AppContextHolder.log.i(TAG, "addFooterView scrollableView is null");
+            AppContextHolder.logger.i(TAG, "addFooterView scrollableView is null");
             return;
         }
         // The footer is inflated once and reused. The adapter gets at most one footer.
@@ -91,7 +91,7 @@ public class LoadMoreFeature extends BaseFeature {
         // -1 means no list id was given, so no scroll listener is installed and no pages load on
         // scroll.
         if (scrollableViewId == -1) {
-            AppContextHolder.log.i(TAG, "onViewCreated scrollableViewId is error");
+            AppContextHolder.logger.i(TAG, "onViewCreated scrollableViewId is error");
             return;
         }
         View view = contentView.findViewById(scrollableViewId);
@@ -115,7 +115,7 @@ public class LoadMoreFeature extends BaseFeature {
     }
 
     public void finishRefresh(RefreshListener.RefreshMode refreshMode) {
-        AppContextHolder.log.d(TAG, "finishRefresh hasMore is = %s isLoadMore = %s refreshMode = %s", hasMore, loadingMore, refreshMode);
+        AppContextHolder.logger.d(TAG, "finishRefresh hasMore is = %s isLoadMore = %s refreshMode = %s", hasMore, loadingMore, refreshMode);
         // Only tail loads end the loading-more state. A REPLACE_ALL finish leaves loadingMore
         // unchanged.
         if (refreshMode == RefreshListener.RefreshMode.ADD_TO_TAIL) {
@@ -144,7 +144,7 @@ public class LoadMoreFeature extends BaseFeature {
     }
 
     protected void loadNextPage() {
-        AppContextHolder.log.d(TAG, "onLoadNextPage hasMore is = %s isLoadMore = %s", hasMore, loadingMore);
+        AppContextHolder.logger.d(TAG, "onLoadNextPage hasMore is = %s isLoadMore = %s", hasMore, loadingMore);
         if (loadingMore) {
             return;
         }
@@ -162,7 +162,7 @@ public class LoadMoreFeature extends BaseFeature {
      */
     protected void removeFooterView() {
         if (scrollableView == null) {
-            AppContextHolder.log.i(TAG, "removeFooterView scrollableView is null");
+            AppContextHolder.logger.i(TAG, "removeFooterView scrollableView is null");
             return;
         }
         if (scrollableView.getAdapter() instanceof ListLineAdapter) {

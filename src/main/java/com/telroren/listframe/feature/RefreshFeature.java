@@ -188,7 +188,7 @@ public class RefreshFeature extends BaseFeature implements RefreshView {
         }
         refreshView = findRefreshView(contentView);
         if (refreshView == null) { //判断刷新view是否为空
-            AppContextHolder.log.e(TAG, "refreshView can not is null");
+            AppContextHolder.logger.e(TAG, "refreshView can not is null");
             return;
         }
 

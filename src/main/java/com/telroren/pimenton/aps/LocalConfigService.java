@@ -44,7 +44,7 @@ public class LocalConfigService extends AbsXService implements ILocalConfigServi
 	public String getUserAgent() {
 		// Built on first use and reused; rebuilt only while the stored value is empty.
 		if (TextUtils.isEmpty(ua)) {
-			ua = AppRuntime.getUserAgent(AppContextHolder.ChannelType.getApplication());
+			ua = AppRuntime.getUserAgent(AppContextHolder.instance.getApplication());
 		}
 		return ua;
 	}

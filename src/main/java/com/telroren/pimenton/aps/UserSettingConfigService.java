@@ -54,7 +54,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
 
     private void saveDisturbNum(int num) {
         // Read by getDisturbNum, which falls back to 2 until a value is saved here.
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putInt(SETTINGS_DISTURB_NUM, num);
     }
 
@@ -133,81 +133,81 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
 
     @Override
     public boolean isEnterRoomNotify() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         // These getters return false until a response or setter has written the key.
         return sharedPrefsUtil.getBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, false);
     }
 
     @Override
     public boolean isEnterRoomStealth() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY, false);
     }
 
     @Override
     public boolean isNotify() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(SETTINGS_NOTIFY_KEY, false);
     }
 
     @Override
     public boolean isDisturb() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(SETTINGS_DISTURB_KEY, false);
     }
 
     @Override
     public void setEnterRoomNotify(boolean enterRoomNotify) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         // Setters write only the local SharedPrefs value; nothing is sent to the server here.
         sharedPrefsUtil.putBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, enterRoomNotify);
     }
 
     @Override
     public void setEnterRoomStealth(boolean enterRoomStealth) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY, enterRoomStealth);
     }
 
     @Override
     public void setNotify(boolean notify) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(SETTINGS_NOTIFY_KEY, notify);
     }
 
     @Override
     public void setDisturb(boolean disturb) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(SETTINGS_DISTURB_KEY, disturb);
     }
 
     @Override
     public boolean isOrderRoomNotify() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(SETTINGS_ORDER_ROOM_NOTIFY, false);
     }
 
     @Override
     public boolean isHasDisturb() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(SETTINGS_HAS_DISTURB_KEY, false);
     }
 
     @Override
     public void setOrderRoomNotify(boolean orderRoomNotify) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(SETTINGS_ORDER_ROOM_NOTIFY, orderRoomNotify);
     }
 
     @Override
     public void setHasDisturb(boolean hasDisturb) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(SETTINGS_HAS_DISTURB_KEY, hasDisturb);
     }
 
     @Override
     public int getDisturbNum() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         // 2 is used until saveDisturbNum has stored a value.
         return sharedPrefsUtil.getInt(SETTINGS_DISTURB_NUM, 2);
     }

@@ -34,7 +34,7 @@ public final class RequestBodyBuilder {
         params.put("userId", ServiceCenter.getService(IUserModule.class).getUserId());
         params.put("platform", "android");
         params.put("appVersion", AppUtils.getAppVersionName());
-        params.put("channel", AppMetaUtils.getMetaData(AppContextHolder.INSTANCE.getContext(), "APP_CHANNEL", "defaultPimenton"));
+        params.put("channel", AppMetaUtils.getMetaData(AppContextHolder.instance.getContext(), "APP_CHANNEL", "defaultPimenton"));
         return params;
     }
 }

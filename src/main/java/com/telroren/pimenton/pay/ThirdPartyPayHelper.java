@@ -124,9 +124,9 @@ public class ThirdPartyPayHelper {
         // from the query.
         String message = GsonUtils.toJson(data);
 
-        IWXAPI iwxapi= WXAPIFactory.createWXAPI(AppContextHolder.INSTANCE.getContext(), AppInfoUtils.getWxAppId());
+        IWXAPI iwxapi= WXAPIFactory.createWXAPI(AppContextHolder.instance.getContext(), AppInfoUtils.getWxAppId());
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = AppContextHolder.INSTANCE.getContext().getString(R.string.wx_min_program_id);
+        req.userName = AppContextHolder.instance.getContext().getString(R.string.wx_min_program_id);
         req.path = "/pages/pay/pay?foo=" + message;
         // miniprogramType: 0 正式版, 1 开发版
         if (AppContextHolder.ENV.isTestEnv()) {
@@ -152,7 +152,7 @@ public class ThirdPartyPayHelper {
         // installed app.
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent =  new Intent(Intent.ACTION_VIEW, uri);
-        ComponentName componentName = intent.resolveActivity(AppContextHolder.INSTANCE.getContext().getPackageManager());
+        ComponentName componentName = intent.resolveActivity(AppContextHolder.instance.getContext().getPackageManager());
         return componentName != null;
     }
 }

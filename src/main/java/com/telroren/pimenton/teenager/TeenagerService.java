@@ -33,7 +33,7 @@ public class TeenagerService extends AbsXService implements ITeenagerService {
 
     @Override
     public boolean isTeenagersMode() {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.INSTANCE.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         return sharedPrefsUtil.getBoolean(TEENAGERS_MODE_KEY, false);
     }
 
@@ -41,7 +41,7 @@ public class TeenagerService extends AbsXService implements ITeenagerService {
      * 保存开关并发出 TeenagersRefreshEvent
      */
     private void saveTeenagersMode(boolean open) {
-        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.INSTANCE.getContext());
+        SharedPrefsUtil sharedPrefsUtil = SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext());
         sharedPrefsUtil.putBoolean(TEENAGERS_MODE_KEY, open);
         EventBusUtils.post(new TeenagersRefreshEvent(open ? TeenagersType.OPEN : TeenagersType.CLOSE));
     }

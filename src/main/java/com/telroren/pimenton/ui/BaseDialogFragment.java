@@ -55,7 +55,7 @@ public class BaseDialogFragment extends DialogFragment {
         if (getActivity() != null) {
             return getResources();
         }
-        return AppContextHolder.contextProvider.getContext().getResources();
+        return AppContextHolder.instance.getContext().getResources();
     }
 
 

@@ -116,7 +116,7 @@ public class BaseFragment extends RxFragment implements VisibilityListener,
         if (getActivity() != null) {
             return getResources();
         }
-        return AppContextHolder.contextProvider.getContext().getResources();
+        return AppContextHolder.instance.getContext().getResources();
     }
 
     public View getContentView() {

@@ -111,7 +111,7 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
   public String getUserPhone() {
     // This returns the stored form, which is the RSA output of setUserPhone whenever a phone was
     // set, and "" when none was.
-    return SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).getString(USER_PHONE_KEY, "");
+    return SharedPrefsUtil.of(AppContextHolder.instance.getContext()).getString(USER_PHONE_KEY, "");
   }
 
   @Override
@@ -119,28 +119,28 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
     // An empty or null phone is stored as "" rather than encrypted, so isHasBindPhone reports
     // false after clear() or a login without a phone.
     String encryptedPhone = TextUtils.isEmpty(phone) ? "" : RsaUtils.encrypt(phone);
-    SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).putString(USER_PHONE_KEY, encryptedPhone);
+    SharedPrefsUtil.of(AppContextHolder.instance.getContext()).putString(USER_PHONE_KEY, encryptedPhone);
   }
 
   @NonNull
   @Override
   public String getUserId() {
     // This returns "" before login and after clear().
-    return SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).getString(USER_ID_KEY, "");
+    return SharedPrefsUtil.of(AppContextHolder.instance.getContext()).getString(USER_ID_KEY, "");
   }
 
   private void saveUserId(@NotNull String userId) {
-    SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).putString(USER_ID_KEY, userId);
+    SharedPrefsUtil.of(AppContextHolder.instance.getContext()).putString(USER_ID_KEY, userId);
   }
 
   @NonNull
   @Override
   public String getUserSig() {
-    return SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).getString(USER_SIG_KEY, "");
+    return SharedPrefsUtil.of(AppContextHolder.instance.getContext()).getString(USER_SIG_KEY, "");
   }
 
   public void setUserSig(@NonNull String sign) {
-    SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).putString(USER_SIG_KEY, sign);
+    SharedPrefsUtil.of(AppContextHolder.instance.getContext()).putString(USER_SIG_KEY, sign);
   }
 
   @Override
@@ -162,7 +162,7 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
   }
 
   private void saveToken(@NonNull String token) {
-    SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).putString(USER_TOKEN_KEY, token);
+    SharedPrefsUtil.of(AppContextHolder.instance.getContext()).putString(USER_TOKEN_KEY, token);
   }
 
   @Override
@@ -179,7 +179,7 @@ public class UserModuleImpl extends AbsXService implements IUserModule {
   @NonNull
   @Override
   public String getToken() {
-    return SharedPrefsUtil.of(AppContextHolder.INSTANCE.getContext()).getString(USER_TOKEN_KEY, "");
+    return SharedPrefsUtil.of(AppContextHolder.instance.getContext()).getString(USER_TOKEN_KEY, "");
   }
 
   @NotNull

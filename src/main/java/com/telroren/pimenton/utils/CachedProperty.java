@@ -82,6 +82,6 @@ public abstract class CachedProperty<T> {
     }
 
     private static SharedPreferences prefs() {
-        return AppContextHolder.INSTANCE.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return AppContextHolder.instance.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -8,7 +8,7 @@ public final class GTPApi {
     /**
      * AppContextHolder's context provider.
      */
-    public static final ResourceHelper CONTEXT = AppContextHolder.provider;
+    public static final ResourceHelper CONTEXT = AppContextHolder.instance;
 
     private GTPApi() {
     }

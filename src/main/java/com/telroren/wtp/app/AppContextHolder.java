@@ -43,25 +43,15 @@ public final class AppContextHolder {
     public static CrashGuard reporter;
 
     /**
-     * All three name the logger passed to setLogger.
+     * The logger passed to setLogger.
      */
     public static Logger logger;
-    public static Logger log;
-    public static Logger Logger;
 
     /**
-     * Each of these names the same provider. It reads resourceHelper and debugConfig on every call,
-     * so it can be held before the setters run.
+     * The provider. It reads resourceHelper and debugConfig on every call, so it can be held before
+     * the setters run.
      */
     public static final ContextProvider instance = new ContextProvider();
-    public static final ContextProvider INSTANCE = instance;
-    public static final ContextProvider Companion = instance;
-    public static final ContextProvider ChannelType = instance;
-    public static final ContextProvider provider = instance;
-    public static final ContextProvider contextProvider = instance;
-    public static final ContextProvider helper = instance;
-    public static final ContextProvider app = instance;
-    public static final ContextProvider APP = instance;
 
     private AppContextHolder() {
     }
@@ -82,8 +72,6 @@ public final class AppContextHolder {
 
     public static void setLogger(Logger appLogger) {
         logger = appLogger;
-        log = appLogger;
-        Logger = appLogger;
     }
 
     public static Context getContext() {

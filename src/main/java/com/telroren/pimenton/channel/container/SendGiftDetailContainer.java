@@ -66,15 +66,15 @@ public class SendGiftDetailContainer extends BaseContainer<AbsRoomModel, GjResCo
     private void showGiftMessage(VcGiftCusBean giftMessage, String sendUserName, String targetName) {
         CharSequence text = SpanUtils.with(null)
                 .append(sendUserName)
-                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.instance.getApplication(), R.color.color_white_60))
                 .append(" 送给 ")
-                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.instance.getApplication(), R.color.white))
                 .append(String.format("%s ", targetName))
-                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.color_white_60))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.instance.getApplication(), R.color.color_white_60))
                 .append(giftMessage.giftName)
                 .setForegroundColor(Color.parseColor("#FF6AB1"))
                 .append(String.format("x%d", giftMessage.getSingleNum()))
-                .setForegroundColor(ContextCompat.getColor(AppContextHolder.provider.getApplication(), R.color.white))
+                .setForegroundColor(ContextCompat.getColor(AppContextHolder.instance.getApplication(), R.color.white))
                 .create();
         displayText(text);
     }

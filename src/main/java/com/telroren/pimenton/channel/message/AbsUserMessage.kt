@@ -50,7 +50,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                 InsetDrawable(
                     LevelDrawable(
                         subLevel.toString() + "",
-                        MedalResources.getCharmMedalResId(level), AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_16),
+                        MedalResources.getCharmMedalResId(level), AppContextHolder.instance.context.resources.getDimensionPixelSize(R.dimen.dp_16),
                         BaseApp.application.resources.getDimensionPixelSize(R.dimen.text_size_7), Color.parseColor(MedalResources.getCharmColor(level))
                     ), 0, 0, space, 0
                 ), ImageSpan.ALIGN_CENTER
@@ -146,10 +146,10 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
 
             spannableString.setSpan(
                 AsyncPlateSpannable(
-                    tUrl, tvAccType, AppContextHolder.helper.context.resources.getDimensionPixelOffset(
+                    tUrl, tvAccType, AppContextHolder.instance.context.resources.getDimensionPixelOffset(
                         R.dimen.dp_16
                     ),
-                    AppContextHolder.helper.context.resources.getDimensionPixelOffset(R.dimen.dp_16)
+                    AppContextHolder.instance.context.resources.getDimensionPixelOffset(R.dimen.dp_16)
                 ),
                 0,
                 spannableString.length,
@@ -179,8 +179,8 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
             spannableString.setSpan(
                 AsyncPlateSpannable(
                     tUrl, tvAccType,
-                    AppContextHolder.helper.context.resources.getDimensionPixelOffset(R.dimen.dp_16),
-                    AppContextHolder.helper.context.resources.getDimensionPixelOffset(R.dimen.dp_16)
+                    AppContextHolder.instance.context.resources.getDimensionPixelOffset(R.dimen.dp_16),
+                    AppContextHolder.instance.context.resources.getDimensionPixelOffset(R.dimen.dp_16)
                 ),
                 0,
                 spannableString.length,
@@ -246,7 +246,7 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
                     LevelDrawable(
                         subLevel.toString() + "",
                         MedalResources.getUserShortMedalResId(level),
-                        AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_16),
+                        AppContextHolder.instance.context.resources.getDimensionPixelSize(R.dimen.dp_16),
                         BaseApp.application.resources.getDimensionPixelSize(R.dimen.text_size_7),
                         Color.parseColor(MedalResources.getUserColor(level))
                     ),
@@ -337,9 +337,9 @@ abstract class AbsUserMessage<VH : ChatMsgHolder?>(msgInfo: MessageInfo?) : AbsM
         spannableString.setSpan(
             AsyncCircleSpannable(
                 iconUrl,
-                AppContextHolder.helper.context.resources.getDimensionPixelSize(R.dimen.dp_24),
+                AppContextHolder.instance.context.resources.getDimensionPixelSize(R.dimen.dp_24),
                 0,
-                AppContextHolder.helper.context.getColor(R.color.white),
+                AppContextHolder.instance.context.getColor(R.color.white),
                 tvName
             ),
             0,

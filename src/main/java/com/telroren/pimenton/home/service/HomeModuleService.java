@@ -14,7 +14,7 @@ import com.telroren.wtp.utils.SharedPrefsUtil;
 
 /**
  * Every method reads or writes shared preferences through
- * AppContextHolder.ChannelType.getContext() on each call. Nothing is cached in this service.
+ * AppContextHolder.instance.getContext() on each call. Nothing is cached in this service.
  */
 @Service
 @NoProguard
@@ -32,56 +32,56 @@ public class HomeModuleService extends AbsXService implements IHomeModuleService
 
     @Override
     public boolean getChatGuideFlag() {
-        return SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).getBoolean(CHAT_GUIDE_FLAG, false);
+        return SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).getBoolean(CHAT_GUIDE_FLAG, false);
     }
 
     @Override
     public void isShowChatGuideFlag() {
         // Only ever writes true. Nothing in this class sets the flag back to false.
-        SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).putBoolean(CHAT_GUIDE_FLAG, true);
+        SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).putBoolean(CHAT_GUIDE_FLAG, true);
     }
 
     @Override
     public void isHomeChatGuideFlag() {
-        SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).putBoolean(HOME_GUIDE_FLAG, true);
+        SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).putBoolean(HOME_GUIDE_FLAG, true);
     }
 
     @Override
     public boolean getHomeGuideFlag() {
-        return SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).getBoolean(HOME_GUIDE_FLAG, false);
+        return SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).getBoolean(HOME_GUIDE_FLAG, false);
     }
 
     @Override
     public int getHomeListStyle() {
         // The dynamic config value applies only while no style is stored. It is still fetched on
         // every call, since the argument is evaluated before getInt runs.
-        return SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).getInt(HOME_STYLE_KEY, ServiceCenter.getService(IDynamicConfigService.class).getHomeStyleFlag());
+        return SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).getInt(HOME_STYLE_KEY, ServiceCenter.getService(IDynamicConfigService.class).getHomeStyleFlag());
     }
 
     @Override
     public void setHomeListStyle(int liveStyle) {
-        SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).putInt(HOME_STYLE_KEY, liveStyle);
+        SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).putInt(HOME_STYLE_KEY, liveStyle);
     }
 
     @Override
     public int getLiveStyle() {
-        return SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).getInt(LIVE_STYLE_KEY, ServiceCenter.getService(IDynamicConfigService.class).getLiveStyleFlag());
+        return SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).getInt(LIVE_STYLE_KEY, ServiceCenter.getService(IDynamicConfigService.class).getLiveStyleFlag());
     }
 
     @Override
     public void setLiveStyle(int liveStyle) {
-        SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).putInt(LIVE_STYLE_KEY, liveStyle);
+        SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).putInt(LIVE_STYLE_KEY, liveStyle);
     }
 
     @Override
     public int getSelectTabIndex() {
         // Defaults to 0 when unset. The stored value is not checked against the number of tabs.
-        return SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).getInt(HOME_INDEX, 0);
+        return SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).getInt(HOME_INDEX, 0);
     }
 
     @Override
     public void setSelectTabIndex(int tabIndex) {
-        SharedPrefsUtil.getInstance(AppContextHolder.ChannelType.getContext()).putInt(HOME_INDEX, tabIndex);
+        SharedPrefsUtil.getInstance(AppContextHolder.instance.getContext()).putInt(HOME_INDEX, tabIndex);
     }
 
     /**

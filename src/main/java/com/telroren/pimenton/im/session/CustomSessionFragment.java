@@ -488,19 +488,19 @@ public class CustomSessionFragment extends BaseMvpFragment<SessionPresenter> imp
     private void updateSelectAllState() {
         if (selectAll) {
             selectAllImage.setImageResource(R.mipmap.gj_res_icon_session_check);
-            selectAllText.setTextColor(AppContextHolder.INSTANCE.getContext().getResources().getColor(R.color.textColorDisabled));
+            selectAllText.setTextColor(AppContextHolder.instance.getContext().getResources().getColor(R.color.textColorDisabled));
         } else {
             selectAllImage.setImageResource(R.mipmap.gj_res_icon_session_uncheck);
-            selectAllText.setTextColor(AppContextHolder.INSTANCE.getContext().getResources().getColor(R.color.textColorPrimary));
+            selectAllText.setTextColor(AppContextHolder.instance.getContext().getResources().getColor(R.color.textColorPrimary));
         }
     }
 
     public void updateDeleteButton() {
         if (hasSelectedItems()) {
-            deleteLayout.setBackground(AppContextHolder.INSTANCE.getContext().getResources().getDrawable(R.drawable.gj_res_ll_conner15_primary));
+            deleteLayout.setBackground(AppContextHolder.instance.getContext().getResources().getDrawable(R.drawable.gj_res_ll_conner15_primary));
             deleteLayout.setClickable(true);
         } else {
-            deleteLayout.setBackground(AppContextHolder.INSTANCE.getContext().getResources().getDrawable(R.drawable.gj_res_ll_conner15_e6));
+            deleteLayout.setBackground(AppContextHolder.instance.getContext().getResources().getDrawable(R.drawable.gj_res_ll_conner15_e6));
             deleteLayout.setClickable(false);
         }
     }

@@ -50,7 +50,7 @@ public class LoginPageNavigator extends BasePopDialog {
         dismiss();
         BaseApp.removeTask(timeoutRunnable);
         QuickSdkManager.getInstance().finishAuthPage();
-        UmengEventReporter.reportEventLegacy(AppContextHolder.ChannelType.getContext(), "guidance_click_login");
+        UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "guidance_click_login");
         Router.openLoginPage();
 
     }
@@ -93,7 +93,7 @@ public class LoginPageNavigator extends BasePopDialog {
             setOnDismissListener(dialog -> onDialogDismissed(dialog));
             QuickSdkManager.getInstance().setClickListener(null);
 
-            QuickSdkManager.getInstance().setPortraitLandscapeTheme(QuickLoginConfig.buildAuthPageConfig(AppContextHolder.ChannelType.getContext()), null);
+            QuickSdkManager.getInstance().setPortraitLandscapeTheme(QuickLoginConfig.buildAuthPageConfig(AppContextHolder.instance.getContext()), null);
             QuickSdkManager.getInstance().fetchLoginToken(mContext, new ResultCallback<String>() {
                 @Override
                 public void onError(String errorMsg) {

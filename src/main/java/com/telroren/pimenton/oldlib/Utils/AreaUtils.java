@@ -30,7 +30,7 @@ public class AreaUtils {
 	private static String readAreaJson() {
 		String json = "";
 		try {
-			InputStream is = AppContextHolder.INSTANCE.getContext().getResources().openRawResource(R.raw.area);
+			InputStream is = AppContextHolder.instance.getContext().getResources().openRawResource(R.raw.area);
 			json = IOUtils.toString(is);
 			is.close();
 		} catch (IOException e) {

@@ -120,6 +120,6 @@ public class DisplayUtils {
      * themes and configuration overrides.
      */
     public static Context getContext() {
-        return AppContextHolder.INSTANCE.getContext();
+        return AppContextHolder.instance.getContext();
     }
 }

@@ -48,10 +48,10 @@ public class CurrencyRecordAdapter extends BaseQuickAdapter<CurrencyRecordBean.D
         // "+" prefix and black text.
         if (currencyValue < 0) {
             textView.setText(String.format("%s", code ));
-            textView.setTextColor(ContextCompat.getColor(AppContextHolder.ChannelType.getContext(), R.color.color_FF4C59));
+            textView.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.color_FF4C59));
         } else {
             textView.setText(String.format("+%s", code));
-            textView.setTextColor( ContextCompat.getColor(AppContextHolder.ChannelType.getContext(), R.color.black));
+            textView.setTextColor( ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.black));
         }
     }
 }

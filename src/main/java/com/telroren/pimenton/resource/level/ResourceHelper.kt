@@ -17,13 +17,13 @@ object ResourceHelper {
      * of the app's resources; transparent (no stroke) when the app holds none for the id.
      */
     fun getCharmLevelColor(charmId: Int): String {
-        val context = AppContextHolder.contextProvider.context
+        val context = AppContextHolder.instance.context
         val id = context.resources.getIdentifier("charm_level_$charmId", "color", context.packageName)
         return String.format("#%08X", if (id == 0) 0 else context.getColor(id))
     }
 
     private fun drawable(name: String): Int {
-        val context = AppContextHolder.contextProvider.context
+        val context = AppContextHolder.instance.context
         return context.resources.getIdentifier(name, "drawable", context.packageName)
     }
 }

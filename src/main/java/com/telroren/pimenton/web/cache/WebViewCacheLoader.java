@@ -137,7 +137,7 @@ public class WebViewCacheLoader {
     private static InputStream openAssetStream(String fileName) {
         InputStream inputStream = null;
         try {
-            inputStream = AppContextHolder.INSTANCE.getContext()
+            inputStream = AppContextHolder.instance.getContext()
                     .getAssets()
                     .open(fileName);
         } catch (Exception e) {

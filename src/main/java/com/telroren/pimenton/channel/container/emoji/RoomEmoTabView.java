@@ -361,7 +361,7 @@ public class RoomEmoTabView extends FrameLayout {
             switch (bean.getPopupType()) {
                 case 1:
                     //通用弹层
-                    if (AppContextHolder.INSTANCE.isDebug()) {
+                    if (AppContextHolder.instance.isDebug()) {
                         ToastUtils.showShort("通用弹窗");
                     }
                     break;

@@ -106,7 +106,7 @@ public class RoomFloatWindowHelper {
         });
         // The report event and RoomCleanup.cleanup() run right after the leave request is sent,
         // without waiting for its callback, so local state is cleared even if leaving fails.
-        UmengEventReporter.reportEventLegacy(AppContextHolder.provider.getContext(), "click_window_quit_room");
+        UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "click_window_quit_room");
         RoomCleanup.cleanup();
     }
 
@@ -122,7 +122,7 @@ public class RoomFloatWindowHelper {
         try {
             // The drag-to-leave bar is inflated for everyone, because the leave callback below
             // uses its views, but it is built as a window only for non-hosts.
-            View floatWindowLeave = LayoutInflater.from(AppContextHolder.provider.getContext()).inflate(com.telroren.pimenton.oldlib.R.layout.gj_res_float_leave_room_window, null);
+            View floatWindowLeave = LayoutInflater.from(AppContextHolder.instance.getContext()).inflate(com.telroren.pimenton.oldlib.R.layout.gj_res_float_leave_room_window, null);
             ImageView ivLeave = (ImageView) floatWindowLeave.findViewById(com.telroren.pimenton.oldlib.R.id.iv_leave_room);
             TextView tvLeaveRoom = (TextView) floatWindowLeave.findViewById(com.telroren.pimenton.oldlib.R.id.tv_leave_room);
             RelativeLayout rLayout = (RelativeLayout) floatWindowLeave.findViewById(com.telroren.pimenton.oldlib.R.id.ry_leave_room);
@@ -132,43 +132,43 @@ public class RoomFloatWindowHelper {
             if (!ServiceCenter.getService(ILiveModuleService.class).isHost()) {
                 // A full-width bar, 49dp high, fixed to the bottom of the screen, registered under
                 // the FLOAT_WINDOW_REMOVE_ROOM tag.
-                FloatWindow.with(AppContextHolder.provider.getContext())
+                FloatWindow.with(AppContextHolder.instance.getContext())
                         .setView(floatWindowLeave)
                         .setWidth(-1)
-                        .setHeight(DensityUtils.dp2px(AppContextHolder.provider.getContext(), 49))
+                        .setHeight(DensityUtils.dp2px(AppContextHolder.instance.getContext(), 49))
                         .setGravity(Gravity.BOTTOM)
                         .setDesktopShow(false)
                         .setMoveType(1, 0, 0)
                         .setTag("FLOAT_WINDOW_REMOVE_ROOM")
                         .build();
             }
-            View floatWindow = LayoutInflater.from(AppContextHolder.provider.getContext()).inflate(com.telroren.pimenton.oldlib.R.layout.gj_res_float_room_window, null);
+            View floatWindow = LayoutInflater.from(AppContextHolder.instance.getContext()).inflate(com.telroren.pimenton.oldlib.R.layout.gj_res_float_room_window, null);
             ImageView imageView = (ImageView) floatWindow.findViewById(com.telroren.pimenton.oldlib.R.id.img_head);
             TextView textView = (TextView) floatWindow.findViewById(com.telroren.pimenton.oldlib.R.id.tv_name);
             ImageView imageViewClose = (ImageView) floatWindow.findViewById(com.telroren.pimenton.oldlib.R.id.img_close);
             // The bubble is a 70dp × 70dp square.
-            int widthDp = DensityUtils.dp2px(AppContextHolder.provider.getContext(), 70f);
-            int heightDp = DensityUtils.dp2px(AppContextHolder.provider.getContext(), 70f);
-            Glide.with(AppContextHolder.provider.getContext())
+            int widthDp = DensityUtils.dp2px(AppContextHolder.instance.getContext(), 70f);
+            int heightDp = DensityUtils.dp2px(AppContextHolder.instance.getContext(), 70f);
+            Glide.with(AppContextHolder.instance.getContext())
                     .load(headUrl)
                     .apply(ImageLoader.getOptions())
                     .into(imageView);
             floatWindow.setOnClickListener(v -> {
                 if (ClickThrottle.isFastClick()) return;
-                UmengEventReporter.reportEventLegacy(AppContextHolder.provider.getContext(), "click_window_into_room");
+                UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "click_window_into_room");
                 Router.openRoom(new TicketParams.Builder().setRoomId(roomId).setIsFromFloat(true).build());
             });
             // The close icon uses the same confirm-then-leave path as dragging the bubble onto the
             // bar.
             floatWindow.findViewById(com.telroren.pimenton.oldlib.R.id.img_close).setOnClickListener(view -> onLeaveClicked());
-            FloatWindow.with(AppContextHolder.provider.getContext())
+            FloatWindow.with(AppContextHolder.instance.getContext())
                     .setView(floatWindow)
                     .setWidth(widthDp)
                     .setHeight(heightDp)
-                    .setX(DensityUtils.dp2px(AppContextHolder.provider.getContext(), DensityUtils.px2dp(AppContextHolder.provider.getContext(), DensityUtils.getScreenWidth(AppContextHolder.provider.getContext())) - 77))
-                    .setY(DensityUtils.dp2px(AppContextHolder.provider.getContext(), DensityUtils.px2dp(AppContextHolder.provider.getContext(), DensityUtils.getScreenHeight(AppContextHolder.provider.getContext())) - 160))
+                    .setX(DensityUtils.dp2px(AppContextHolder.instance.getContext(), DensityUtils.px2dp(AppContextHolder.instance.getContext(), DensityUtils.getScreenWidth(AppContextHolder.instance.getContext())) - 77))
+                    .setY(DensityUtils.dp2px(AppContextHolder.instance.getContext(), DensityUtils.px2dp(AppContextHolder.instance.getContext(), DensityUtils.getScreenHeight(AppContextHolder.instance.getContext())) - 160))
                     .setDesktopShow(false)
-                    .setMoveType(3, DensityUtils.dp2px(AppContextHolder.provider.getContext(), 15f), DensityUtils.dp2px(AppContextHolder.provider.getContext(), 15f))
+                    .setMoveType(3, DensityUtils.dp2px(AppContextHolder.instance.getContext(), 15f), DensityUtils.dp2px(AppContextHolder.instance.getContext(), 15f))
                     .setTag("FLOAT_WINDOW_ROOM")
                     .setLeaveCallback(direction -> {
                         // A host never has the bar, so drag feedback and drag-to-leave are ignored
@@ -191,7 +191,7 @@ public class RoomFloatWindowHelper {
                         }
                     })
                     .build();
-            Animation animation = AnimationUtils.loadAnimation(AppContextHolder.provider.getContext(), com.telroren.pimenton.oldlib.R.anim.gj_res_rotate_repeat);
+            Animation animation = AnimationUtils.loadAnimation(AppContextHolder.instance.getContext(), com.telroren.pimenton.oldlib.R.anim.gj_res_rotate_repeat);
             animation.setInterpolator(new LinearInterpolator());
             // The avatar keeps spinning with a linear interpolator so the rotation never eases
             // between turns.

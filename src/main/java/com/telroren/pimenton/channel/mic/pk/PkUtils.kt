@@ -11,7 +11,7 @@ import com.telroren.pimenton.oldlib.bean.response.PkClearBean
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.dialog.AbsDialog
 import com.telroren.pimenton.ui.image.GlideLoader
-import com.telroren.wtp.app.AppContextHolder.ChannelType
+import com.telroren.wtp.app.AppContextHolder
 
 object PkUtils {
 
@@ -75,7 +75,7 @@ object PkUtils {
                     // With no winners, the name field shows the leave message and the avatar is
                     // hidden.
                     dataBinding.successUserName.text =
-                        ChannelType.getContext().resources.getString(leavePkStringId)
+                        AppContextHolder.instance.getContext().resources.getString(leavePkStringId)
                     dataBinding.successAvatar.visibility = View.GONE
                 } else {
                     // Only the first winner is shown. Tapping the avatar opens that user's

@@ -62,7 +62,7 @@ public class CoupleMicSeatView extends CommonMicSeatView {
         try {
             // getIdentifier returns 0, not an exception, when no resource has that name. So 0 can
             // be returned, and then defaultResId is not used.
-            int resId = AppContextHolder.contextProvider.getContext().getResources().getIdentifier("ic_marry_mic_select_" + states, "mipmap", AppContextHolder.contextProvider.getContext().getPackageName());
+            int resId = AppContextHolder.instance.getContext().getResources().getIdentifier("ic_marry_mic_select_" + states, "mipmap", AppContextHolder.instance.getContext().getPackageName());
             return resId;
         } catch (Exception e) {
             AppContextHolder.logger.log("getCharmLevelLongResId resource not found");

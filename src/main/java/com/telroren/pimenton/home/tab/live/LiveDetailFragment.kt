@@ -35,7 +35,7 @@ open class LiveDetailFragment :
     override fun initView(contentView: View?) {
         super.initView(contentView)
         recyclerView.setPadding(
-            AppContextHolder.provider.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12), 0, AppContextHolder.provider.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12), 0
+            AppContextHolder.instance.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12), 0, AppContextHolder.instance.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12), 0
         )
         setLayoutManagerByStyle()
     }

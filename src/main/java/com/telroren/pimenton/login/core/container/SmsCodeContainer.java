@@ -164,13 +164,13 @@ public class SmsCodeContainer extends BaseContainer<LoginModel, GjResContainerSm
                     // Disabled on every tick and enabled again only in onFinish.
                     binding.getCodeButton.setEnabled(false);
                     binding.getCodeButton.setText(millisUntilFinished / 1000 + "s后获取验证码");
-                    binding.getCodeButton.setTextColor(ContextCompat.getColor(AppContextHolder.provider.getContext(), R.color.common_white_40_text_color));
+                    binding.getCodeButton.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_white_40_text_color));
                 }
 
                 public void onFinish() {
                     binding.getCodeButton.setEnabled(true);
                     binding.getCodeButton.setText("获取验证码");
-                    binding.getCodeButton.setTextColor(ContextCompat.getColor(AppContextHolder.provider.getContext(), R.color.common_white_text_color));
+                    binding.getCodeButton.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_white_text_color));
                 }
             };
         }

@@ -91,7 +91,7 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
         // 注册事件上报
         EventReportBuilder.newInstance().sendEvent("registerPage/wszl/finish");
         UmengEventReporter.reportSimpleEvent("c_app_buge_registerpage_zcwc");
-        UmengEventReporter.reportEventLegacy(AppContextHolder.INSTANCE.getContext(), "click_register_information_finish");
+        UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "click_register_information_finish");
         // Success and failure both call finishActivity, so a failed profile update never blocks
         // the user from leaving this page.
         loginModel.updateUserInfo(getNickName(), sexType, new Function0<Unit>() {
@@ -184,13 +184,13 @@ public class CompleteInfoFragment extends AbsLoginFragment<GjResFragmentComplete
 
     private void updateSexSelection() {
         if (sexType == SEX_MALE) {
-            binding.tvBoy.setTextColor(ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), R.color.color_85fff0));
-            binding.tvGirl.setTextColor(ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), R.color.common_white_30_text_color));
+            binding.tvBoy.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.color_85fff0));
+            binding.tvGirl.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_white_30_text_color));
             binding.ivBoy.setImageResource(R.mipmap.ic_login_boy_active);
             binding.ivGirl.setImageResource(R.mipmap.ic_login_sex_unactive);
         } else {
-            binding.tvBoy.setTextColor(ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), R.color.common_white_30_text_color));
-            binding.tvGirl.setTextColor(ContextCompat.getColor(AppContextHolder.INSTANCE.getContext(), R.color.color_ffadd8));
+            binding.tvBoy.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.common_white_30_text_color));
+            binding.tvGirl.setTextColor(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.color_ffadd8));
             binding.ivBoy.setImageResource(R.mipmap.ic_login_sex_unactive);
             binding.ivGirl.setImageResource(R.mipmap.ic_login_girl_active);
         }

@@ -67,7 +67,7 @@ public class QuickLoginConfig {
         // other's from 88, so this view sits above it.
         CustomViewSetting smsConfig = buildPhoneLoginConfig(context);
         builder.K1(smsConfig);
-        builder.n2("一键登录/注册").p2(ContextCompat.getColor(AppContextHolder.provider.getContext(), R.color.color_171835)).q2(16)
+        builder.n2("一键登录/注册").p2(ContextCompat.getColor(AppContextHolder.instance.getContext(), R.color.color_171835)).q2(16)
                 .o2(true).i2(48).r2(312).k2(270).j2(ContextCompat.getDrawable(context, R.drawable.shape_gradient_common_button));
 
         CustomViewSetting otherConfig = buildOtherLoginConfig(context);
@@ -130,7 +130,7 @@ public class QuickLoginConfig {
         // the app context's resources.
         View logo = LayoutInflater.from(context).inflate(R.layout.gj_res_layout_one_key_login_logo, null);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, AppContextHolder.provider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_88), 0, 0);
+        layoutParams.setMargins(0, AppContextHolder.instance.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_88), 0, 0);
         logo.setLayoutParams(layoutParams);
         return logo;
     }

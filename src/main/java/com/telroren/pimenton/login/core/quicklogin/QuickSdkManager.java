@@ -67,7 +67,7 @@ public class QuickSdkManager implements QuickLoginService {
         Code_2.H().o(true);
         // Uses the application context and the app id from resources. The two calls above go to
         // the same shared instance before this one.
-        Code_2.H().f(AppContextHolder.provider.getApplication(), AppContextHolder.provider.getApplication().getString(R.string.shanyan_app_id), new I_2() {
+        Code_2.H().f(AppContextHolder.instance.getApplication(), AppContextHolder.instance.getApplication().getString(R.string.shanyan_app_id), new I_2() {
             @Override
             public void Code(int code, String resultJson) {
                 Logger.info(TAG, "initQuickLoginSdk init code = %s msg = %s", code, resultJson);

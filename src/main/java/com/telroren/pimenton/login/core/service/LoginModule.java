@@ -105,9 +105,9 @@ public class LoginModule extends AbsXService implements ILoginModule {
         CrashReport.setUserId(loginRsp.getUserId());
 
         //为了使用极光针对用户推送，这里需要设置别名
-        JPushInterface.setAlias(AppContextHolder.APP.getContext(), 200, loginRsp.getUserId());
+        JPushInterface.setAlias(AppContextHolder.instance.getContext(), 200, loginRsp.getUserId());
 
-        UmengEventReporter.reportEventLegacy(AppContextHolder.APP.getContext(), "submit.login");
+        UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "submit.login");
 
         RoomMicReporter.getInstance().onUserLogin(loginRsp.getUserId());
     }

@@ -26,7 +26,7 @@ public class QQLoginMiddleActivity extends BaseActivity {
 
     private void initQqLogin() {
         //params为APPID
-        tencent = Tencent.createInstance(AppInfoUtils.getQqAppId(), AppContextHolder.app.getContext());
+        tencent = Tencent.createInstance(AppInfoUtils.getQqAppId(), AppContextHolder.instance.getContext());
         qqListener = new QqAuthListener(this, tencent) {
             @Override protected void onLoginInfo(QQLoginInfoBean qqLoginInfoBean) {
                 finish();

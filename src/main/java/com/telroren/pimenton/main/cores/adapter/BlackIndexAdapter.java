@@ -44,7 +44,7 @@ public class BlackIndexAdapter extends BaseQuickAdapter<BlackListResponse, BaseV
         CircleImageView civ_head = helper.getView(R.id.img_head);
         // Loads through the application context, so the request is not tied to the hosting
         // screen's lifecycle.
-        Glide.with(AppContextHolder.INSTANCE.getContext())
+        Glide.with(AppContextHolder.instance.getContext())
                 .load(item.getBlackUserAvatarUrl())
                 .apply(ImageLoader.getOptions())
                 .into(civ_head);

@@ -163,7 +163,7 @@ public class RankListTotalAdapter extends BaseQuickAdapter<RankIndexBean, BaseVi
                 // For other types, tvCountName is loaded as an image of the item icon with a
                 // default head placeholder when that view is an image view.
                 if (helper.getView(R.id.tvCountName) instanceof ImageView) {
-                    ImageLoader.loadImage(AppContextHolder.INSTANCE.getContext(), item.getIconUrl(), R.mipmap.gj_res_default_circ_head, (ImageView) helper.getView(R.id.tvCountName));
+                    ImageLoader.loadImage(AppContextHolder.instance.getContext(), item.getIconUrl(), R.mipmap.gj_res_default_circ_head, (ImageView) helper.getView(R.id.tvCountName));
                 }
                 // Prefixes the sent amount, e.g. 15000 gives "送出1.5w" and 800 gives "送出800".
                 helper.setText(R.id.tv_count, item.getScore() > 10000 ? ("送出" + NumberUtils.divideToOneDecimal(item.getScore(), 10000L) + "w") : ("送出" + item.getScore()));

@@ -174,7 +174,7 @@ class FeedbackActivity : BaseBindingActivity<GjResActMinecenterFeedbackBinding>(
                 val imgUrls: Any = viewModel.getImgUrls()
                 Schedulers.io().scheduleDirect {
                     CrashLogUploader.uploadWithCallback(
-                            AppContextHolder.Companion.getContext(),
+                            AppContextHolder.instance.getContext(),
                             ServiceCenter.getService(IUserModule::class.java).userId
                     ) {
                         applyFeedback(it, content, contact, imgUrls)

@@ -90,7 +90,7 @@ public abstract class AbsMediaNotificationHelper {
     public abstract void handleMediaButton(Intent intent);
 
     protected PendingIntent createContentIntent() {
-        Intent delIntent = new Intent(AppContextHolder.INSTANCE.getContext(), BackgroundPlayActivity.class);
+        Intent delIntent = new Intent(AppContextHolder.instance.getContext(), BackgroundPlayActivity.class);
         delIntent.putExtra(BackgroundActionDispatcher.EXTRA_ROOM_ID, roomId);
         delIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         return PendingIntent.getActivity(service, BackgroundActionDispatcher.REQUEST_CODE_CONTENT, delIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -144,7 +144,7 @@ public abstract class AbsMediaNotificationHelper {
         if (backgroundListener != null) {
             Logger.info(TAG, "onStop");
             // 关闭状态栏
-            collapseStatusBar(AppContextHolder.INSTANCE.getContext());
+            collapseStatusBar(AppContextHolder.instance.getContext());
             backgroundListener.onStop();
             BackgroundPlayModule.getInstance().setBackgroundPlaying(false);
             BackgroundPlayModule.getInstance().stopNotification();

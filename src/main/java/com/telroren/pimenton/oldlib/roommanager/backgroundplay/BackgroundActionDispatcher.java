@@ -89,8 +89,8 @@ public class BackgroundActionDispatcher {
                 helper.onPreStart();
             } else if (actionType == ACTION_START) {
                 NotificationChannelHelper.Channel channel = new NotificationChannelHelper.Channel("kiwi_default_channel",
-                        AppContextHolder.INSTANCE.getContext().getResources().getString(R.string.notification_channel_name_default),
-                        AppContextHolder.INSTANCE.getContext().getResources().getString(R.string.notification_channel_desc_default)
+                        AppContextHolder.instance.getContext().getResources().getString(R.string.notification_channel_name_default),
+                        AppContextHolder.instance.getContext().getResources().getString(R.string.notification_channel_desc_default)
                 );
                 helper.buildNotification(intent, channel);
             } else if (actionType == ACTION_UPDATE_PAUSE) {

@@ -30,15 +30,15 @@ public class BackgroundPlayNotifier {
 
     public void showNotification(String presenterName, String roomId, String cover) {
         Logger.info(TAG, "showNotification");
-        String content = AppContextHolder.INSTANCE.getContext().getResources().getString(R.string.background_play_tip, presenterName);
-        Intent intent = new Intent(AppContextHolder.INSTANCE.getContext(), KeepAliveService.class);
+        String content = AppContextHolder.instance.getContext().getResources().getString(R.string.background_play_tip, presenterName);
+        Intent intent = new Intent(AppContextHolder.instance.getContext(), KeepAliveService.class);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_ACTION_TYPE, BackgroundActionDispatcher.ACTION_START);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_TITLE, presenterName);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_ROOM_ID, roomId);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_LARGE_ICON, cover);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_CONTENT, content);
         try {
-            AppContextHolder.INSTANCE.getContext().startService(intent);
+            AppContextHolder.instance.getContext().startService(intent);
             showing = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,13 +48,13 @@ public class BackgroundPlayNotifier {
     public void updatePaused(boolean isPaused) {
         if(showing) {
             Logger.infoFormat(TAG, "updateNotification isPaused=%b", isPaused);
-            Intent intent = new Intent(AppContextHolder.INSTANCE.getContext(), KeepAliveService.class);
+            Intent intent = new Intent(AppContextHolder.instance.getContext(), KeepAliveService.class);
             intent.putExtra(BackgroundActionDispatcher.EXTRA_ACTION_TYPE, BackgroundActionDispatcher.ACTION_UPDATE_PAUSE);
             intent.putExtra(BackgroundActionDispatcher.EXTRA_PAUSE, isPaused);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AppContextHolder.INSTANCE.getContext().startForegroundService(intent);
+                AppContextHolder.instance.getContext().startForegroundService(intent);
             } else {
-                AppContextHolder.INSTANCE.getContext().startService(intent);
+                AppContextHolder.instance.getContext().startService(intent);
             }
         } else {
             Logger.info(TAG, "updateNotification not showing");
@@ -65,11 +65,11 @@ public class BackgroundPlayNotifier {
         if (preStarted) {
             return;
         }
-        Intent intent = new Intent(AppContextHolder.INSTANCE.getContext(), KeepAliveService.class);
+        Intent intent = new Intent(AppContextHolder.instance.getContext(), KeepAliveService.class);
         intent.putExtra(BackgroundActionDispatcher.EXTRA_ACTION_TYPE, BackgroundActionDispatcher.ACTION_PRE_START);
         try {
             Logger.info(TAG, "preShowNotification");
-            AppContextHolder.INSTANCE.getContext().startService(intent);
+            AppContextHolder.instance.getContext().startService(intent);
             preStarted = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,13 +79,13 @@ public class BackgroundPlayNotifier {
     public void setPauseAction(boolean needPauseAction) {
         if(showing) {
             Logger.infoFormat(TAG, "setPauseAction needPauseAction = %b", needPauseAction);
-            Intent intent = new Intent(AppContextHolder.INSTANCE.getContext(), KeepAliveService.class);
+            Intent intent = new Intent(AppContextHolder.instance.getContext(), KeepAliveService.class);
             intent.putExtra(BackgroundActionDispatcher.EXTRA_ACTION_TYPE, BackgroundActionDispatcher.ACTION_SET_PAUSE_ACTION);
             intent.putExtra(BackgroundActionDispatcher.EXTRA_PAUSE_ACTION, needPauseAction);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AppContextHolder.INSTANCE.getContext().startForegroundService(intent);
+                AppContextHolder.instance.getContext().startForegroundService(intent);
             } else {
-                AppContextHolder.INSTANCE.getContext().startService(intent);
+                AppContextHolder.instance.getContext().startService(intent);
             }
         } else {
             Logger.info(TAG, "setPauseAction not showing");
@@ -95,9 +95,9 @@ public class BackgroundPlayNotifier {
     public void removeNotification() {
         Logger.info(TAG, "removeNotification");
         try {
-            Intent intent = new Intent(AppContextHolder.INSTANCE.getContext(), KeepAliveService.class);
+            Intent intent = new Intent(AppContextHolder.instance.getContext(), KeepAliveService.class);
             intent.putExtra(BackgroundActionDispatcher.EXTRA_ACTION_TYPE, BackgroundActionDispatcher.ACTION_REMOVE);
-            AppContextHolder.INSTANCE.getContext().startService(intent);
+            AppContextHolder.instance.getContext().startService(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

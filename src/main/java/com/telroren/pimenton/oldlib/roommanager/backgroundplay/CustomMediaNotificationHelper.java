@@ -47,7 +47,7 @@ public class CustomMediaNotificationHelper extends AbsMediaNotificationHelper {
     @Override
     public void onPreStart() {
         try {
-            NotificationPreStartHelper.preStart(AppContextHolder.INSTANCE.getContext());
+            NotificationPreStartHelper.preStart(AppContextHolder.instance.getContext());
         } catch (Exception e) {
             Logger.error(TAG, "onPreStart error", e);
         }

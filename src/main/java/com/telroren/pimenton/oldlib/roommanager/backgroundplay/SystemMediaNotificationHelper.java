@@ -144,7 +144,7 @@ public class SystemMediaNotificationHelper extends AbsMediaNotificationHelper {
         builder.setContentText(content);
         builder.addAction(closeAction);
         builder.setSmallIcon(R.mipmap.gj_res_ic_app_logo);
-        builder.setLargeIcon(BitmapFactory.decodeResource(AppContextHolder.INSTANCE.getContext().getResources(), R.mipmap.gj_res_ic_app_logo));
+        builder.setLargeIcon(BitmapFactory.decodeResource(AppContextHolder.instance.getContext().getResources(), R.mipmap.gj_res_ic_app_logo));
         builder.setContentIntent(createContentIntent());
         builder.setOngoing(true);
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);

@@ -85,7 +85,7 @@ public class AccountSafeFragment extends AbsLoginFragment<GjResFragmentAccountSa
 
         int id = v.getId();
         if (id == R.id.ll_del_account) {
-            UmengEventReporter.reportEventLegacy(AppContextHolder.INSTANCE.getContext(), "click_delete_account");
+            UmengEventReporter.reportEventLegacy(AppContextHolder.instance.getContext(), "click_delete_account");
             String deleteHint = ActivityUrls.getCancelAccountUrl();
             // Without a valid deletion URL the click only reports the event and does nothing else.
             if (StringHelper.isValidString(deleteHint)) {
@@ -112,7 +112,7 @@ public class AccountSafeFragment extends AbsLoginFragment<GjResFragmentAccountSa
 
     // Wipes all of the app's user data.
     static Unit clearAppUserData() {
-        ((ActivityManager) AppContextHolder.INSTANCE.getContext().getSystemService("activity")).clearApplicationUserData();
+        ((ActivityManager) AppContextHolder.instance.getContext().getSystemService("activity")).clearApplicationUserData();
         return null;
     }
 

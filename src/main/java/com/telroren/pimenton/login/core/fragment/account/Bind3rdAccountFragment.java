@@ -115,7 +115,7 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
     private void loginWithQQ() {
         // The Tencent instance and its listener are created once and reused on later attempts.
         if (tencent == null) {
-            tencent = Tencent.createInstance(AppInfoUtils.getQqAppId(), AppContextHolder.INSTANCE.getContext());
+            tencent = Tencent.createInstance(AppInfoUtils.getQqAppId(), AppContextHolder.instance.getContext());
             qqListener = new QqAuthListener(getHostActivity(), tencent) {
                 @Override
                 protected void onLoginInfo(QQLoginInfoBean bean) {
@@ -246,18 +246,18 @@ public class Bind3rdAccountFragment extends AbsLoginFragment<GjResFragmentBind3r
      */
     private void updateBindLabels() {
         if (!TextUtils.isEmpty(ServiceCenter.getService(IUserModule.class).getWxNickName())) {
-            binding.tvWxNick.setTextColor(AppContextHolder.INSTANCE.getContext().getResources().getColor(R.color.textColorSecondary));
+            binding.tvWxNick.setTextColor(AppContextHolder.instance.getContext().getResources().getColor(R.color.textColorSecondary));
             binding.tvWxNick.setText(ServiceCenter.getService(IUserModule.class).getWxNickName());
         } else {
             binding.tvWxNick.setText("未绑定");
-            binding.tvWxNick.setTextColor(AppContextHolder.INSTANCE.getContext().getResources().getColor(R.color.color_FF8D40));
+            binding.tvWxNick.setTextColor(AppContextHolder.instance.getContext().getResources().getColor(R.color.color_FF8D40));
         }
         if (!TextUtils.isEmpty(ServiceCenter.getService(IUserModule.class).getQQNickName())) {
             binding.tvQqNick.setText(ServiceCenter.getService(IUserModule.class).getQQNickName());
             binding.tvQqNick.setTextColor(getResources().getColor(R.color.textColorSecondary));
         } else {
             binding.tvQqNick.setText("未绑定");
-            binding.tvQqNick.setTextColor(AppContextHolder.INSTANCE.getContext().getResources().getColor(R.color.color_FF8D40));
+            binding.tvQqNick.setTextColor(AppContextHolder.instance.getContext().getResources().getColor(R.color.color_FF8D40));
         }
     }
 

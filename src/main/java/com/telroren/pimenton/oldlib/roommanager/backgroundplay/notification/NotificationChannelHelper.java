@@ -30,7 +30,7 @@ public class NotificationChannelHelper {
      */
     public static String getChannelId(Channel channel) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) AppContextHolder.INSTANCE.getContext()
+            NotificationManager manager = (NotificationManager) AppContextHolder.instance.getContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager.getNotificationChannel(channel.id) == null) {
                 NotificationChannel notificationChannel = new NotificationChannel(channel.id, channel.name,
