@@ -128,7 +128,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                             map["logUrl"] = it
                             GlobalScope.launch {
                                 try {
-                                    ApiHolder.getApi().logFile(map)
+                                    ApiHolder.instance.logFile(map)
                                     CrashLogUploader.clearLog()
                                 } catch (e: Exception) {
                                     Logger.error("api.logFile error", e)

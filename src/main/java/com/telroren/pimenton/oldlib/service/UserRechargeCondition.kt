@@ -95,7 +95,7 @@ class UserRechargeCondition : AbsXService(), IUserRechargeCondition {
     }
 
     override fun update() {
-        ApiHolder.getApi().queryUserCondition()
+        ApiHolder.instance.queryUserCondition()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

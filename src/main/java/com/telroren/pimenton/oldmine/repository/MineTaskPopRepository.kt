@@ -12,7 +12,7 @@ class MineTaskPopRepository : BaseRepository() {
      */
     suspend fun checkIn(): CheckInBean.DataBean? {
         return execute {
-            ApiHolder.service().checkIn()
+            ApiHolder.instance.checkIn()
         }
     }
 

@@ -9,5 +9,5 @@ class AcrossPkAcceptRequest(private val map: Map<String, Any>) {
     /**
      * Suspend operator: call the instance as request() from a coroutine only.
      */
-    suspend operator fun invoke() = ApiHolder.service().acrossPkAccept(map)
+    suspend operator fun invoke() = ApiHolder.instance.acrossPkAccept(map)
 }

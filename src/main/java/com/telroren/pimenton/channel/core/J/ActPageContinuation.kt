@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Takes no parameters; the service's getActPage runs with no request map.
  */
-suspend fun getActPage() = ApiHolder.apiService().getActPage()
+suspend fun getActPage() = ApiHolder.instance.getActPage()

@@ -6,5 +6,5 @@ class AddRoomOperationRequest(private val map: Map<String, Any>) {
     /**
      * Results and errors come straight from addRoomOperation, without any wrapping here.
      */
-    suspend operator fun invoke() = ApiHolder.service().addRoomOperation(map)
+    suspend operator fun invoke() = ApiHolder.instance.addRoomOperation(map)
 }

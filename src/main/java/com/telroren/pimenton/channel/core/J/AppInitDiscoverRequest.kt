@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Takes no parameters, so every instance issues an identical request.
  */
 class AppInitDiscoverRequest{
-    suspend operator fun invoke() = ApiHolder.service().appInitDiscover()
+    suspend operator fun invoke() = ApiHolder.instance.appInitDiscover()
 }

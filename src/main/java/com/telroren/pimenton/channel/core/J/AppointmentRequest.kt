@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Map keys and values pass through unchecked; the caller builds the full payload.
  */
 class AppointmentRequest(private val map: Map<String, Any>) {
-    suspend operator fun invoke() = ApiHolder.service().appointment(map)
+    suspend operator fun invoke() = ApiHolder.instance.appointment(map)
 }

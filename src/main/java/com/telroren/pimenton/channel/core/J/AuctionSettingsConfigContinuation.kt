@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.voiceBean.auction.AuctionSettingsConfigBean
 suspend fun AuctionSettingsConfigContinuation(roomId: String ): AuctionSettingsConfigBean {
     // The room id is passed through as given; blank or unknown ids are not checked before the
     // request.
-    return ApiHolder.api.getAuctionSettingsConfig(roomId)
+    return ApiHolder.instance.getAuctionSettingsConfig(roomId)
 }

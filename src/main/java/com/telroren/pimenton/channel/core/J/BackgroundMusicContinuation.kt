@@ -6,5 +6,5 @@ import com.telroren.pimenton.oldbean.BackgroundMusicResponse
 // 查询房间背景音
 suspend fun BackgroundMusicContinuation(map: Map<String, Any>):BackgroundMusicResponse{
     // All query fields come from the caller's map; nothing is added or defaulted.
-    return  ApiHolder.api.getBackgroundMusic(map)
+    return  ApiHolder.instance.getBackgroundMusic(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The service is fetched inside invoke, on every call, not at construction.
  */
 class BurstLightRequest(private val map: Map<String, Any>) {
-    suspend operator fun invoke() = ApiHolder.service().burstLight(map)
+    suspend operator fun invoke() = ApiHolder.instance.burstLight(map)
 }

@@ -6,5 +6,5 @@ class CancelRoomOperationRequest(private val map: Map<String, Any>) {
     /**
      * Returns whatever cancelRoomOperation returns; failures propagate to the calling coroutine.
      */
-    suspend operator fun invoke() = ApiHolder.service().cancelRoomOperation(map)
+    suspend operator fun invoke() = ApiHolder.instance.cancelRoomOperation(map)
 }

@@ -11,6 +11,6 @@ internal class ChangeMarryTypeRequest(private val map: Map<String, Any>?) {
      * The nullable map is forwarded without checks, so the caller builds every parameter.
      */
     suspend operator fun invoke(): String {
-        return ApiHolder.api().changeMarryType(map)
+        return ApiHolder.instance.changeMarryType(map)
     }
 }

@@ -11,6 +11,6 @@ internal class ChangeMicTypeRequest(private val map: HashMap<String, Any>?) {
      * This class alone takes a HashMap, so a plain Map must be copied before it is passed in.
      */
     suspend operator fun invoke(): String {
-        return ApiHolder.api().changeMicType(map)
+        return ApiHolder.instance.changeMicType(map)
     }
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Holds no state; each invoke must run inside a coroutine.
  */
 class ChargeStatusQueryBlock() {
-    suspend operator fun invoke() = ApiHolder.api().chargeStatusQuery()
+    suspend operator fun invoke() = ApiHolder.instance.chargeStatusQuery()
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.mine.PersCharQuerBean
 suspend fun ChargeUserQueryContinuation(): PersCharQuerBean {
     // Suspends until the call completes; any failure from the API call propagates to the caller
     // unchanged.
-    return ApiHolder.api.chargeUserQuery()
+    return ApiHolder.instance.chargeUserQuery()
 }

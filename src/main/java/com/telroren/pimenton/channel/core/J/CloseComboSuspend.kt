@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map goes to closeCombo unchanged, and whatever it throws reaches the caller.
  */
 suspend fun CCloseComboSuspend(hashMap: Map<String, Any>): String{
-   return  ApiHolder.get().closeCombo(hashMap)
+   return  ApiHolder.instance.closeCombo(hashMap)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map is passed straight to collectRoom, and any failure propagates to the caller.
  */
 suspend fun CCollectRoomSuspend(hashMap: Map<String, Any>): String {
-    return ApiHolder.get().collectRoom(hashMap)
+    return ApiHolder.instance.collectRoom(hashMap)
 }

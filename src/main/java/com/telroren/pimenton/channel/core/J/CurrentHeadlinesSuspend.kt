@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.headlinesbean.CurrentHeadLinesBean
  * Takes no arguments; the bean from getCurrentHeadlines is returned without any checking here.
  */
 suspend fun CCurrentHeadlinesSuspend(): CurrentHeadLinesBean {
-    return ApiHolder.get().getCurrentHeadlines()
+    return ApiHolder.instance.getCurrentHeadlines()
 }

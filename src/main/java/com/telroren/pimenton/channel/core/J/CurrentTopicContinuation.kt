@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * The return type is inferred, so changing the service signature changes callers here.
  */
-suspend fun currentTopicList(map: Map<String, Any?>) = ApiHolder.service().currentTopicList(map)
+suspend fun currentTopicList(map: Map<String, Any?>) = ApiHolder.instance.currentTopicList(map)

@@ -7,5 +7,5 @@ import com.telroren.pimenton.protocol.idl.DesireWallResponse
  * The map goes unchanged to getDesireWallInfo; the response is returned without checks.
  */
 suspend fun CDesireWallInfoSuspend(hashMap: Map<String, Any>): DesireWallResponse {
-    return ApiHolder.get().getDesireWallInfo(hashMap)
+    return ApiHolder.instance.getDesireWallInfo(hashMap)
 }

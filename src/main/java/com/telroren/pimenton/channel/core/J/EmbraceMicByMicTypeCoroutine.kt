@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Takes a HashMap rather than Map, so callers need a mutable HashMap.
  */
 suspend fun embraceMicByMicTypeCoroutine(map: HashMap<String, Any>): String {
-    return ApiHolder.apiService().embraceMicByMicType(map)
+    return ApiHolder.instance.embraceMicByMicType(map)
 }

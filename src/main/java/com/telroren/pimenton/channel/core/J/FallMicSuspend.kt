@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.ApiHolder
  * Requires a HashMap, unlike its siblings, so read-only maps are rejected at compile time.
  */
 suspend fun fallMicSuspend(hashMap: HashMap<String, Any>): String
-        = ApiHolder.getApi().fallMic(hashMap)
+        = ApiHolder.instance.fallMic(hashMap)

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
  * Yields a list of FetchGiftPackBean, one per entry the API returns.
  */
 suspend fun fetchGiftPackageInfoSuspend(hashMap: Map<String, Any>): List<FetchGiftPackBean> {
-    return ApiHolder.getApi().fetchGiftPackageInfo(hashMap)
+    return ApiHolder.instance.fetchGiftPackageInfo(hashMap)
 }

@@ -13,6 +13,6 @@ internal class FetchWordRequest(private val map: Map<String, Any>?) {
      * String.
      */
     suspend operator fun invoke(): GameFetchWordResponse{
-        return ApiHolder.api().fetchWord(map)
+        return ApiHolder.instance.fetchWord(map)
     }
 }

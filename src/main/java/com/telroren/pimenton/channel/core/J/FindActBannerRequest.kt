@@ -12,6 +12,6 @@ internal class FindActBannerRequest(private val map: Map<String, Any>) {
      * received.
      */
     suspend operator fun invoke(): List<VoiceRoomFindBean.DataBean.BannersBean> {
-        return ApiHolder.api().findActBanner(map)
+        return ApiHolder.instance.findActBanner(map)
     }
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
  * Takes no parameters, unlike its sibling wrappers; any failure propagates to the caller.
  */
 suspend fun findCallTogetherCnt(): FindCallTogetherCntResponse {
-    return ApiHolder.getApi().findCallTogetherCnt()
+    return ApiHolder.instance.findCallTogetherCnt()
 }

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Takes no arguments; the return type is inferred from the service method.
  */
-suspend fun findTrumpet() = ApiHolder.service().findTrumpet()
+suspend fun findTrumpet() = ApiHolder.instance.findTrumpet()

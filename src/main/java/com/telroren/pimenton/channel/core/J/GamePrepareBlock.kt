@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map reference is kept, so changes before invoke are sent.
  */
 class GamePrepareBlock(private val map: Map<String, @JvmSuppressWildcards Any>) {
-    suspend operator fun invoke() = ApiHolder.api().gamePrepare(map)
+    suspend operator fun invoke() = ApiHolder.instance.gamePrepare(map)
 }

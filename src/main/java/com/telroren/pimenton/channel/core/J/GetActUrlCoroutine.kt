@@ -4,8 +4,8 @@ import com.telroren.pimenton.http.ApiHolder
 import com.telroren.pimenton.oldbean.httpresbean.RechargeActResponse
 
 /**
- * A fresh ApiHolder.get() lookup happens on every call; the result is never cached here.
+ * A fresh ApiHolder.instance lookup happens on every call; the result is never cached here.
  */
 public suspend inline fun GetActUrlCoroutine( ): RechargeActResponse   {
-    return ApiHolder.get().getActUrl()
+    return ApiHolder.instance.getActUrl()
 }

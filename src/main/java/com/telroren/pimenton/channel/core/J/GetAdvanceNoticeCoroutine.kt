@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldbean.voiceBean.VoiAdvanceNoticeBean
  * straight through.
  */
 public suspend inline fun GetAdvanceNoticeCoroutine(map: Map<String, Any> ): VoiAdvanceNoticeBean   {
-    return ApiHolder.get().getAdvanceNotice(map)
+    return ApiHolder.instance.getAdvanceNotice(map)
 }

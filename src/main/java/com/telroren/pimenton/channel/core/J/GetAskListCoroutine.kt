@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * The map is passed through as given, so callers choose every request parameter.
  */
-suspend fun GetAskListCoroutine(map: Map<String, Any?>) = ApiHolder.getApi().getAskList(map)
+suspend fun GetAskListCoroutine(map: Map<String, Any?>) = ApiHolder.instance.getAskList(map)

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * The roomId string goes through as is, with no empty or blank check here.
  */
-suspend fun GetAuctionRoomInfoCoroutine(roomId: String) = ApiHolder.getApi().getAuctionRoomInfo(roomId)
+suspend fun GetAuctionRoomInfoCoroutine(roomId: String) = ApiHolder.instance.getAuctionRoomInfo(roomId)

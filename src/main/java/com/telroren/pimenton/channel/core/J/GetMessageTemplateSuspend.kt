@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldbean.MessageTemplateResponse
  */
 suspend fun getMessageTemplateSuspend(map: Map<String, Any>):
         MessageTemplateResponse {
-        return ApiHolder.getApi().getMessageTemplate(map)
+        return ApiHolder.instance.getMessageTemplate(map)
 }

@@ -13,6 +13,6 @@ internal class GetMicListSizeRequest(private val map: Map<String, Any>?) {
      * wrapper.
      */
     suspend operator fun invoke(): AskMicSizeBean.DataBean {
-        return ApiHolder.api().getMicListSize(map)
+        return ApiHolder.instance.getMicListSize(map)
     }
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.VoiceNianResponse
  * Suspends until the response arrives; the map is forwarded as given.
  */
 suspend fun getNian(map: Map<String, Any>): VoiceNianResponse {
-    return ApiHolder.getApi().getNian(map)
+    return ApiHolder.instance.getNian(map)
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.RoomNoticeResponse
  * The map keys are forwarded as-is, so callers must supply every field getRoomNotice expects.
  */
 public suspend inline fun GetRoomNoticeCoroutine(map: Map<String, Any> ): RoomNoticeResponse   {
-    return ApiHolder.get().getRoomNotice(map)
+    return ApiHolder.instance.getRoomNotice(map)
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.FirstChargeState
  * Takes no arguments, so whatever identifies the user must be supplied inside ApiHolder.
  */
 public suspend inline fun GetUserShowFirstChargeAlertStateCoroutine( ): FirstChargeState   {
-    return ApiHolder.get().getUserShowFirstChargeAlertState()
+    return ApiHolder.instance.getUserShowFirstChargeAlertState()
 }

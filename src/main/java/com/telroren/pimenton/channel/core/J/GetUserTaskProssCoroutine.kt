@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Takes no arguments; every call goes to getUserTaskPross on the current API instance.
  */
-suspend fun GetUserTaskProssCoroutine() = ApiHolder.getApi().getUserTaskPross()
+suspend fun GetUserTaskProssCoroutine() = ApiHolder.instance.getUserTaskPross()

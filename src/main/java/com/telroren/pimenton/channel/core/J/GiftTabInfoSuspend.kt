@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo
  * Takes no arguments and fetches a fresh result from ApiHolder on every call.
  */
 suspend fun CGiftTabInfoSuspend(): CommonGiftTabInfo{
-  return  ApiHolder.get().getGiftTabInfo()
+  return  ApiHolder.instance.getGiftTabInfo()
 }

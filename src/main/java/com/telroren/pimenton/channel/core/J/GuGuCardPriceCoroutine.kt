@@ -11,5 +11,5 @@ suspend fun guGuCardPriceCoroutine(currencyType: Int): List<GuGuPriceCardRespons
         "channel" to 2,
         "currencyType" to currencyType
     )
-    return ApiHolder.apiService().getGuGuCardPrice(map)
+    return ApiHolder.instance.getGuGuCardPrice(map)
 }

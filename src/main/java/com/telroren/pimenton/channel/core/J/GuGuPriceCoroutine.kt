@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.GuGuBalanceResponse
  * Takes no arguments, so the request carries no parameters from this call.
  */
 suspend fun guGuPriceCoroutine(): GuGuBalanceResponse {
-    return ApiHolder.apiService().getGuGuPrice()
+    return ApiHolder.instance.getGuGuPrice()
 }

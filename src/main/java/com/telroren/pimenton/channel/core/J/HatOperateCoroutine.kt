@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
  * unchanged.
  */
 suspend fun hatOperateCoroutine(map:Map<String,Any>): HatOperateRessopnse {
-    return ApiHolder.apiService().hatOperate(map)
+    return ApiHolder.instance.hatOperate(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns the hold up mic call's raw string body; the map is passed through unchanged.
  */
 suspend fun holdUpMicCoroutine(map: Map<String, Any>): String {
-    return ApiHolder.apiService().holdUpMic(map)
+    return ApiHolder.instance.holdUpMic(map)
 }

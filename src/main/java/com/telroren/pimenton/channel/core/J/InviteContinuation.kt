@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * The map's values may be null; this wrapper does not check or filter them.
  */
-suspend fun handleInvite(map: Map<String, Any?>) = ApiHolder.service().handleInvite(map)
+suspend fun handleInvite(map: Map<String, Any?>) = ApiHolder.instance.handleInvite(map)

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.ApiHolder
  * Passes the map straight to ApiHolder's API and returns its raw String reply.
  */
 suspend fun loveCleanAllSuspend(hashMap: Map<String, Any>): String
-        = ApiHolder.getApi().loveCleanAll(hashMap)
+        = ApiHolder.instance.loveCleanAll(hashMap)

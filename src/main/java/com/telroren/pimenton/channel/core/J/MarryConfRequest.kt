@@ -11,6 +11,6 @@ internal class MarryConfRequest(private val map: Map<String, Any>?) {
      * The map is forwarded untouched, and the result comes back as a typed MarryInfoResponse.
      */
     suspend operator fun invoke(): MarryInfoResponse {
-        return ApiHolder.api().marryConf(map)
+        return ApiHolder.instance.marryConf(map)
     }
 }

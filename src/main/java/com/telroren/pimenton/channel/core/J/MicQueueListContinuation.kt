@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
  * unchanged.
  */
 suspend fun micQueueList(map: Map<String, Any>): ArrayList<VoiceRoomMcInfoBean> {
-    return ApiHolder.getApi().getMicQueueList(map)
+    return ApiHolder.instance.getMicQueueList(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Suspending wrapper; the raw String response is returned without parsing here.
  */
 suspend fun miniGame(map: Map<String, Any>): String {
-    return ApiHolder.getApi().miniGame(map)
+    return ApiHolder.instance.miniGame(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Forwards the map as request parameters and returns the raw String result.
  */
 suspend fun moveMic(map: Map<String, Any>): String {
-    return ApiHolder.getApi().moveMic(map)
+    return ApiHolder.instance.moveMic(map)
 }

@@ -8,6 +8,6 @@ import com.telroren.pimenton.oldbean.UserGameSummary
  */
 class MyUserGameSummaryBlock() {
     suspend operator fun invoke(): UserGameSummary{
-        return ApiHolder.api().myUserGameSummary()
+        return ApiHolder.instance.myUserGameSummary()
     }
 }

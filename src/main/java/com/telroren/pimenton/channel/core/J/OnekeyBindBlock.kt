@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map reference is kept, so changes before invoke are sent.
  */
 class OnekeyBindBlock(private val map: Map<String, @JvmSuppressWildcards Any>) {
-    suspend operator fun invoke() = ApiHolder.api().onekeyBind(map)
+    suspend operator fun invoke() = ApiHolder.instance.onekeyBind(map)
 }

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Forwards the map unchanged; the result type is whatever orderRoomConfigGet returns.
  */
-suspend fun orderRoomConfigGet(map: Map<String, Any>) = ApiHolder.apiService().orderRoomConfigGet(map)
+suspend fun orderRoomConfigGet(map: Map<String, Any>) = ApiHolder.instance.orderRoomConfigGet(map)

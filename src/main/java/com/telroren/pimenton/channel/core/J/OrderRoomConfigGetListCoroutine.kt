@@ -8,5 +8,5 @@ import com.telroren.pimenton.oldbean.voiceBean.VoiceRoomConfig
  * any checks.
  */
 public suspend inline fun OrderRoomConfigGetListCoroutine(map: Map<String, Any> ): VoiceRoomConfig   {
-    return ApiHolder.get().orderRoomConfigGetList(map)
+    return ApiHolder.instance.orderRoomConfigGetList(map)
 }

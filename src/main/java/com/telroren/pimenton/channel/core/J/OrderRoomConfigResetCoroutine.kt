@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Forwards the map unchanged to orderRoomConfigReSet, the reset counterpart of the set call.
  */
-suspend fun OrderRoomConfigResetCoroutine(map: Map<String, Any?>) = ApiHolder.getApi().orderRoomConfigReSet(map)
+suspend fun OrderRoomConfigResetCoroutine(map: Map<String, Any?>) = ApiHolder.instance.orderRoomConfigReSet(map)

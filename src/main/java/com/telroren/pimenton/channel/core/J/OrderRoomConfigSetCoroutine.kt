@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Forwards the map unchanged to orderRoomConfigSet, pairing with the reset call.
  */
-suspend fun OrderRoomConfigSetCoroutine(map: Map<String, Any?>) = ApiHolder.getApi().orderRoomConfigSet(map)
+suspend fun OrderRoomConfigSetCoroutine(map: Map<String, Any?>) = ApiHolder.instance.orderRoomConfigSet(map)

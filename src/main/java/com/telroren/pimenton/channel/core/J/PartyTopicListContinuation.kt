@@ -6,5 +6,5 @@ import com.telroren.pimenton.oldbean.voiceBean.PartyTopicListBean
 // 获取话题列表
 suspend fun PartyTopicListContinuation(map: Map<String, Any>): PartyTopicListBean {
     // The caller's map is forwarded whole, so its keys must match what the endpoint expects.
-    return ApiHolder.api.partyTopicList(map)
+    return ApiHolder.instance.partyTopicList(map)
 }

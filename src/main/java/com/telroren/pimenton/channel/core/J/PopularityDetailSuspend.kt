@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.PopularityFreeGiftBean
  * The map goes unchanged to queryPopularityDetail, and its bean is returned directly.
  */
 suspend fun CPopularityDetailSuspend(hashMap: Map<String, Any>): PopularityFreeGiftBean{
-  return  ApiHolder.get().queryPopularityDetail(hashMap)
+  return  ApiHolder.instance.queryPopularityDetail(hashMap)
 }

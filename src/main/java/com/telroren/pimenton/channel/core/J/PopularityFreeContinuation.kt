@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Suspends the caller, so it must be called from a coroutine or another suspend function.
  */
-suspend fun queryPopularityFree() = ApiHolder.service().queryPopularityFree()
+suspend fun queryPopularityFree() = ApiHolder.instance.queryPopularityFree()

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns Any, so callers must cast whatever pushEventToGamerService gives back.
  */
 suspend fun CPushEventSuspend(hashMap: Map<String, Any>):Any{
-    return ApiHolder.get().pushEventToGamerService(hashMap)
+    return ApiHolder.instance.pushEventToGamerService(hashMap)
 }

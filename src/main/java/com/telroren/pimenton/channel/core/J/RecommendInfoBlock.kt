@@ -8,6 +8,6 @@ class RecommendInfoBlock (private val roomId: String) {
     suspend operator fun invoke(): List<ExitRecommendInfo>{
         // Each call builds a fresh one-entry map keyed "roomId"; an empty roomId is still sent.
         val map = arrayMapOf(Pair("roomId", roomId))
-        return ApiHolder.api().getRecommendInfo(map)
+        return ApiHolder.instance.getRecommendInfo(map)
     }
 }

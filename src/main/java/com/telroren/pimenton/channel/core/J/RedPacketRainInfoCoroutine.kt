@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.RebPacketRainResponse
  * Suspends until the red packet rain info request returns; the map goes through as given.
  */
 suspend fun redPacketRainInfoCoroutine(map: Map<String, Any>): RebPacketRainResponse {
-    return ApiHolder.apiService().redPacketRainInfo(map)
+    return ApiHolder.instance.redPacketRainInfo(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns the reload prepare call's raw string body, with no parsing or checks here.
  */
 suspend fun reloadPrepareCoroutine(map: Map<String, Any>): String {
-    return ApiHolder.apiService().reloadPrepare(map)
+    return ApiHolder.instance.reloadPrepare(map)
 }

@@ -7,4 +7,4 @@ import com.telroren.pimenton.oldbean.RobPacketResponse
  * The reply is parsed into RobPacketResponse, so callers get typed fields, not a string.
  */
 suspend fun robRedPacketSuspend(map: Map<String, Any>): RobPacketResponse
-= ApiHolder.getApi().robRedPacket(map)
+= ApiHolder.instance.robRedPacket(map)

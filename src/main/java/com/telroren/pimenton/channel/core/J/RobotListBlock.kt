@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Holds no state; each invoke must run inside a coroutine.
  */
 class RobotListBlock() {
-    suspend operator fun invoke() = ApiHolder.api().getRobotList()
+    suspend operator fun invoke() = ApiHolder.instance.getRobotList()
 }

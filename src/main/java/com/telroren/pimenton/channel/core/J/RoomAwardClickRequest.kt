@@ -10,6 +10,6 @@ internal class RoomAwardClickRequest(private val map: Map<String, Any>?) {
      * Passes the caller's map through unchanged, and a null map goes to roomAwardClick as is.
      */
     suspend operator fun invoke(): String {
-        return ApiHolder.api().roomAwardClick(map)
+        return ApiHolder.instance.roomAwardClick(map)
     }
 }

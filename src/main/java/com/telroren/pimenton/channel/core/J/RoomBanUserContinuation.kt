@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Takes no parameters; the service's getRoomBanUser runs with no request map.
  */
-suspend fun getRoomBanUser() = ApiHolder.apiService().getRoomBanUser()
+suspend fun getRoomBanUser() = ApiHolder.instance.getRoomBanUser()

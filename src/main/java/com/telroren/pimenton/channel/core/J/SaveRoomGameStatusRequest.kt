@@ -10,6 +10,6 @@ internal class SaveRoomGameStatusRequest(private val map: Map<String, Any>?) {
      * The result is typed Any?, so callers should rely only on completion, not on the value.
      */
     suspend operator fun invoke(): Any? {
-        return ApiHolder.api().saveRoomGameStatus(map)
+        return ApiHolder.instance.saveRoomGameStatus(map)
     }
 }

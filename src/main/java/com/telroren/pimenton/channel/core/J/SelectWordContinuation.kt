@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Suspending pass-through; any exception from the API reaches the calling coroutine.
  */
 suspend fun selectWord(map: Map<String, Any>): String {
-    return ApiHolder.getApi().selectWord(map)
+    return ApiHolder.instance.selectWord(map)
 }

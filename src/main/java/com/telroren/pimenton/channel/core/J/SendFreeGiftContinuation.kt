@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Forwards the map unchanged; the result type is whatever the service's sendFreeGift returns.
  */
-suspend fun sendFreeGift(map: Map<String, Any>) = ApiHolder.apiService().sendFreeGift(map)
+suspend fun sendFreeGift(map: Map<String, Any>) = ApiHolder.instance.sendFreeGift(map)

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * The caller builds every request field; nothing is added or checked here.
  */
-suspend fun sendGift(map: Map<String, Any>) = ApiHolder.apiService().sendGift(map)
+suspend fun sendGift(map: Map<String, Any>) = ApiHolder.instance.sendGift(map)

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.RedPcaketResponse
  * Inline suspend wrapper; the network call runs in the caller's coroutine and can suspend it.
  */
 public suspend inline fun SendReadyPacketCoroutine( ): RedPcaketResponse   {
-    return ApiHolder.get().sendReadyPacket()
+    return ApiHolder.instance.sendReadyPacket()
 }

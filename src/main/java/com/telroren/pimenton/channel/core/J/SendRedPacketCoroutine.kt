@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns the untyped String reply; parsing or checking it is left to the caller.
  */
 public suspend inline fun SendRedPacketCoroutine(map: Map<String, Any> ): String   {
-    return ApiHolder.get().sendRedPacket(map)
+    return ApiHolder.instance.sendRedPacket(map)
 }

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Forwards the map unchanged to sendRoomMsg; no keys are added, checked or removed here.
  */
-suspend fun SendRoomMsgCoroutine(map: Map<String, Any?>) = ApiHolder.getApi().sendRoomMsg(map)
+suspend fun SendRoomMsgCoroutine(map: Map<String, Any?>) = ApiHolder.instance.sendRoomMsg(map)

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Takes no arguments; the request carries nothing from the caller.
  */
-suspend fun SendTemplateMsgCoroutine() = ApiHolder.getApi().sendTemplateMsg()
+suspend fun SendTemplateMsgCoroutine() = ApiHolder.instance.sendTemplateMsg()

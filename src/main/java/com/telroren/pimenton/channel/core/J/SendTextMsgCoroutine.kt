@@ -7,5 +7,5 @@ import com.telroren.pimenton.protocol.bean.SendMessageResult
  * Unlike its siblings, the return type is declared, so callers rely on SendMessageResult.
  */
 suspend fun SendTextMsgCoroutine(map: Map<String, Any?>): SendMessageResult {
-    return ApiHolder.getApi().sendTextMsg(map)
+    return ApiHolder.instance.sendTextMsg(map)
 }

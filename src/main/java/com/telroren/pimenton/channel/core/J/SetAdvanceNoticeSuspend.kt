@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map goes unchanged to setAdvanceNotice, and its String result is returned untouched.
  */
 suspend fun CSetAdvanceNoticeSuspend(hashMap: Map<String, Any>): String{
-   return ApiHolder.get().setAdvanceNotice(hashMap)
+   return ApiHolder.instance.setAdvanceNotice(hashMap)
 }

@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.ApiHolder
  * Sends no parameters, so the call itself carries no chosen state value.
  */
 suspend fun setUserShowFirstChargeAlertState() =
-    ApiHolder.service().setUserShowFirstChargeAlertState()
+    ApiHolder.instance.setUserShowFirstChargeAlertState()

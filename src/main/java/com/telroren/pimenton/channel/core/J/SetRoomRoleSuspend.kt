@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map is forwarded to setRoomRole unchanged, and any failure reaches the caller.
  */
 suspend fun CSetRoomRoleSuspend(hashMap: Map<String, Any>): String{
-   return ApiHolder.get().setRoomRole(hashMap)
+   return ApiHolder.instance.setRoomRole(hashMap)
 }

@@ -6,4 +6,4 @@ import com.telroren.pimenton.oldbean.ShareListReq
 /**
  * Takes a typed ShareListReq instead of a map and passes it on unchanged.
  */
-suspend fun shareModuleList(req: ShareListReq) = ApiHolder.service().shareModuleList(req)
+suspend fun shareModuleList(req: ShareListReq) = ApiHolder.instance.shareModuleList(req)

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns the raw string body from the start game call, left unparsed here.
  */
 suspend fun startGameCoroutine(map:Map<String,Any>): String {
-    return ApiHolder.apiService().startGame(map)
+    return ApiHolder.instance.startGame(map)
 }

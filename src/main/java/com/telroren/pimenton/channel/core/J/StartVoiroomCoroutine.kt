@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Returns the start voiroom call's raw string body; the map goes through as given.
  */
 suspend fun startVoiroomCoroutine(map: Map<String, Any>): String {
-    return ApiHolder.apiService().startVoiroom(map)
+    return ApiHolder.instance.startVoiroom(map)
 }

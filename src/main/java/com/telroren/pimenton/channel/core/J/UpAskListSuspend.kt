@@ -6,4 +6,4 @@ import com.telroren.pimenton.http.ApiHolder
  * The map goes through unchanged, and the String reply is returned as is.
  */
 suspend fun upAskListSuspend(hashMap: Map<String, Any>): String
-        = ApiHolder.getApi().upAskList(hashMap)
+        = ApiHolder.instance.upAskList(hashMap)

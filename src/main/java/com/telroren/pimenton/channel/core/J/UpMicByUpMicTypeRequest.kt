@@ -10,6 +10,6 @@ internal class UpMicByUpMicTypeRequest(private val map: Map<String, Any>?) {
      * Suspends until upMicByUpMicType returns, and the raw String is left for the caller to parse.
      */
     suspend operator fun invoke(): String {
-        return ApiHolder.api().upMicByUpMicType(map)
+        return ApiHolder.instance.upMicByUpMicType(map)
     }
 }

@@ -10,6 +10,6 @@ internal class UpMicListRequest(private val map: Map<String, Any>?) {
      * The raw String from upMicList is passed back unparsed to the caller.
      */
     suspend operator fun invoke(): String {
-        return ApiHolder.api().upMicList(map)
+        return ApiHolder.instance.upMicList(map)
     }
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * HashMap is required here, unlike sibling blocks taking a read-only Map.
  */
 class UpperOrCancelMicBlock (private val map: HashMap<String, Any>) {
-    suspend operator fun invoke() = ApiHolder.api().upperOrCancelMic(map)
+    suspend operator fun invoke() = ApiHolder.instance.upperOrCancelMic(map)
 }

@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Fetches the service on each call and passes the map through untouched.
  */
-suspend fun useTrumpet(map: Map<String, Any>) = ApiHolder.apiService().useTrumpet(map)
+suspend fun useTrumpet(map: Map<String, Any>) = ApiHolder.instance.useTrumpet(map)

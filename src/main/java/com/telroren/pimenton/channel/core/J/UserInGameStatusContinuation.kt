@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Suspends until the service's userInGameStatus call returns; the map is forwarded as given.
  */
-suspend fun userInGameStatus(map: Map<String, Any>) = ApiHolder.apiService().userInGameStatus(map)
+suspend fun userInGameStatus(map: Map<String, Any>) = ApiHolder.instance.userInGameStatus(map)

@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * The map is passed to voiCallBackMobileOs unchanged; the raw String reply is returned.
  */
 public suspend inline fun VoiCallBackMobileOsCoroutine(map: Map<String, Any> ): String   {
-    return ApiHolder.get().voiCallBackMobileOs(map)
+    return ApiHolder.instance.voiCallBackMobileOs(map)
 }

@@ -6,5 +6,5 @@ import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
 // 获取个人资料
 suspend fun VoicePersonInfoContinuation(map: Map<String, Any>): PersonnalInfoResponse {
     // The map is forwarded as is; which user is looked up depends entirely on its contents.
-    return ApiHolder.api.getVoicePersonInfo(map)
+    return ApiHolder.instance.getVoicePersonInfo(map)
 }

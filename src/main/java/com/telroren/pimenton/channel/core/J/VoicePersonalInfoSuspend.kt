@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.PersonnalInfoResponse
  * The map is forwarded as is to getPersonalInfo, so keys are never validated here.
  */
 suspend fun CVoicePersonalInfoSuspend(hashMap: Map<String, Any>): PersonnalInfoResponse {
-  return  ApiHolder.get().getPersonalInfo(hashMap)
+  return  ApiHolder.instance.getPersonalInfo(hashMap)
 }

@@ -7,5 +7,5 @@ import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 suspend fun VoiceUserListContinuation(roomId: String ): ArrayList<VoiceRoomMcInfoBean> {
     // The request body carries only the "roomId" key; callers cannot add other fields here.
     val map= mapOf("roomId" to roomId)
-    return ApiHolder.api.getVoiUserList(map)
+    return ApiHolder.instance.getVoiUserList(map)
 }

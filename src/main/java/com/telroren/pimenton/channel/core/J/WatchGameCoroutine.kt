@@ -6,5 +6,5 @@ import com.telroren.pimenton.http.ApiHolder
  * Being inline, this body is copied into each caller, so changes need recompiling those callers.
  */
 public suspend inline fun WatchGameCoroutine(map: Map<String, Any> ): String   {
-    return ApiHolder.get().watchGame(map)
+    return ApiHolder.instance.watchGame(map)
 }

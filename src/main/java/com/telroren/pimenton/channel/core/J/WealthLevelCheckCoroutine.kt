@@ -5,4 +5,4 @@ import com.telroren.pimenton.http.ApiHolder
 /**
  * Passes level straight to wealthLevelCheck with no range check on this side.
  */
-suspend fun WealthLevelCheckCoroutine(level: Int) = ApiHolder.getApi().wealthLevelCheck(level)
+suspend fun WealthLevelCheckCoroutine(level: Int) = ApiHolder.instance.wealthLevelCheck(level)

@@ -76,7 +76,7 @@ class RoomRepository {
 
     /** Sends a message ("msg") by trumpet ("trumpetEnum") in the room ("roomId"). */
     suspend fun sendTrumpet(params: Map<String, Any?>): Pair<String?, ApiException2> =
-        request { ApiHolder.getApi().useTrumpet(params) }
+        request { ApiHolder.instance.useTrumpet(params) }
 
     /** The newbie gift pack on offer to the user; the code comes first, then the pack list. */
     suspend fun fetchGiftPack(params: Map<String, Any>): Pair<ApiException2, List<FetchGiftPackBean>?> =
@@ -100,7 +100,7 @@ class RoomRepository {
 
     /** Puts the user "targetUid" onto ("type" 1) or off (2) a seat ("micId" when given). */
     suspend fun embraceMic(params: Map<String, Any>): Pair<String?, ApiException2> =
-        request { ApiHolder.getApi().embraceMic(params) }
+        request { ApiHolder.instance.embraceMic(params) }
 
     /** Puts the user "tid" onto ("type" 1) or off (2) the seat "micId" of a mic type. */
     suspend fun embraceMicByMicType(params: Map<String, Any>): Pair<String?, ApiException2> =
@@ -124,7 +124,7 @@ class RoomRepository {
 
     /** Passes the host mic to "targetId". */
     suspend fun deliverMic(params: Map<String, Any>): Pair<String?, ApiException2> =
-        request { ApiHolder.getApi().deliverMic(params) }
+        request { ApiHolder.instance.deliverMic(params) }
 
     /** The users the host mic can be passed to. */
     suspend fun findCanDeliverUsers(params: Map<String, Any>): Pair<FindCanDeliverUsersResponse?, ApiException2> =
@@ -136,7 +136,7 @@ class RoomRepository {
 
     /** The users queued for a mic ("micType" 1 or 2) in the room "roomId", null when the request failed. */
     suspend fun getAuctionMicInfo(params: Map<String, Any>): AuctionMicInfoBean? =
-        request { ApiHolder.getApi().getAuctionMicInfo(params) }.first
+        request { ApiHolder.instance.getAuctionMicInfo(params) }.first
 
     /**
      * Joins ("type" 1) or leaves (2) the room's mic queue; the answer, or null with failMsg shown
@@ -147,7 +147,7 @@ class RoomRepository {
 
     /** Joins or leaves ("type" 2) the queue of the mic type "micType" for "tid". */
     suspend fun personOptMultiApplyMic(params: Map<String, Any>, failMsg: String): String? =
-        orToast(request { ApiHolder.getApi().upMicList(params) }, failMsg)
+        orToast(request { ApiHolder.instance.upMicList(params) }, failMsg)
 
     /** Opens ("bossSeatStatus" true) or closes the boss seat of the room "roomId". */
     suspend fun changeBossSeat(params: Map<String, Any>): Pair<String?, ApiException2> =
@@ -167,7 +167,7 @@ class RoomRepository {
 
     /** Puts on ("hatType" ON), takes off (OFF) or settles (SETTLE) the room's hat game. */
     suspend fun hatOperate(params: Map<String, Any?>): Pair<HatOperateRessopnse?, ApiException2> =
-        request { ApiHolder.getApi().hatOperate(params) }
+        request { ApiHolder.instance.hatOperate(params) }
 
     /** The hat game's settings for the room. */
     suspend fun hatConfig(params: Map<String, Any>): Pair<HatConfigResponse?, ApiException2> =
