@@ -29,7 +29,7 @@ import java.util.List;
  */
 public abstract class BaseFeatureConfigFragment<T extends ListContent> extends BaseListFragment<T>
         implements DataFlushFeature.DataFlusher, NetworkFeature.NetworkCallback, RefreshListener {
-    private static final String logTag2 = BaseFeatureConfigFragment.class.getSimpleName();
+    private static final String TAG = BaseFeatureConfigFragment.class.getSimpleName();
     /**
      * Starts true. Only setUserVisible changes it and only isUserVisible reads it.
      */
@@ -74,7 +74,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         // Empty and network-error status views retry with a full refresh. Any other status id is
         // handed to onStatusViewClick.
         statusViewConfig.setStatusClickListener((view, statusId) -> {
-            AppContextHolder.logger.debug(logTag2, "StatusViewClick statuId = %s", statusId);
+            AppContextHolder.logger.debug(TAG, "StatusViewClick statuId = %s", statusId);
             switch (statusId) {
                 case "internal_status_empty":
                 case "internal_status_network_error":
@@ -165,7 +165,7 @@ public abstract class BaseFeatureConfigFragment<T extends ListContent> extends B
         if (getFeatureRegistry() != null) {
             // With a data-flush feature present the data goes through submitData. Without one it
             // goes straight to flushData and flushToData.
-            AppContextHolder.logger.info(logTag2, "endRefresh LazyLoadingFeature flushToData");
+            AppContextHolder.logger.info(TAG, "endRefresh LazyLoadingFeature flushToData");
             DataFlushFeature featureRegistry = getFeatureRegistry();
             featureRegistry.submitData(data, mode);
         } else {

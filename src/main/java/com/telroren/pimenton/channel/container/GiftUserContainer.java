@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class GiftUserContainer extends BaseContainer<AbsRoomModel, GjResContainerGiftUserListBgBinding> implements BaseQuickAdapter.OnItemClickListener {
 
-    private final static String TAG4 = "GiftUserContainer";
+    private final static String TAG = "GiftUserContainer";
 
     private BGGiftMicUserAdapter micUserAdapter;
 

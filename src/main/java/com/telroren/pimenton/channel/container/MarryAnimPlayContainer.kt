@@ -62,7 +62,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
 
     override fun onMessage(msg: MessageInfo?) {
         if (msg == null || msg.voiceRoomMsgInfoBean == null) {
-            Logger.warn(TAG5, "onAboutMsgNotify msg is empty")
+            Logger.warn(TAG, "onAboutMsgNotify msg is empty")
             return
         }
         when (msg.voiceRoomMsgInfoBean.vcType) {
@@ -86,7 +86,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
      */
     override fun onInterceptMessage(msg: MessageInfo?): Boolean {
         if (msg == null || msg.voiceRoomMsgInfoBean == null) {
-            Logger.warn(TAG5, "isSupportMsg msg is empty")
+            Logger.warn(TAG, "isSupportMsg msg is empty")
             return false
         }
         // 这里处理承载直播间解析的消息
@@ -114,10 +114,10 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
      * 添加特效消息到队列，同时尝试显示
      */
     private fun offerAndPlayMixAnim(data: WeddingEffect) {
-        Logger.info(TAG5, "tryPlayHighRichAnim")
+        Logger.info(TAG, "tryPlayHighRichAnim")
         // Effects that arrive while the activity is finishing are not queued.
         if (activity == null || activity.isFinishing) {
-            Logger.warn(TAG5, "offerAndPlayMixAnim activity is null")
+            Logger.warn(TAG, "offerAndPlayMixAnim activity is null")
             return
         }
         mMixPlayMsgQueue.offer(data)
@@ -158,7 +158,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
 
 
     private fun stopAnim() {
-        Logger.info(TAG5, "stopAnim")
+        Logger.info(TAG, "stopAnim")
         mAnimView?.run {
             visibility = View.GONE
             stopPlay()
@@ -177,16 +177,16 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
         if (ActivityUtils.isActivityInvalid(getActivity())) {
             return
         }
-        Logger.info(TAG5, "tryPlayHighRichAnim")
+        Logger.info(TAG, "tryPlayHighRichAnim")
         // 正在展示动画中
         if (mIsPlaying.get()) {
-            Logger.info(TAG5, "tryPlayHighRichAnim is animating")
+            Logger.info(TAG, "tryPlayHighRichAnim is animating")
             return
         }
         val poll: WeddingEffect? = mMixPlayMsgQueue.poll()
 
         if (poll == null) {
-            Logger.info(TAG5, "can not find msg")
+            Logger.info(TAG, "can not find msg")
             return
         }
         // The flag is set before playback starts, so a message arriving during playMixAnim only
@@ -199,7 +199,7 @@ class MarryAnimPlayContainer(root: View, lifecycleOwner: LifecycleOwner):
 
 
     companion object {
-        const val TAG5 = "AnimPlayContainer"
+        const val TAG = "AnimPlayContainer"
     }
 
 }

@@ -27,7 +27,7 @@ import com.telroren.wtp.log.Logger;
  */
 public class RoomMessageTransmitter extends RoomMessageHandler {
 
-    private static final String TAG14 = "MajorTransmitter";
+    private static final String TAG = "MajorTransmitter";
 
     public RoomMessageTransmitter(FragmentActivity activity) {
         super(activity);
@@ -83,7 +83,7 @@ public class RoomMessageTransmitter extends RoomMessageHandler {
         }
         VoiceRoomMsgInfoBean msgInfoBean = message.getVoiceRoomMsgInfoBean();
         int vcType = msgInfoBean.getVcType();
-        Logger.info(TAG14, "onAboutMsgNotify vcType=%d", vcType);
+        Logger.info(TAG, "onAboutMsgNotify vcType=%d", vcType);
         switch (vcType) {
             // A non-empty payload that parses sets the message-disabled flag to the inverse of
             // sendMsgStatus; an empty or unparsable payload leaves it unchanged.
@@ -110,7 +110,7 @@ public class RoomMessageTransmitter extends RoomMessageHandler {
                         SendGiftMessage sendGiftMessage = JsonUtils.fromJson(content, SendGiftMessage.class);
                         EventBusUtils.postSticky(sendGiftMessage);
                     } catch (Exception e) {
-                        Logger.error(TAG14, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, content);
+                        Logger.error(TAG, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, content);
                     }
                 }
                 break;

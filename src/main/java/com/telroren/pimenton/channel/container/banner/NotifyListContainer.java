@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * GiftUpdateEvent clears isAnimating.
  */
 public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResContainerNotifyListLayoutBinding> {
-    private static final String TAG12 = "NotifyListContainer";
+    private static final String TAG = "NotifyListContainer";
 
     protected AbsNotifyContainer majorSpanContainer;
     //周年公告
@@ -83,7 +83,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
      */
     private void enqueue(VcGiftNotificationBean bean) {
         if (bean == null) {
-            Logger.w(TAG12, "addBeanAndTryStart bean is null");
+            Logger.w(TAG, "addBeanAndTryStart bean is null");
             return;
         }
         notifyQueue.offer(bean);
@@ -158,7 +158,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
      */
     private void dispatchNotify(VcGiftNotificationBean bean) {
         if (bean == null) {
-            Logger.w(TAG12, "startAnimation bean is null");
+            Logger.w(TAG, "startAnimation bean is null");
             return;
         }
         int type = bean.getNotifiType();
@@ -289,7 +289,7 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
      */
     private void tryPlayNext() {
         if (isAnimating) {
-            Logger.w(TAG12, "addBeanAndTryStart animation is true");
+            Logger.w(TAG, "addBeanAndTryStart animation is true");
             return;
         }
         while (!isAnimating && !notifyQueue.isEmpty()) {
@@ -395,11 +395,11 @@ public class NotifyListContainer extends BaseContainer<NotifyViewModel, GjResCon
                     // Personal keep-show and upgrade-show banners play only for their target user;
                     // targetUserId is compared as a string against the current user id.
                     if (temp.isUpgrade == 0 && temp.isKeepShow == 1 && !TextUtils.equals(String.valueOf(temp.targetUserId), ServiceCenter.getService(IUserModule.class).getUserId())) {
-                        Logger.i(TAG12, "rich keep info user is not same");
+                        Logger.i(TAG, "rich keep info user is not same");
                         return;
                     }
                     if (temp.isUpgrade == 1 && temp.isUpgradeShow == 1 && !TextUtils.equals(String.valueOf(temp.targetUserId), ServiceCenter.getService(IUserModule.class).getUserId())) {
-                        Logger.i(TAG12, "rich upgrade info user is not same");
+                        Logger.i(TAG, "rich upgrade info user is not same");
                         return;
                     }
                     temp.setNotifiType(type);
