@@ -54,20 +54,10 @@ class MineCenterViewModel : BaseViewModel() {
 
     fun currentUserId(): String = ServiceCenter.getService(IUserModule::class.java).getUserId().toString()
 
-    fun getLoginUserId(): String = currentUserId()
-
-    /** The signed-in user, whose own profile offers to publish a first post. */
-    val loginUser: String get() = currentUserId()
-
     /** The circles of the page's user's posts; the one with an empty circleId holds all posts. */
     val circleList: LiveData<List<UserCircleParam>> get() = circles
 
-    /** Whose place the distance is measured from: the user of the page. */
-    fun getLocation(): String = getUserId()
-
     fun personalInfoLiveData(): LiveData<PersonnalInfoResponse> = personalInfo
-
-    fun getPersonInfo(): LiveData<PersonnalInfoResponse> = personalInfo
 
     fun labelsLiveData(): LiveData<List<List<PersonnalInfoResponse.InterestBean>>> = labels
 

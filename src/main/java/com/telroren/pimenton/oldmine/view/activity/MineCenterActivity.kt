@@ -536,9 +536,8 @@ class MineCenterActivity : BaseBindingActivity<GjResMineCenterActivityBinding>()
         if (u.displayDistance) {
             binding.locationText.text = u.distance
         } else {
-            // Compares a location value with a user id; only when they match is a zero distance
-            // shown.
-            if (viewModel.getLocation().toString() == viewModel.currentUserId()) {
+            // Only the signed-in user's own profile shows a zero distance.
+            if (viewModel.getUserId() == viewModel.currentUserId()) {
                 binding.locationText.text = "距离0.0km"
             } else {
                 binding.locationText.text = "距离你一个宇宙"

@@ -73,7 +73,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
 
     override fun getLayoutId(): Int = R.layout.gj_res_mine_center_data_fragment
     override fun initData() {
-        viewModel.getPersonInfo().observe(this, { personnalInfo ->
+        viewModel.personalInfoLiveData().observe(this, { personnalInfo ->
             bindAllItems(personnalInfo)
             // Rows are built in display order. The chat room row is added only when rooms is
             // non-empty, since setChatRoomView reads rooms[0]; the skill row likewise needs
@@ -164,7 +164,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         }
         // The report event differs depending on whether the viewer is looking at their own
         // profile.
-        if (viewModel.getLoginUserId() == viewModel.getUserId().toString()) {
+        if (viewModel.currentUserId() == viewModel.getUserId().toString()) {
             UmengEventReporter.reportEventLegacy(getHostActivity(), "click_enter_homepage_myroom")
         } else {
             UmengEventReporter.reportEventLegacy(getHostActivity(), "click_homepage_enter_chatroom")
@@ -461,7 +461,7 @@ class MineCenterDataFragment : BaseFragment<GjResMineCenterDataFragmentBinding>(
         if (list.isNullOrEmpty()) {
             binding.promptText.visibility = View.VISIBLE
             binding.sendGift.visibility = View.VISIBLE
-            if (viewModel.getUserId().toString() == viewModel.getLoginUserId()) {
+            if (viewModel.getUserId().toString() == viewModel.currentUserId()) {
                 binding.sendGift.visibility = View.GONE
                 binding.promptText.text = "还没有收到礼物"
             }

@@ -64,7 +64,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
                 binding.emptyGroup.visibility = View.VISIBLE
                 // The publish button only shows on an empty list when the profile being viewed
                 // belongs to the logged-in user.
-                if (viewModel.getUserId() == viewModel.loginUser.toString()) {
+                if (viewModel.getUserId() == viewModel.currentUserId()) {
                     binding.emptyBut.visibility = View.VISIBLE
                 } else {
                     binding.emptyBut.visibility = View.GONE
@@ -252,7 +252,7 @@ class MineCenterMovingFragment : BaseFragment<GjResMineCenterMovingFragmentBindi
         }
         // The empty text is picked once, when the view is set up, from the viewed id and the
         // logged-in user.
-        if (viewModel.getUserId() == viewModel.loginUser.toString()) {
+        if (viewModel.getUserId() == viewModel.currentUserId()) {
             binding.emptyText.text = "发布你的第一条动态，让更多人认识你"
         } else {
             binding.emptyText.text = "ta还没有发布过动态～"
