@@ -174,8 +174,4 @@ public class SmsPhoneCodeContainer extends SmsCodeContainer {
     public void setOnRequestListener(AbsRxSubscriber<String> listener) {
         fetchPhoneNumber(listener);
     }
-
-    public String getPhoneCode() {
-        return getSmsCode();
-    }
 }

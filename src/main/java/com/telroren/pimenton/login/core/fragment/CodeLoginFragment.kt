@@ -48,7 +48,7 @@ class CodeLoginFragment : AbsLoginFragment<GjResCodeLoginFragmentBinding>(), Vie
                 // The container is read again at callback time rather than captured at submit
                 // time.
                 val phoneCodeContainer = mSmsCodeContainer
-                val code = phoneCodeContainer!!.getPhoneCode()
+                val code = phoneCodeContainer!!.getSmsCode()
                 Logger.info(TAG, "try login")
                 loginModel.phoneLogin(phoneNumber, code, object : LoadingRxSubscriber<LoginRsp>(activity) {
                     override fun onNext(loginRsp: LoginRsp) {
