@@ -1,10 +1,10 @@
 package com.telroren.pimenton.channel.core.J
 
-import com.telroren.pimenton.channel.core.service2.getRoomApi
+import com.telroren.pimenton.channel.core.service2.roomApi
 
 /**
  * Forwards the map unchanged to the room API; the call suspends until the reply arrives.
  */
 suspend fun changeBossSeatSuspend(hashMap: Map<String, Any>): String {
-    return getRoomApi().changeBossSeat(hashMap)
+    return roomApi.changeBossSeat(hashMap)
 }

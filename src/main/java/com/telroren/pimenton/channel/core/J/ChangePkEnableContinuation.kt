@@ -8,5 +8,5 @@ import com.telroren.pimenton.channel.core.service2.roomApi
 suspend fun changePkEnable(
     map: Map<String, Any>
 ): String {
-    return roomApi().changePkEnable(map)
+    return roomApi.changePkEnable(map)
 }

@@ -1,12 +1,12 @@
 package com.telroren.pimenton.channel.core.J
 
-import com.telroren.pimenton.channel.core.service2.ChannelService
+import com.telroren.pimenton.channel.core.service2.roomApi
 
 /**
- * Goes through ChannelService rather than ApiHolder, unlike the other requests here.
+ * Goes through roomApi rather than ApiHolder, unlike the other requests here.
  */
 class SwitchLoveRequest(val map: Map<String, Any?>) {
     suspend fun execute(): String {
-        return ChannelService.instance.switchLove(map)
+        return roomApi.switchLove(map)
     }
 }

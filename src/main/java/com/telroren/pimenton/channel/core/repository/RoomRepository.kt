@@ -51,7 +51,7 @@ import com.telroren.pimenton.channel.core.J.getMarryInfoSuspend
 import com.telroren.pimenton.channel.core.J.openMarry as openMarryCall
 import com.telroren.pimenton.channel.core.J.selectTargetCp as selectTargetCpCall
 import com.telroren.pimenton.channel.core.J.updateMvpSetting
-import com.telroren.pimenton.channel.core.service2.getRoomApi
+import com.telroren.pimenton.channel.core.service2.roomApi
 import com.telroren.pimenton.protocol.idl.room.marry.MarryTemplateInfo
 
 /**
@@ -228,7 +228,7 @@ class RoomRepository {
     /** Shows the couple "coupleId" in the room. */
     @Suppress("UNCHECKED_CAST")
     suspend fun showHeartCp(params: Map<String, Any?>): Pair<Any?, ApiException2> =
-        request { getRoomApi().showHeartCp(params as Map<String, Any>) }
+        request { roomApi.showHeartCp(params as Map<String, Any>) }
 
     /** Moves the couple game on to its next step. */
     suspend fun changeMarryStatus(params: Map<String, Any>): Pair<Any?, ApiException2> =

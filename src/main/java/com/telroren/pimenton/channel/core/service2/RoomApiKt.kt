@@ -3,11 +3,6 @@ package com.telroren.pimenton.channel.core.service2
 import com.telroren.pimenton.http.RetrofitHolder
 
 /**
- * Created on first use; the !! throws if RetrofitHolder has no Retrofit instance yet.
+ * Created on first use from the shared Retrofit.
  */
 val roomApi: IRoomApi by lazy { RetrofitHolder.retrofit.create(IRoomApi::class.java) }
-
-fun roomApi(): IRoomApi = roomApi
-
-@JvmName("roomApiService")
-fun getRoomApi(): IRoomApi = roomApi
