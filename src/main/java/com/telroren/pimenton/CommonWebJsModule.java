@@ -241,7 +241,7 @@ public class CommonWebJsModule extends BaseJsModule {
     public void onShareToPlatform(String data) {
         Logger.info("onShareToPlatform: ", data);
         try {
-            JsShareBean jsShare = JsonUtils.Converter.fromJson(data, JsShareBean.class);
+            JsShareBean jsShare = JsonUtils.GSON.fromJson(data, JsShareBean.class);
             ThreadHelper.execute(new Runnable() {
                 @Override
                 public void run() {

@@ -76,7 +76,7 @@ public class MapConfig implements ConfigSource {
 			}
 			if (value instanceof String) {
 				// A String is parsed as JSON on every call; a parse failure returns an empty list.
-				return (List<Object>) JsonUtils.Parser.fromJson((String) value, new TypeToken<List<Object>>() {}.getType());
+				return JsonUtils.GSON.fromJson((String) value, new TypeToken<List<Object>>() {}.getType());
 			}
 		} catch (Exception t) {
 			t.printStackTrace();
@@ -112,7 +112,7 @@ public class MapConfig implements ConfigSource {
 				return (Map<String, Object>) value;
 			}
 			if (value instanceof String) {
-				return (Map<String, Object>) JsonUtils.Parser.fromJson((String) value, new TypeToken<Map<String, Object>>() {}.getType());
+				return JsonUtils.GSON.fromJson((String) value, new TypeToken<Map<String, Object>>() {}.getType());
 			}
 		} catch (Exception t) {
 			t.printStackTrace();

@@ -182,7 +182,7 @@ public class EventReportBuilder {
     paramMap.put("clickTime", System.currentTimeMillis());
     paramMap.put("userId", userId);
     //参数放入bodyMap
-    bodyMap.put("param", JsonUtils.Serializer.toJson(paramMap));
+    bodyMap.put("param", JsonUtils.GSON.toJson(paramMap));
 
 
     String url = ActivityUrls.getUbsUrl() + "sta/be/event";

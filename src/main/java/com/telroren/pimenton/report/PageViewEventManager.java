@@ -165,7 +165,7 @@ public class PageViewEventManager {
 
         if (!paramMap.isEmpty()) {
             // param is sent as a JSON string nested in the event map, not as an object.
-            reportMap.put("param", JsonUtils.Serializer.toJson(paramMap));
+            reportMap.put("param", JsonUtils.GSON.toJson(paramMap));
         }
         Logger.debug(TAG, "buildReportMap" + reportMap.toString());
 

@@ -4,16 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 /**
- * JSON through one shared Gson. Converter, Parser and Serializer all name that Gson, whose own
- * methods throw on bad input; fromJson here returns null instead.
+ * JSON through one shared Gson, GSON, whose own methods throw on bad input; fromJson here returns
+ * null instead.
  */
 public final class JsonUtils {
 
-    private static final Gson GSON = new Gson();
-
-    public static final Gson Converter = GSON;
-    public static final Gson Parser = GSON;
-    public static final Gson Serializer = GSON;
+    public static final Gson GSON = new Gson();
 
     private JsonUtils() {
     }
