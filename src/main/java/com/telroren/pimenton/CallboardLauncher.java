@@ -5,7 +5,7 @@ import com.telroren.pimenton.biz.ui.IdNumberView;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 
 import java.util.HashMap;
 import java.util.Map;

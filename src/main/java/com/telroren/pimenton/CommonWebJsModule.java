@@ -31,7 +31,7 @@ import com.telroren.pimenton.ui.util.ClickThrottle;
 import com.telroren.pimenton.ui.image.ScreenshotHelper;
 import com.telroren.pimenton.utils.constants.Constants;
 import com.telroren.pimenton.utils.CosUploadUtils;
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 import com.telroren.pimenton.web.activity.WebActivityLauncher;
 import com.telroren.pimenton.web.activity.WebTicketParam;
 import com.telroren.pimenton.web.GtpWebView;

@@ -24,7 +24,7 @@ import com.telroren.pimenton.oldlib.service.IComplianceCheckingService
 import com.telroren.pimenton.teenager.api.ITeenagerService
 import com.telroren.pimenton.ui.container.BaseContainer
 import com.telroren.pimenton.utils.PreferenceUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.wtp.log.Logger
 import com.telroren.wtp.utils.CollectionUtils
 

@@ -22,7 +22,7 @@ import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.AppInfoUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.utils.thread.ThreadHelper;
 

@@ -6,7 +6,7 @@ import com.telroren.pimenton.http.RequestBodyBuilder;
 import com.telroren.pimenton.protocol.bean.CommonAppInitToken;
 import com.telroren.pimenton.report.network.ReportApi;
 import com.telroren.pimenton.utils.PreferenceUtils;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.wtp.log.Logger;
 
 import io.reactivex.functions.Consumer;

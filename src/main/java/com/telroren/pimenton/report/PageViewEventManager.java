@@ -7,7 +7,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.http.RequestBodyBuilder;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.AbsRxSubscriber;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.DeviceInfoUtils;
 import com.telroren.pimenton.utils.PreferenceUtils;

@@ -15,7 +15,7 @@ import com.telroren.pimenton.audioplayer.model.AudioVolumeInfo
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData
 import com.telroren.pimenton.utils.BaseApp
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.wtp.log.Logger
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState
 import im.zego.zegoexpress.constants.ZegoReverbPreset

@@ -3,7 +3,7 @@ package com.telroren.pimenton.channel.liveroom
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telroren.oak.componentkit.service.ServiceCenter
-import com.telroren.pimenton.channel.core.J.BackgroundMusicContinuation
+import com.telroren.pimenton.channel.core.request.BackgroundMusicContinuation
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
 import com.telroren.wtp.log.Logger

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telroren.oak.componentkit.service.ServiceCenter
-import com.telroren.pimenton.channel.core.J.FindActBannerRequest
+import com.telroren.pimenton.channel.core.request.FindActBannerRequest
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.oldbean.VoiceRoomFindBean
 import com.telroren.wtp.log.Logger

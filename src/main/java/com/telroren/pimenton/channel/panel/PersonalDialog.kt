@@ -45,7 +45,7 @@ import com.telroren.pimenton.ui.dialog.DialogUtils as UiDialogUtils
 import com.telroren.pimenton.ui.image.GlideLoader
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.PreferenceUtils
 import com.telroren.pimenton.resource.level.ResourceHelper

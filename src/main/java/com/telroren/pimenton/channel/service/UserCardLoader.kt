@@ -2,7 +2,7 @@ package com.telroren.pimenton.channel.service
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.telroren.pimenton.channel.core.J.VoicePersonInfoContinuation
+import com.telroren.pimenton.channel.core.request.VoicePersonInfoContinuation
 import com.telroren.pimenton.channel.panel.PersonalDialog
 import com.telroren.pimenton.mvvm.utils.showToast
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.telroren.pimenton.compliance.ISafetyComplianceService
 import com.telroren.pimenton.oldlib.Utils.AppExitHelper
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity
 import com.telroren.pimenton.ui.util.ActivityUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.web.dialog.FullWebDialog
 import com.telroren.wtp.log.Logger
 

@@ -10,7 +10,7 @@ import com.telroren.pimenton.compliance.ISafetyComplianceService
 import com.telroren.pimenton.compliance.core.databinding.DialogPrivacyPolicyBinding
 import com.telroren.pimenton.ui.dialog.AbsDialog
 import com.telroren.pimenton.ui.util.ActivityUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.web.activity.WebActivity
 
 /**

@@ -2,7 +2,7 @@ package com.telroren.pimenton.login.core;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.pimenton.router.Router;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 
 import java.util.HashMap;
 import java.util.Map;

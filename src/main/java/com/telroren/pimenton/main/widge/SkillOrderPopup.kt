@@ -16,7 +16,7 @@ import com.telroren.pimenton.oldbean.imBean.IMMessageBean
 import com.telroren.pimenton.oldbean.imBean.NotificationBean
 import com.telroren.pimenton.oldlib.manager.JumpCommonManager
 import com.telroren.pimenton.ui.image.ImageLoader
-import com.telroren.pimenton.utils.p0.GsonUtils
+import com.telroren.pimenton.utils.gson.GsonUtils
 
 import razerdp.basepopup.BasePopupWindow
 

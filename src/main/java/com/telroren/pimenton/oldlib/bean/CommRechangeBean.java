@@ -1,6 +1,6 @@
 package com.telroren.pimenton.oldlib.bean;
 
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 
 /**
  * A web page's recharge request: the recharge item, its price, the pay type (1 WeChat, 2 Alipay)

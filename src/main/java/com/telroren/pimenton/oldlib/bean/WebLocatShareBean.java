@@ -1,6 +1,6 @@
 package com.telroren.pimenton.oldlib.bean;
 
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 
 /**
  * A web page's request to share one of the app's activity pages.

@@ -21,7 +21,7 @@ import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.web.activity.WebActivity
 import com.telroren.wtp.app.AppContextHolder
 import org.greenrobot.eventbus.Subscribe

@@ -20,7 +20,7 @@ import com.telroren.pimenton.protocol.eventbus.JsPaySuccessEvent
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.ui.util.ClickThrottle
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
 import com.telroren.pimenton.web.activity.WebActivity

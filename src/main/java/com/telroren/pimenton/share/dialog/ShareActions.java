@@ -9,7 +9,7 @@ import com.telroren.pimenton.share.R;
 import com.telroren.pimenton.oldbean.httpresbean.SharePlatBean;
 import com.telroren.pimenton.share.ShareActionBuilder;
 import com.telroren.pimenton.ui.image.ScreenshotHelper;
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**

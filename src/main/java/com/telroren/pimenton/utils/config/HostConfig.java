@@ -3,8 +3,8 @@ package com.telroren.pimenton.utils.config;
 import android.text.TextUtils;
 
 import com.telroren.pimenton.utils.R;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
-import com.telroren.pimenton.utils.o0.EnvType;
+import com.telroren.pimenton.utils.config.ActivityUrls;
+import com.telroren.pimenton.utils.config.EnvType;
 import com.telroren.wtp.app.AppContextHolder;
 
 /**

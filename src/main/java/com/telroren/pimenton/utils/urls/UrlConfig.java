@@ -1,7 +1,7 @@
 package com.telroren.pimenton.utils.urls;
 
 import com.telroren.pimenton.utils.config.HostConfig;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 
 /**
  * 接口地址与当前环境

@@ -58,7 +58,7 @@ import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.PreferenceUtils;
 import com.telroren.pimenton.utils.RsaUtils;
 import com.telroren.pimenton.utils.RxUtils;
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 import com.telroren.pimenton.web.GtpWebView;
 import com.telroren.pimenton.web.jssdk.JsParamsModel;
 import com.telroren.pimenton.web.jssdk.JsSdkModuleManager;

@@ -32,7 +32,7 @@ import com.telroren.pimenton.ui.util.DensityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.RxUtils;
-import com.telroren.pimenton.utils.p0.GsonUtils;
+import com.telroren.pimenton.utils.gson.GsonUtils;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.CollectionUtils;

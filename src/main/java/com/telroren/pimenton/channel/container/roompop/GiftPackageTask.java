@@ -14,7 +14,7 @@ import com.telroren.oak.componentkit.service.ServiceCenter;
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean;
 import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.pimenton.utils.DataStoreHelper;
 import com.telroren.pimenton.utils.ResultCallback;
 

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.liveroom
 
 import androidx.lifecycle.viewModelScope
-import com.telroren.pimenton.channel.core.J.FindActBannerRequest
+import com.telroren.pimenton.channel.core.request.FindActBannerRequest
 import com.telroren.pimenton.oldbean.VoiceRoomFindBean
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.liveroom
 
-import com.telroren.pimenton.channel.core.J.getRoomFunctionInfo
-import com.telroren.pimenton.channel.core.J.queryRoomConfig
+import com.telroren.pimenton.channel.core.request.getRoomFunctionInfo
+import com.telroren.pimenton.channel.core.request.queryRoomConfig
 import com.telroren.pimenton.oldbean.VoiceRoomFindBean
 import com.telroren.pimenton.oldlib.bean.response.VoiRoomInfoBean
 

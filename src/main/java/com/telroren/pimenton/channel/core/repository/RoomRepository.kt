@@ -1,21 +1,21 @@
 package com.telroren.pimenton.channel.core.repository
 
-import com.telroren.pimenton.channel.core.J.SendTextMsgCoroutine
-import com.telroren.pimenton.channel.core.J.AcrossPkAcceptRequest
-import com.telroren.pimenton.channel.core.J.AcrossPkRejectRequest
-import com.telroren.pimenton.channel.core.J.BurstLightRequest
-import com.telroren.pimenton.channel.core.J.ChangeRoomTypeBlock
-import com.telroren.pimenton.channel.core.J.SendCallTogetherBlock
-import com.telroren.pimenton.channel.core.J.SendReadyPacketCoroutine
-import com.telroren.pimenton.channel.core.J.SendRedPacketCoroutine
-import com.telroren.pimenton.channel.core.J.SwitchLoveRequest
-import com.telroren.pimenton.channel.core.J.ThrowWeddingBallRequest
-import com.telroren.pimenton.channel.core.J.changeBossSeatSuspend
-import com.telroren.pimenton.channel.core.J.changePkEnable as changePkEnableCall
-import com.telroren.pimenton.channel.core.J.findCallTogetherCnt as findCallTogetherCntCall
-import com.telroren.pimenton.channel.core.J.loveCleanAllSuspend
-import com.telroren.pimenton.channel.core.J.miniGame
-import com.telroren.pimenton.channel.core.J.enableStartPkCoroutine
+import com.telroren.pimenton.channel.core.request.SendTextMsgCoroutine
+import com.telroren.pimenton.channel.core.request.AcrossPkAcceptRequest
+import com.telroren.pimenton.channel.core.request.AcrossPkRejectRequest
+import com.telroren.pimenton.channel.core.request.BurstLightRequest
+import com.telroren.pimenton.channel.core.request.ChangeRoomTypeBlock
+import com.telroren.pimenton.channel.core.request.SendCallTogetherBlock
+import com.telroren.pimenton.channel.core.request.SendReadyPacketCoroutine
+import com.telroren.pimenton.channel.core.request.SendRedPacketCoroutine
+import com.telroren.pimenton.channel.core.request.SwitchLoveRequest
+import com.telroren.pimenton.channel.core.request.ThrowWeddingBallRequest
+import com.telroren.pimenton.channel.core.request.changeBossSeatSuspend
+import com.telroren.pimenton.channel.core.request.changePkEnable as changePkEnableCall
+import com.telroren.pimenton.channel.core.request.findCallTogetherCnt as findCallTogetherCntCall
+import com.telroren.pimenton.channel.core.request.loveCleanAllSuspend
+import com.telroren.pimenton.channel.core.request.miniGame
+import com.telroren.pimenton.channel.core.request.enableStartPkCoroutine
 import com.telroren.pimenton.oldlib.bean.request.EnableStartPkResponse
 import com.telroren.pimenton.oldbean.FindCallTogetherCntResponse
 import com.telroren.pimenton.oldbean.HatConfigResponse
@@ -25,32 +25,32 @@ import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
-import com.telroren.pimenton.channel.core.J.handleDeliverMic as handleDeliverMicCall
-import com.telroren.pimenton.channel.core.J.embraceMicByMicTypeCoroutine
-import com.telroren.pimenton.channel.core.J.fallMicSuspend
-import com.telroren.pimenton.channel.core.J.FindCanDeliverUsersBlock
-import com.telroren.pimenton.channel.core.J.GetMicListSizeRequest
-import com.telroren.pimenton.channel.core.J.holdUpMicCoroutine
-import com.telroren.pimenton.channel.core.J.handleInvite as handleInviteCall
-import com.telroren.pimenton.channel.core.J.moveMic as moveMicCall
-import com.telroren.pimenton.channel.core.J.ChangeMicTypeRequest
-import com.telroren.pimenton.channel.core.J.upAskListSuspend
-import com.telroren.pimenton.channel.core.J.UpMicByUpMicTypeRequest
-import com.telroren.pimenton.channel.core.J.upOrDownMic as upOrDownMicCall
+import com.telroren.pimenton.channel.core.request.handleDeliverMic as handleDeliverMicCall
+import com.telroren.pimenton.channel.core.request.embraceMicByMicTypeCoroutine
+import com.telroren.pimenton.channel.core.request.fallMicSuspend
+import com.telroren.pimenton.channel.core.request.FindCanDeliverUsersBlock
+import com.telroren.pimenton.channel.core.request.GetMicListSizeRequest
+import com.telroren.pimenton.channel.core.request.holdUpMicCoroutine
+import com.telroren.pimenton.channel.core.request.handleInvite as handleInviteCall
+import com.telroren.pimenton.channel.core.request.moveMic as moveMicCall
+import com.telroren.pimenton.channel.core.request.ChangeMicTypeRequest
+import com.telroren.pimenton.channel.core.request.upAskListSuspend
+import com.telroren.pimenton.channel.core.request.UpMicByUpMicTypeRequest
+import com.telroren.pimenton.channel.core.request.upOrDownMic as upOrDownMicCall
 import com.telroren.pimenton.oldbean.AskMicSizeBean
 import com.telroren.pimenton.oldbean.AuctionMicInfoBean
 import com.telroren.pimenton.oldbean.FindCanDeliverUsersResponse
-import com.telroren.pimenton.channel.core.J.fetchGiftPackageInfoSuspend
+import com.telroren.pimenton.channel.core.request.fetchGiftPackageInfoSuspend
 import com.telroren.pimenton.http.ApiException
 import com.telroren.pimenton.http.ApiException2
 import com.telroren.pimenton.http.ApiHolder
 import com.telroren.pimenton.oldbean.voiceBean.FetchGiftPackBean
 import com.telroren.pimenton.protocol.bean.SendMessageResult
-import com.telroren.pimenton.channel.core.J.changeMarryStatusSuspend
-import com.telroren.pimenton.channel.core.J.getMarryInfoSuspend
-import com.telroren.pimenton.channel.core.J.openMarry as openMarryCall
-import com.telroren.pimenton.channel.core.J.selectTargetCp as selectTargetCpCall
-import com.telroren.pimenton.channel.core.J.updateMvpSetting
+import com.telroren.pimenton.channel.core.request.changeMarryStatusSuspend
+import com.telroren.pimenton.channel.core.request.getMarryInfoSuspend
+import com.telroren.pimenton.channel.core.request.openMarry as openMarryCall
+import com.telroren.pimenton.channel.core.request.selectTargetCp as selectTargetCpCall
+import com.telroren.pimenton.channel.core.request.updateMvpSetting
 import com.telroren.pimenton.channel.core.service2.roomApi
 import com.telroren.pimenton.protocol.idl.room.marry.MarryTemplateInfo
 

@@ -7,7 +7,7 @@ import com.telroren.pimenton.mvvm.mvvm.AbsViewModel
 import com.telroren.pimenton.protocol.bean.UserInfoResponse.DataBean
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.AbsRxSubscriber
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 
 open class MineCenterModel : AbsViewModel() {
 

@@ -24,7 +24,7 @@ import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.util.ViewPaddingUtils
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback

@@ -12,7 +12,7 @@ import com.telroren.pimenton.protocol.idl.LoginRsp
 import com.telroren.pimenton.report.UmengEventReporter
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.AbsRxSubscriber
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.softinput.adjustForSoftInput
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.K.Y_2;
 import com.telroren.pimenton.login.core.ProtocolAgreement;
 import com.telroren.pimenton.login.core.R;
 import com.telroren.pimenton.utils.BaseApp;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.io.File;

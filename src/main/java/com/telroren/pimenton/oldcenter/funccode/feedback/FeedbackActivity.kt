@@ -28,7 +28,7 @@ import com.telroren.pimenton.ui.observeData
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.CrashLogUploader
 import com.telroren.pimenton.utils.EventBusUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.wtp.app.AppContextHolder
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import com.telroren.pimenton.protocol.eventbus.FeedbackContinueEvent
 import com.telroren.pimenton.router.Router
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 
 /**
  * @Description 意见反馈结果: shown once the feedback is sent. "Continue" goes back to an emptied

@@ -77,7 +77,7 @@ import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.pimenton.utils.CollectionUtils
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.constants.Constants
 import com.telroren.pimenton.photopicker.PhotoPickerResult
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository

@@ -51,7 +51,7 @@ import com.telroren.pimenton.ui.util.ClickThrottle
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.loadImage
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.ClipTextUtils
 import com.telroren.wtp.log.Logger
 import com.telroren.oak.componentkit.service.ServiceCenter

@@ -7,7 +7,7 @@ import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldlib.Utils.StringHelper;
 import com.telroren.pimenton.oldlib.base.BaseObserver;
 import com.telroren.pimenton.oldlib.network.retrofit.repository.ApiRepository;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.RxUtils;
 import com.telroren.pimenton.utils.ResultCallback;

@@ -19,7 +19,7 @@ import com.telroren.pimenton.ui.dialog.ConfirmDialogInfo;
 import com.telroren.pimenton.ui.util.ActivityUtils;
 import com.telroren.pimenton.ui.widgets.TelrorenActionBar;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.o0.ActivityUrls;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 

@@ -46,7 +46,7 @@ import com.telroren.pimenton.ui.image.GifImageView
 import com.telroren.pimenton.ui.image.ImageLoader
 import com.telroren.pimenton.ui.pop.BasePop
 import com.telroren.pimenton.userinfo.api.IUserModule
-import com.telroren.pimenton.utils.o0.ActivityUrls
+import com.telroren.pimenton.utils.config.ActivityUrls
 import com.telroren.pimenton.utils.NumberUtils
 import com.telroren.wtp.log.Logger
 import com.telroren.oak.componentkit.service.ServiceCenter as Service

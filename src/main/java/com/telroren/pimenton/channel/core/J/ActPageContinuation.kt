@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Takes no parameters; the service's getActPage runs with no request map.
- */
-suspend fun getActPage() = ApiHolder.instance.getActPage()

@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Looks up ApiHolder.instance on every call, so no service instance is cached here.
- */
-suspend fun commentGameUser(map: Map<String, Any?>) =
-    ApiHolder.instance.commentGameUser(map)

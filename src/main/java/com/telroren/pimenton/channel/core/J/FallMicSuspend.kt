@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Requires a HashMap, unlike its siblings, so read-only maps are rejected at compile time.
- */
-suspend fun fallMicSuspend(hashMap: HashMap<String, Any>): String
-        = ApiHolder.instance.fallMic(hashMap)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Takes no arguments; the return type is inferred from the service method.
- */
-suspend fun findTrumpet() = ApiHolder.instance.findTrumpet()

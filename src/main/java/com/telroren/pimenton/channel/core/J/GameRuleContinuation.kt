@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Suspends until the service's gameRule call returns; the map is forwarded as given.
- */
-suspend fun gameRule(map: Map<String, Any>) = ApiHolder.instance.gameRule(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * The roomId string goes through as is, with no empty or blank check here.
- */
-suspend fun GetAuctionRoomInfoCoroutine(roomId: String) = ApiHolder.instance.getAuctionRoomInfo(roomId)

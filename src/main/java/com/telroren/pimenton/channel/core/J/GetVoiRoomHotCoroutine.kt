@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Forwards the map unchanged to getVoiRoomHot; callers supply all filter keys.
- */
-suspend fun GetVoiRoomHotCoroutine(map: Map<String, Any?>) = ApiHolder.instance.getVoiRoomHot(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * The map's values may be null; this wrapper does not check or filter them.
- */
-suspend fun handleInvite(map: Map<String, Any?>) = ApiHolder.instance.handleInvite(map)

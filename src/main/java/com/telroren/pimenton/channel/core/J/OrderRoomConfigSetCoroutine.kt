@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Forwards the map unchanged to orderRoomConfigSet, pairing with the reset call.
- */
-suspend fun OrderRoomConfigSetCoroutine(map: Map<String, Any?>) = ApiHolder.instance.orderRoomConfigSet(map)

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Suspends the caller, so it must be called from a coroutine or another suspend function.
- */
-suspend fun queryPopularityFree() = ApiHolder.instance.queryPopularityFree()

@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Takes no arguments; the request carries nothing from the caller.
- */
-suspend fun SendTemplateMsgCoroutine() = ApiHolder.instance.sendTemplateMsg()

@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-// 发送语音房消息
-suspend fun SendVoiMsgContinuation(map: Map<String, Any>): String {
-    // Returns the raw string from the API; no parsing or success check happens here.
-    return ApiHolder.instance.sendVoiMsgV1(map)
-}

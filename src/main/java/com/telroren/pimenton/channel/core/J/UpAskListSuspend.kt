@@ -1,9 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * The map goes through unchanged, and the String reply is returned as is.
- */
-suspend fun upAskListSuspend(hashMap: Map<String, Any>): String
-        = ApiHolder.instance.upAskList(hashMap)

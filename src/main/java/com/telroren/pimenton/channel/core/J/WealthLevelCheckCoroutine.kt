@@ -1,8 +1,0 @@
-package com.telroren.pimenton.channel.core.J
-
-import com.telroren.pimenton.http.ApiHolder
-
-/**
- * Passes level straight to wealthLevelCheck with no range check on this side.
- */
-suspend fun WealthLevelCheckCoroutine(level: Int) = ApiHolder.instance.wealthLevelCheck(level)

@@ -1,0 +1,10 @@
+package com.telroren.pimenton.channel.core.request
+
+import com.telroren.pimenton.http.ApiHolder
+
+/**
+ * Holds no state; each invoke must run inside a coroutine.
+ */
+class RobotListBlock() {
+    suspend operator fun invoke() = ApiHolder.instance.getRobotList()
+}

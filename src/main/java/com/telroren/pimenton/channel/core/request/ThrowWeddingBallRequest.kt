@@ -1,0 +1,15 @@
+package com.telroren.pimenton.channel.core.request
+
+import com.telroren.pimenton.http.ApiHolder
+
+/**
+ * 抛婚礼绣球
+ */
+class ThrowWeddingBallRequest(private val map: Map<String, Any?>) {
+
+    /**
+     * Forwards the given map unchanged as the request parameters; the call suspends, so invoke it
+     * from a coroutine.
+     */
+    suspend operator fun invoke() = ApiHolder.instance.throwWeddingBall(map)
+}

@@ -1,7 +1,0 @@
-package com.telroren.pimenton.utils.o0;
-
-/**
- * Used only as a marker on setEnvMode; it carries no retention or value set.
- */
-public @interface EnvMode {
-}
