@@ -1,6 +1,8 @@
 package com.telroren.pimenton.oldlib;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.microquation.linkedme.android.util.LinkProperties;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -10,6 +12,7 @@ import com.telroren.pimenton.router.Router;
 import com.telroren.pimenton.ui.BaseActivity;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.PreferenceUtils;
+import com.telroren.pimenton.utils.config.ActivityUrls;
 import com.telroren.wtp.log.Logger;
 
 import java.util.HashMap;
@@ -73,11 +76,11 @@ public class MiddleActivity extends BaseActivity {
     }
 
     /**
-     * 打开公共web页
+     * 打开公共web页；登录 token 只带给本应用 H5 域名下的页面
      */
     private void openPubWebPage() {
         if (StringHelper.isValidString(pendingUrl)) {
-            if (pendingUrl.contains("token")) {
+            if (pendingUrl.contains("token") && TextUtils.equals(Uri.parse(pendingUrl).getHost(), Uri.parse(ActivityUrls.getH5BaseUrl()).getHost())) {
                 pendingUrl = StringHelper.replaceTokenParam(pendingUrl, "=") + ServiceCenter.getService(IUserModule.class).getToken();
             }
             Router.navigate("/common/PubWebActivity", java.util.Collections.singletonMap("webUrl", pendingUrl));
