@@ -211,9 +211,8 @@ public abstract class AbsDialogFragment<T extends ViewModel, D extends ViewDataB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Registration happens when the view is destroyed and unregistration happens in
-        // onViewCreated, so the fragment is registered on the event bus only while it has no view.
-        EventBusUtils.register(this);
+        // Registered in onViewCreated, so the fragment gets events only while it has a view.
+        EventBusUtils.unregister(this);
     }
 
     @Override
@@ -230,7 +229,7 @@ public abstract class AbsDialogFragment<T extends ViewModel, D extends ViewDataB
 
         afterInitView();
 
-        EventBusUtils.unregister(this);
+        EventBusUtils.register(this);
     }
 
     @Override
