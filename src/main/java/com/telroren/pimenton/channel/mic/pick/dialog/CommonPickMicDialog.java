@@ -25,10 +25,24 @@ public class CommonPickMicDialog extends BaseDialogFragment {
 
     private static final String TAG = "CommonPickMicDialog";
 
-    private final int micId;
+    private static final String KEY_MIC_ID = "micId";
+
+    private int micId;
+
+    /** For the fragment manager's re-creation; micId comes back from the arguments. */
+    public CommonPickMicDialog() {
+    }
 
     public CommonPickMicDialog(int micId) {
-        this.micId = micId;
+        Bundle args = new Bundle();
+        args.putInt(KEY_MIC_ID, micId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        micId = requireArguments().getInt(KEY_MIC_ID);
     }
 
     /**
