@@ -57,8 +57,8 @@ public final class ImEndpoints {
             answer.add("list", backend.get(pinsKey(call.header("userId")), new JsonArray()));
             return answer;
         });
-        // A pin change: {"targetUserId":..,"type":1 pin | 0 unpin}. The chat settings send it to
-        // topOrCancel, the conversation list to updateTaskState.
+        // A pin change: {"targetUserId":..,"type":1 pin | 0 unpin}, from the chat settings and the
+        // conversation list.
         BackendStandIn.Handler pin = call -> {
             JsonObject sent = call.bodyObject();
             boolean pinned = sent.get("type").getAsInt() == 1;
@@ -66,7 +66,6 @@ public final class ImEndpoints {
             return "";
         };
         backend.handle("api2/chatTop/topOrCancel", pin);
-        backend.handle("api2/grouwing/updateTaskState", pin);
         backend.handle("api2/blacklist/addBlackList", call -> {
             keepInList(backend, blacklistKey(call.header("userId")), call.bodyObject().get("userId").getAsString(), true);
             return new JsonObject();

@@ -104,7 +104,7 @@ public class ConversationListScreenTest extends WithBackend {
         pos = 1;
         String pinned = sessions(list).getConversation(pos).getId();
         row(list, pos, R.id.tv_session_top).performClick();
-        StartHelper.waitFor(() -> backend.received("api2/grouwing/updateTaskState").size() == 1);
+        StartHelper.waitFor(() -> backend.received("api2/chatTop/topOrCancel").size() == 1);
         assertEquals(JsonParser.parseString("[\"" + pinned + "\"]"), backend.get(ImEndpoints.pinsKey("7001")));
         assertEquals(pinned, sessions(list).getConversation(0).getId());
         assertTrue(sessions(list).getConversation(0).isTop());

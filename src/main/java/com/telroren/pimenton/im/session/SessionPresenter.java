@@ -45,9 +45,10 @@ public class SessionPresenter extends BasePresenter<SessionContract.View> implem
 
     @Override
     public void updateRemark(Map<String, Object> params) {
-        // The remark update goes through updateTaskState and the response body is ignored; only
+        // The conversation list's pin change ({"targetUserId", "type"}) goes to the chat-top
+        // endpoint, as the chat settings' does; the response body is ignored and only
         // onRemarkUpdated is signalled.
-        addSubscribe(ApiRepository.getInstance().updateTaskState(params),
+        addSubscribe(ApiRepository.getInstance().clearUnread(params),
                 new BaseObserver<String>(bView) {
                     @Override
                     public void onNext(String responseBody) {
