@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,6 +50,7 @@ public class RoomPopQueueTest extends WithBackend {
         assertTrue(backend.received("voi2/voiRoom/fetchGiftPackageInfo").isEmpty());
         reminder.dismiss();
         StartHelper.waitFor(() -> !backend.received("voi2/voiRoom/fetchGiftPackageInfo").isEmpty());
+        assertEquals("42", backend.received("voi2/voiRoom/fetchGiftPackageInfo").get(0).bodyObject().get("userId").getAsString());
         Preferences.Key<Boolean> drawn = new Preferences.Key<>("voiRoomNewGiftDraw_42");
         StartHelper.waitFor(() -> DataStoreHelper.INSTANCE.get(drawn, Boolean.FALSE));
     }

@@ -54,7 +54,7 @@ public class GiftPackageTask extends BasePopTask<GiftPackageViewModel> {
         // default FALSE sends a new user to the server check.
         Boolean isDraw = (Boolean) DataStoreHelper.INSTANCE.get(new Preferences.Key<>("voiRoomNewGiftDraw_" + ServiceCenter.getService(IUserModule.class).getUserId()), Boolean.FALSE);
         if (!isDraw) {
-            viewModel.checkFetchGift(roomModel.getRoomId(), new ResultCallback<List<FetchGiftPackBean>>() {
+            viewModel.checkFetchGift(ServiceCenter.getService(IUserModule.class).getUserId(), new ResultCallback<List<FetchGiftPackBean>>() {
                 @Override
                 public void onError(String msg) {
                     // If the server check errors, no gift pack is offered and the next popup runs
