@@ -61,6 +61,7 @@ public class RankListPageTest extends WithBackend {
         assertEquals("Mar", board(page).get(0).getRoomName());
         // The user's own room is second on the board.
         assertEquals("2", text(page, R.id.tv_rank));
+        assertEquals(View.VISIBLE, currentPage(page).findViewById(R.id.iv_rank_num).getVisibility());
         assertEquals("Luna", text(page, R.id.tv_self_roomName));
 
         ViewGroup tabs = page.findViewById(R.id.slidingTabLayout);

@@ -146,6 +146,7 @@ class RankListTotalFragment : BaseMvpFragment<RankTotalPresenter>(), RankTotalCo
         rlList = inflate.findViewById(R.id.rl_list)
 
         tvRank = inflate.findViewById(R.id.tv_rank)
+        rankNumIcon = inflate.findViewById(R.id.iv_rank_num)
         selfAvatar = inflate.findViewById(R.id.iv_selfcover)
         selfRoomName = inflate.findViewById(R.id.tv_self_roomName)
         desc = inflate.findViewById(R.id.tv_desc)
