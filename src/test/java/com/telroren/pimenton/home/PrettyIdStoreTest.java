@@ -1,11 +1,17 @@
 package com.telroren.pimenton.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Shader;
+import android.view.View;
+import android.widget.TextView;
 
 import com.telroren.backend.ConfigEndpoints;
 import com.telroren.oak.componentkit.service.ServiceCenter;
@@ -27,7 +33,7 @@ import java.util.Map;
 /**
  * With the "showNiceStore" flag on, a tap on a user's pretty id (CallboardLauncher, set up by
  * the home page) opens the pretty-number store page for the signed-in user; a room's pretty id
- * opens nothing.
+ * opens nothing. A shown pretty id takes a new level's colours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrettyIdStoreTest extends WithBackend {
@@ -54,5 +60,16 @@ public class PrettyIdStoreTest extends WithBackend {
         Intent started = app.getNextStartedActivity();
         assertEquals(CallboradWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("callborad_webUrl").endsWith("/7"));
+
+        // A shown pretty id given another level draws with that level's gradient.
+        TextView special = userId.findViewById(R.id.tv_userid_special);
+        userId.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        userId.layout(0, 0, userId.getMeasuredWidth(), userId.getMeasuredHeight());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888));
+        special.draw(canvas);
+        Shader level3 = special.getPaint().getShader();
+        userId.setUserNumber("100007", 8888, 2);
+        special.draw(canvas);
+        assertNotSame(level3, special.getPaint().getShader());
     }
 }

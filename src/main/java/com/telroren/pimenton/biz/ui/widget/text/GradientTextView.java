@@ -71,27 +71,30 @@ public class GradientTextView extends androidx.appcompat.widget.AppCompatTextVie
     }
 
     /**
-     * Only updates fields; the paint keeps its current shader until the next layout clears it, so
-     * new colors may not show until then.
+     * Drops the current shader and redraws, so the next draw builds the gradient with the XML colors.
      */
     public void resetColors() {
         startColor = startColorDefault;
         middleColor = middleColorDefault;
         endColor = endColorDefault;
+        getPaint().setShader(null);
+        invalidate();
     }
 
     public void setColors(int startColor, int middleColor, int endColor) {
         this.startColor = startColor;
         this.middleColor = middleColor;
         this.endColor = endColor;
+        getPaint().setShader(null);
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         if (gradientEnabled) {
             Paint textPaint = getPaint();
-            // The shader is built once and reused. onLayout clears it so the next draw rebuilds it
-            // with the current width, height and colors.
+            // The shader is built once and reused. onLayout and the color setters clear it so the
+            // next draw rebuilds it with the current width, height and colors.
             if (textPaint.getShader() == null) {
                 Shader shader;
                 // Only 90, 180 and 270 are special-cased; any other degree, including 45 or 360,
