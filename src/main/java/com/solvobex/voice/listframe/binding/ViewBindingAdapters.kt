@@ -82,22 +82,22 @@ fun setListItemWidth(view: View, width: Int?) {
     )
     fun setHomeAvatarLayout(
         view: HomeAvatarLayout,
-        strokeWidth: Float = dpToPx(1),
+        strokeWidth: Float?,
         strokeColor: String?,
         twoMargin: Int?,
         isLevel: Boolean = false,
         viewDataList: MutableList<String>? = mutableListOf(),
-        isAdd: Boolean = true,
+        isAdd: Boolean?,
         max: Int
     ) {
-        // A missing stroke color falls back to light grey.
+        // A missing stroke color falls back to light grey, a missing width to 1dp.
         view.strokeColor = strokeColor ?: "#E2E2E2"
-        view.strokeWidth = strokeWidth
+        view.strokeWidth = strokeWidth ?: dpToPx(1)
         view.isLevel = isLevel
         // The spacing is negated, so a missing value of 4 is passed as -SizeUtils.dp2px(4), which
         // makes the avatars overlap.
         view.margin = -SizeUtils.dp2px((twoMargin ?: 4).toFloat())
-        if (isAdd) view.setListItem(viewDataList ?: mutableListOf(), max) else view.setListItem(viewDataList ?: mutableListOf(), false)
+        if (isAdd ?: true) view.setListItem(viewDataList ?: mutableListOf(), max) else view.setListItem(viewDataList ?: mutableListOf(), false)
     }
 
 @BindingAdapter("set_view_height")
